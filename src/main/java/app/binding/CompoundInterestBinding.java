@@ -1,0 +1,239 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import adapters.BindingAdapters;
+import databinding.BindingMapper;
+import listener.ClickListener;
+import listener.OnClickHandler;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.R;
+import viewmodel.CompoundInterestViewModel;
+
+/**
+ * Binds the compound interest form. LiveData slots 0, 1 and 2 are principal, term and rate, and
+ * they set dirty bits 0x1, 0x2 and 0x4. Bit 0x10 means a full rebind.
+ */
+public final class CompoundInterestBinding extends CompoundInterestBindingBase implements OnClickHandler {
+
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    static {
+        // Slots 5 to 7 come from ids. Slots 0 to 4 (scroll root, three inputs, button) come from
+        // layout tags.
+        idToIndex.put(R.id.toolbar, 5);
+        idToIndex.put(R.id.ivBack, 6);
+        idToIndex.put(R.id.tvTitle, 7);
+    }
+    public final MaterialButton calculateButton;
+    /**
+     * The listener indexes 0, 1 and 2 follow principal, rate and term. This is not the slot
+     * numbering used in onFieldChange, where slot 1 is term and slot 2 is rate.
+     */
+    public final ModelTextListener principalListener = new ModelTextListener(this, 0);
+    public final ModelTextListener rateListener = new ModelTextListener(this, 1);
+    public final ModelTextListener termListener = new ModelTextListener(this, 2);
+    public final ClickListener calculateClickListener;
+    public long dirtyFlags = -1L;
+
+    public CompoundInterestBinding(View root) {
+        Object[] bindings = BindingMapper.mapBindings(root, 8, null, idToIndex);
+        TextInputEditText tiPrincipal = (TextInputEditText) bindings[1];
+        TextInputEditText tiRate = (TextInputEditText) bindings[2];
+        TextInputEditText tiTerm = (TextInputEditText) bindings[3];
+        AppCompatImageView ivBack = (AppCompatImageView) bindings[6];
+        LinearLayout toolbar = (LinearLayout) bindings[5];
+        AppCompatTextView tvTitle = (AppCompatTextView) bindings[7];
+        super(root, ivBack, tiPrincipal, tiRate, tiTerm, null);
+        this.principalInput.setTag(null);
+        this.rateInput.setTag(null);
+        this.termInput.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.calculateButton = (MaterialButton) bindings[4];
+        this.calculateButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.calculateClickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigns 0x10 rather than OR-ing it in. Every mask includes 0x10, so the next pass
+            // refreshes everything.
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                androidx.lifecycle.c0_2 viewModelPrincipal = (androidx.lifecycle.c0_2) object;
+                return onChangeViewModelPrincipal(fieldId);
+            }
+            case 1: {
+                androidx.lifecycle.c0_2 viewModelTerm = (androidx.lifecycle.c0_2) object;
+                return onChangeViewModelTerm(fieldId);
+            }
+            case 2: {
+                androidx.lifecycle.c0_2 viewModelRate = (androidx.lifecycle.c0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelPrincipal(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelTerm(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Copies and clears the flags under the lock, so changes made during the rebind are
+            // kept for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        java.lang.String viewModelPrincipalGetValue = null;
+        java.lang.String viewModelTermGetValue = null;
+        java.lang.String viewModelRateGetValue = null;
+        CompoundInterestViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
+                androidx.lifecycle.c0_2 viewModelPrincipal = null;
+                if (viewModel != null) {
+                    // read viewModel.principal
+                    viewModelPrincipal = viewModel.principal;
+                }
+                updateLiveDataRegistration(0, viewModelPrincipal);
+
+                if (viewModelPrincipal != null) {
+                    viewModelPrincipalGetValue = (String) viewModelPrincipal.d();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                androidx.lifecycle.c0_2 viewModelTerm = null;
+                if (viewModel != null) {
+                    // read viewModel.term
+                    viewModelTerm = viewModel.term;
+                }
+                updateLiveDataRegistration(1, viewModelTerm);
+
+                if (viewModelTerm != null) {
+                    viewModelTermGetValue = (String) viewModelTerm.d();
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                androidx.lifecycle.c0_2 viewModelRate = null;
+                if (viewModel != null) {
+                    // read viewModel.rate
+                    viewModelRate = viewModel.rate;
+                }
+                updateLiveDataRegistration(2, viewModelRate);
+
+                if (viewModelRate != null) {
+                    viewModelRateGetValue = (String) viewModelRate.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            BindingAdapters.setText(this.principalInput, viewModelPrincipalGetValue);
+        }
+        // Text watchers and the click listener are attached only on a full rebind, so they are
+        // never added twice by field changes.
+        if ((dirtyFlags & 0x10L) != 0) {
+            BindingAdapters.setTextWatcher(this.principalInput, principalListener);
+            BindingAdapters.setTextWatcher(this.rateInput, rateListener);
+            BindingAdapters.setTextWatcher(this.termInput, termListener);
+            this.calculateButton.setOnClickListener(calculateClickListener);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            BindingAdapters.setText(this.rateInput, viewModelRateGetValue);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            BindingAdapters.setText(this.termInput, viewModelTermGetValue);
+        }
+    }
+
+    @Override
+    public final void calculate(View view, int sourceId) {
+        CompoundInterestViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            androidx.lifecycle.c0_2 principal = viewModel.principal;
+            boolean principalEmpty = TextUtils.isEmpty((CharSequence) principal.d());
+            androidx.lifecycle.c0_2 error = viewModel.error;
+            if (!principalEmpty) {
+                androidx.lifecycle.c0_2 rate = viewModel.rate;
+                if (!TextUtils.isEmpty((CharSequence) rate.d())) {
+                    androidx.lifecycle.c0_2 term = viewModel.term;
+                    if (!TextUtils.isEmpty((CharSequence) term.d())) {
+                        // Parsing uses Double.parseDouble, so non-numeric text throws
+                        // NumberFormatException, which is not caught here.
+                        double principalValue = Double.parseDouble((String) principal.d());
+                        // annual percentage rate turned into a monthly fraction
+                        double monthlyRate = Double.parseDouble((String) rate.d()) / 1200.0;
+                        double years = Double.parseDouble((String) term.d());
+                        // Only a zero term is rejected. A zero rate passes and returns the
+                        // principal unchanged.
+                        if (years == 0.0) {
+                            error.g(new Event<>(R.string.err_zero_fields));
+                            return;
+                        }
+                        double amount = Math.pow(monthlyRate + 1.0, years * 12.0) * principalValue;
+                        // The result is the unrounded double text from String.valueOf.
+                        Event event = new Event<>(String.valueOf(amount));
+                        viewModel.result.g(event);
+                        return;
+                    }
+                }
+            }
+            // Reached when any of the three fields is empty.
+            error.g(new Event<>(R.string.err_empty_field));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import adapters.BindingAdapters;
+import databinding.ChangeCallback;
+import app.viewmodel.HistoryViewModel2;
+
+/**
+ * Copies one input's text into the matching HistoryViewModel2 field. The index fixed at
+ * construction picks the input.
+ */
+public final class ConverterFieldRunnable implements ChangeCallback {
+
+    public final int index;
+    public final ConverterFormBinding2 binding;
+
+    public ConverterFieldRunnable(ConverterFormBinding2 binding, int index) {
+        this.index = index;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        // Only 0 and 1 are matched exactly. Any other index, negative ones included, updates
+        // emptyState from thirdInput.
+        switch (this.index) {
+            case 0:
+                updateItems();
+                return;
+            case 1:
+                updateSortOrder();
+                return;
+            default:
+                updateEmptyState();
+                return;
+        }
+    }
+
+    public void updateItems() {
+        // localize instance field access
+        ConverterFormBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        String text = BindingAdapters.getTextString(binding.firstInput);
+        HistoryViewModel2 viewModel = binding.viewModel;
+        // Nothing is written while no view model is attached, though the input is still read.
+        if (viewModel != null) {
+            liveData = viewModel.items;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+
+    public void updateSortOrder() {
+        // localize instance field access
+        ConverterFormBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        String text = BindingAdapters.getTextString(binding.secondInput);
+        HistoryViewModel2 viewModel = binding.viewModel;
+        if (viewModel != null) {
+            liveData = viewModel.sortOrder;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+
+    public void updateEmptyState() {
+        // localize instance field access
+        ConverterFormBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        String text = BindingAdapters.getTextString(binding.thirdInput);
+        HistoryViewModel2 viewModel = binding.viewModel;
+        if (viewModel != null) {
+            liveData = viewModel.emptyState;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+}

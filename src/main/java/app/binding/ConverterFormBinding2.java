@@ -1,0 +1,265 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import databinding.BindingMapper;
+import z7.FormulaUtil;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.R;
+import app.viewmodel.HistoryViewModel2;
+
+/**
+ * Binds three text inputs and a calculate button to HistoryViewModel2. Dirty bits: 1 is term, 2 is
+ * amount, 4 is interestRate and 16 is the full first bind. Bit 8 appears in all three field masks,
+ * so setting it refreshes every field.
+ */
+public final class ConverterFormBinding2 extends InputRowBinding implements ClickHandler {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public final ClickListener clickListener;
+   public final MaterialButton calculateButton;
+   /**
+    * Starts with every bit set, so the binding counts as pending before the constructor's
+    * markDirty narrows it to 16.
+    */
+   public long dirtyFlags = -1L;
+   /**
+    * The selectors do not follow field order: firstInput gets selector 0, secondInput gets 1 and
+    * thirdInput gets 2, as wired in executeBindings.
+    */
+   public final ConverterFieldRunnable thirdFieldCallback = new ConverterFieldRunnable(this, 0);
+   public final ConverterFieldRunnable firstFieldCallback = new ConverterFieldRunnable(this, 1);
+   public final ConverterFieldRunnable secondFieldCallback = new ConverterFieldRunnable(this, 2);
+
+   static {
+      sViewsWithIds.put(R.id.toolbar, 5);
+      sViewsWithIds.put(R.id.ivBack, 6);
+      sViewsWithIds.put(R.id.tvTitle, 7);
+   }
+
+   public ConverterFormBinding2(View view) {
+      // Eight slots: 0 is the root ScrollView, 1 to 4 are the tagged inputs and button, and 5 to 7
+      // come from sViewsWithIds.
+      Object[] bindings = BindingMapper.mapBindings(view, 8, null, sViewsWithIds);
+      AppCompatImageView backImage = (AppCompatImageView) bindings[6];
+      TextInputEditText edit2 = (TextInputEditText) bindings[2];
+      TextInputEditText edit1 = (TextInputEditText) bindings[1];
+      TextInputEditText edit3 = (TextInputEditText) bindings[3];
+      LinearLayout toolbar = (LinearLayout) bindings[5];
+      AppCompatTextView titleText = (AppCompatTextView) bindings[7];
+      super(view, backImage, edit2, edit1, edit3, null);
+      ((ScrollView) bindings[0]).setTag(null);
+      this.calculateButton = (MaterialButton) bindings[4];
+      this.calculateButton.setTag(null);
+      this.firstInput.setTag(null);
+      this.secondInput.setTag(null);
+      this.thirdInput.setTag(null);
+      // Stores this binding on the root view so it can be looked up from the view.
+      view.setTag(R.id.dataBinding, this);
+      this.clickListener = new ClickListener(this, 1);
+      this.markDirty();
+   }
+
+   @Override
+   public final void onClick(View view, int id) {
+      HistoryViewModel2 viewModel = this.viewModel;
+      if (viewModel != null) {
+         androidx.lifecycle.c0_2 amount = viewModel.amount;
+         boolean empty = TextUtils.isEmpty((CharSequence) amount.d());
+         androidx.lifecycle.c0_2 errorEvent = viewModel.errorEvent;
+         if (!empty) {
+            androidx.lifecycle.c0_2 interestRate = viewModel.interestRate;
+            if (!TextUtils.isEmpty((CharSequence) interestRate.d())) {
+               androidx.lifecycle.c0_2 term = viewModel.term;
+               if (!TextUtils.isEmpty((CharSequence) term.d())) {
+                  // Example: amount "1000", rate "12" and term "12" give principal 1000,
+                  // monthlyRate 0.01 and months 12.
+                  double principal = Double.parseDouble((String) amount.d());
+                  // annual percentage turned into a monthly fraction
+                  double monthlyRate = Double.parseDouble((String) interestRate.d()) / 1200.0;
+                  double months = Double.parseDouble((String) term.d());
+                  // A zero term raises its own error and never reaches FormulaUtil.
+                  if (months == 0.0) {
+                     errorEvent.g(new Event<>(R.string.err_zero_fields));
+                     return;
+                  }
+                  double payment = FormulaUtil.monthlyPayment(principal, monthlyRate, months);
+                  Event event = new Event<>(String.valueOf(payment));
+                  viewModel.resultEvent.g(event);
+                  return;
+               }
+            }
+         }
+         // Reached when any of the three fields is null or empty.
+         errorEvent.g(new Event<>(R.string.err_empty_field));
+      }
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      // Copies and clears the bits under the lock. A change that arrives during this pass sets
+      // fresh bits for the next pass instead of being lost.
+      synchronized (this) {
+         dirty = dirtyFlags;
+         dirtyFlags = 0L;
+      }
+      HistoryViewModel2 viewModel = this.viewModel;
+      String rateText = null;
+      String termText;
+      String amountText;
+      // 0x1f covers all five bits.
+      if ((0x1fL & dirty) != 0L) {
+         if ((dirty & 0x19L) != 0L) {
+            androidx.lifecycle.c0_2 term;
+            if (viewModel != null) {
+               term = viewModel.term;
+            } else {
+               term = null;
+            }
+            // Slot 0 must match case 0 in onFieldChange, which sets bit 1. Otherwise term changes
+            // would not refresh thirdInput.
+            updateLiveDataRegistration(0, term);
+            if (term != null) {
+               termText = (String) term.d();
+            } else {
+               termText = null;
+            }
+         } else {
+            termText = null;
+         }
+         if ((dirty & 0x1aL) != 0L) {
+            androidx.lifecycle.c0_2 amount;
+            if (viewModel != null) {
+               amount = viewModel.amount;
+            } else {
+               amount = null;
+            }
+            updateLiveDataRegistration(1, amount);
+            if (amount != null) {
+               amountText = (String) amount.d();
+            } else {
+               amountText = null;
+            }
+         } else {
+            amountText = null;
+         }
+         if ((dirty & 0x1cL) != 0L) {
+            androidx.lifecycle.c0_2 interestRate;
+            if (viewModel != null) {
+               interestRate = viewModel.interestRate;
+            } else {
+               interestRate = null;
+            }
+            updateLiveDataRegistration(2, interestRate);
+            if (interestRate != null) {
+               rateText = (String) interestRate.d();
+            }
+         }
+      } else {
+         termText = null;
+         amountText = null;
+      }
+      // Listeners and text watchers are attached only on the full-bind bit. Value changes alone do
+      // not add them again.
+      if ((0x10L & dirty) != 0L) {
+         calculateButton.setOnClickListener(clickListener);
+         BindingAdapters.addTextWatcher(firstInput, thirdFieldCallback);
+         BindingAdapters.addTextWatcher(secondInput, firstFieldCallback);
+         BindingAdapters.addTextWatcher(thirdInput, secondFieldCallback);
+      }
+      // firstInput shows interestRate, secondInput shows amount and thirdInput shows term.
+      if ((0x1cL & dirty) != 0L) {
+         BindingAdapters.setTextValue(firstInput, rateText);
+      }
+      if ((dirty & 0x1aL) != 0L) {
+         BindingAdapters.setTextValue(secondInput, amountText);
+      }
+      if ((dirty & 0x19L) != 0L) {
+         BindingAdapters.setTextValue(thirdInput, termText);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         // Both -1 and 16 are non-zero, so a freshly built binding reports pending work.
+         if (dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void markDirty() {
+      synchronized (this) {
+         dirtyFlags = 16L;
+      }
+      requestRebind();
+   }
+
+   /**
+    * Slot-to-bit map: 0 sets 1 (term), 1 sets 2 (amount) and 2 sets 4 (interestRate). Any fieldId
+    * other than 0 is ignored and returns false.
+    */
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      switch (localFieldId) {
+      case 0: {
+         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         return this.onChangeFirstField(fieldId);
+      }
+      case 1: {
+         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         return this.onChangeSecondField(fieldId);
+      }
+      case 2: {
+         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         boolean changed = true;
+         if (fieldId == 0) {
+            synchronized (this) {
+               dirtyFlags |= 4L;
+            }
+         } else {
+            changed = false;
+         }
+         return changed;
+      }
+      default:
+         return false;
+      }
+   }
+
+   public final boolean onChangeSecondField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeFirstField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.BindingMapper;
+import app.viewmodel.ChartViewModel;
+
+public abstract class ConverterInputBinding2 extends BindingMapper {
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final TextInputEditText input1;
+
+    @NonNull
+    public final TextInputEditText input2;
+
+    public ChartViewModel viewModel;
+
+    /**
+     * The two inputs share a type, so callers must keep input1 before input2. icon is passed last
+     * although it is declared first.
+     */
+    public ConverterInputBinding2(Object _bindingComponent, View _root,
+            MaterialButton button,
+                                  TextInputEditText input1,
+                                  TextInputEditText input2,
+                                  AppCompatImageView icon
+    ) {
+        // Passes 2 as the middle argument, unlike the other bindings.
+        super(_root, 2, _bindingComponent);
+        this.button = button;
+        this.input1 = input1;
+        this.input2 = input2;
+        this.icon = icon;
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+}

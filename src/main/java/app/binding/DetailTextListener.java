@@ -1,0 +1,45 @@
+package app.binding;
+
+import androidx.lifecycle.c0_2;
+
+import adapter.BindingAdapters;
+import app.viewmodel.LengthViewModel2;
+import bindingbase.ChangeCallback;
+
+/**
+ * Type 0 copies input text into lengthUnitTo; every other type copies label text into lengthLabel.
+ */
+public final class DetailTextListener implements ChangeCallback {
+    public final EncryptFragmentBinding owner;
+    public final int type;
+
+    public DetailTextListener(EncryptFragmentBinding owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        String fieldText;
+        c0_2 lengthUnitFrom;
+        switch (this.type) {
+            case 0:
+                fieldText = BindingAdapters.getTextString(this.owner.input);
+                LengthViewModel2 viewModel = this.owner.viewModel;
+                // With no view model or a null field the text is dropped.
+                if (!(viewModel == null || (lengthUnitFrom = viewModel.lengthUnitTo) == null)) {
+                    lengthUnitFrom.i(fieldText);
+                    return;
+                }
+                return;
+            default:
+                fieldText = BindingAdapters.getTextString(this.owner.label);
+                LengthViewModel2 viewModel2 = this.owner.viewModel;
+                if (!(viewModel2 == null || (lengthUnitFrom = viewModel2.lengthLabel) == null)) {
+                    lengthUnitFrom.i(fieldText);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.databinding.BindingMapper;
+import app.viewmodel.SpeedViewModel2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Abstract holder for a three-input form with a submit button and a clear image. It is bound to a
+ * SpeedViewModel2 that stays null until assigned.
+ */
+public abstract class FormBinding2 extends BindingMapper {
+
+    public final MaterialButton submitButton;
+        public final TextInputEditText firstInput;
+        public final TextInputEditText secondInput;
+        public final TextInputEditText thirdInput;
+        public final AppCompatImageView clearImage;
+
+    public SpeedViewModel2 viewModel;
+
+      public FormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, AppCompatImageView clearImage) {
+        super(_root, 3, _bindingComponent);
+        this.submitButton = submitButton;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.clearImage = clearImage;
+      }
+
+    public static final int INDEX_NONE = 0;
+
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import app.adapters.BindingAdapters;
+import app.databinding.ChangeCallback;
+import app.viewmodel.CounterViewModel2;
+
+/**
+ * Copies the text of one input into a live data value of the binding's CounterViewModel2. switchId
+ * picks the pair.
+ */
+public final class HeightListenerImpl implements ChangeCallback {
+
+    public final int switchId;
+    public final ConverterFormBinding binding;
+
+    public HeightListenerImpl(final ConverterFormBinding binding, final int switchId) {
+        this.switchId = switchId;
+        this.binding = binding;
+    }
+
+    /**
+     * Id 0 copies amountInput into minimum, and id 1 copies rateInput into maximum. Any other id
+     * copies feeInput into label. The text is always read, but nothing is stored when the view
+     * model or target is null.
+     */
+    @Override
+    public void onClick() {
+        final String inputValue;
+        switch (this.switchId) {
+            case 0:
+                inputValue = BindingAdapters.getText(this.binding.amountInput);
+                CounterViewModel2 viewModel2 = this.binding.viewModel;
+                if (viewModel2 != null) {
+                    final androidx.lifecycle.c0_2 minimum = viewModel2.minimum;
+                    if (minimum != null) {
+                        minimum.i(inputValue);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                inputValue = BindingAdapters.getText(this.binding.rateInput);
+                viewModel2 = this.binding.viewModel;
+                if (viewModel2 != null) {
+                    final androidx.lifecycle.c0_2 maximum = viewModel2.maximum;
+                    if (maximum != null) {
+                        maximum.i(inputValue);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Every id other than 0 and 1 ends up here, so a new id needs its own case above this
+            // one.
+            default:
+                inputValue = BindingAdapters.getText(this.binding.feeInput);
+                viewModel2 = this.binding.viewModel;
+                if (viewModel2 != null) {
+                    final androidx.lifecycle.c0_2 label = viewModel2.label;
+                    if (label != null) {
+                        label.i(inputValue);
+                    }
+                }
+        }
+    }
+}

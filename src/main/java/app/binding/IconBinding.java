@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import databinding.BindingMapper;
+import app.viewmodel.CounterViewModel3;
+
+public abstract class IconBinding extends BindingMapper {
+
+    public static final int STATIC_INIT;
+
+    static {
+        STATIC_INIT = 0;
+    }
+
+    public final AppCompatImageView icon;
+
+    /**
+     * Not final and not initialized here, so it is null until something assigns it.
+     */
+    public CounterViewModel3 viewModel;
+
+    public IconBinding(Object bindingComponent, View root, AppCompatImageView icon) {
+        super(root, 1, bindingComponent);
+        this.icon = icon;
+    }
+
+}

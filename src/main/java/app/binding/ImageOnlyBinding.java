@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.viewmodel.DateViewModel3;
+
+/**
+ * Holds a single image view for a layout bound to DateViewModel3. viewModel starts null.
+ */
+public abstract class ImageOnlyBinding extends databinding.BindingMapper {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final AppCompatImageView image;
+
+    public DateViewModel3 viewModel;
+
+    public ImageOnlyBinding(Object index, View view, AppCompatImageView image) {
+        super(view, 2, index);
+        this.image = image;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.databinding.BindingMapper;
+import app.viewmodel.StopwatchViewModel;
+
+/**
+ * Abstract holder for an icon and a title text, with a StopwatchViewModel that stays null until
+ * assigned.
+ */
+public abstract class ImageTextBinding extends BindingMapper {
+
+    public final AppCompatImageView iconImage;
+        public final TextView titleText;
+
+    public StopwatchViewModel viewModel;
+
+      public ImageTextBinding(Object _bindingComponent, View _root, AppCompatImageView iconImage, TextView titleText) {
+        super(_root, 2, _bindingComponent);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+      }
+
+    public static final int INDEX_NONE = 0;
+
+}

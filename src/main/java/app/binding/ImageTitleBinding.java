@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.BindingMapper;
+
+/**
+ * Holds two icons and a title view only. It declares no view model and passes 0 to BindingMapper.
+ */
+public abstract class ImageTitleBinding extends BindingMapper {
+
+    public final AppCompatImageView leftIcon;
+
+    public final AppCompatImageView rightIcon;
+
+    public final AppCompatTextView title;
+
+    public ImageTitleBinding(Object bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView title) {
+        super(root, 0, bindingComponent);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.title = title;
+    }
+
+}

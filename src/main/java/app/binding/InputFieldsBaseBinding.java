@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.BindingMapper;
+import app.viewmodel.CalculatorViewModel2;
+
+/**
+ * Abstract holder for four text inputs and an icon, bound to CalculatorViewModel2.
+ */
+public abstract class InputFieldsBaseBinding extends BindingMapper {
+   public static final int NONE;
+   public final TextInputEditText firstInput;
+   public final AppCompatImageView iconView;
+   public final TextInputEditText secondInput;
+   public final TextInputEditText thirdInput;
+   public final TextInputEditText fourthInput;
+   /**
+    * Non-final with no initializer, so it starts null until assigned.
+    */
+   public CalculatorViewModel2 viewModel;
+
+   static {
+      NONE = 0;
+   }
+
+   public InputFieldsBaseBinding(Object bindingComponent, View view, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, AppCompatImageView iconView) {
+      super(view, 4, bindingComponent);
+      this.firstInput = firstInput;
+      this.secondInput = secondInput;
+      this.thirdInput = thirdInput;
+      this.fourthInput = fourthInput;
+      this.iconView = iconView;
+   }
+}

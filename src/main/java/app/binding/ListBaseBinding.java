@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingMapper;
+
+/**
+ * Abstract holder for an image, a container and a RecyclerView. It declares no bound variable;
+ * subclasses add any they need.
+ */
+public abstract class ListBaseBinding extends BindingMapper {
+   public static final int NONE;
+   public final AppCompatImageView imageView;
+   public final LinearLayout container;
+   public final RecyclerView recyclerView;
+
+   static {
+      NONE = 0;
+   }
+
+   public ListBaseBinding(Object bindingComponent, View view, AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView) {
+      super(view, 0, bindingComponent);
+      this.imageView = imageView;
+      this.container = container;
+      this.recyclerView = recyclerView;
+   }
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import u0.o_2;
+import viewmodel.ConverterViewModel;
+
+/**
+ * Base binding for the converter list screen. mViewModel is a ConverterViewModel and starts null.
+ */
+public abstract class ListBinding2
+extends o_2 {
+    public static final int NO_ID_VALUE = 0;
+    public final View divider;
+    public final AppCompatImageView iconFirst;
+    public final AppCompatImageView iconSecond;
+    public final AppCompatImageView iconThird;
+    public final AppCompatEditText inputEdit;
+    public final AppCompatTextView labelFirst;
+    public final AppCompatTextView labelSecond;
+    public final RecyclerView recyclerView;
+    public ConverterViewModel mViewModel;
+
+    /**
+     * Parameter order: edit text, three icons, list, divider, two labels. The fields are named by
+     * that position.
+     */
+    public ListBinding2(Object object, View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(view, 3, object);
+        this.inputEdit = appCompatEditText;
+        this.iconFirst = appCompatImageView;
+        this.iconSecond = appCompatImageView2;
+        this.iconThird = appCompatImageView3;
+        this.recyclerView = recyclerView;
+        this.divider = view2;
+        this.labelFirst = appCompatTextView;
+        this.labelSecond = appCompatTextView2;
+    }
+}

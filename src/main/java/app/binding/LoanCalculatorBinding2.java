@@ -1,0 +1,354 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.internal.ads.my;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import adapters.BindingAdapters;
+import databinding.BindingMapper;
+import z7.FormulaUtil;
+import listeners.ChangeListener;
+import listeners.ClickHandler;
+import listeners.ClickListener;
+import listeners.ProgressListener;
+import seekbar.SeekBarBindingAdapters;
+import app.viewmodel.CreditViewModel;
+import ru.quavilio.unitconverter.App;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+/**
+ * Binds the loan form's three text inputs, term label and month seek bar to CreditViewModel, and
+ * computes the payment on click.
+ */
+public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase implements ClickHandler, ProgressListener {
+
+    /**
+     * These ids map to slots 7 to 10 of the 11-slot array from mapBindings. Slots 0 to 6 are read
+     * directly in the constructor.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.toolbar, 7);
+        VIEW_IDS.put(R.id.ivBack, 8);
+        VIEW_IDS.put(R.id.tvTitle, 9);
+        VIEW_IDS.put(R.id.button_show_payment_calendar, 10);
+    }
+
+    public final TextView paymentView;
+
+    public final SeekBar monthsSeekBar;
+
+    public final MaterialButton calculateButton;
+
+    public final ClickListener calculateListener;
+
+    public final LoanFieldRunnable amountCallback;
+
+    public final LoanFieldRunnable rateCallback;
+
+    public final LoanFieldRunnable termCallback;
+
+    public final LoanFieldRunnable paymentCallback;
+
+    public final LoanFieldRunnable monthsCallback;
+
+    public final ChangeListener monthsListener;
+
+    public long dirtyFlags;
+
+    public LoanCalculatorBinding2(View rootView) {
+        this(rootView, BindingMapper.mapBindings(rootView, 11, null, VIEW_IDS));
+    }
+
+    private LoanCalculatorBinding2(View rootView, Object[] bindingComponents) {
+        // Slot 10, button_show_payment_calendar per VIEW_IDS, goes to the base as its button.
+        // calculateButton at slot 6 is the one given the click listener.
+        super(null, rootView, (MaterialButton) bindingComponents[10], (TextInputEditText) bindingComponents[1], (TextInputEditText) bindingComponents[3], (TextInputEditText) bindingComponents[2], (AppCompatImageView) bindingComponents[8]);
+
+        // Callback names differ from what they read. Index 1 (rateCallback) reads termInput into
+        // termYears, and index 2 (termCallback) reads rateInput into rate. Each matches the view
+        // it is attached to in executeBindings.
+        this.amountCallback = new LoanFieldRunnable(this, 0);
+        this.rateCallback = new LoanFieldRunnable(this, 1);
+        this.termCallback = new LoanFieldRunnable(this, 2);
+        this.paymentCallback = new LoanFieldRunnable(this, 3);
+        this.monthsCallback = new LoanFieldRunnable(this, 4);
+        // markDirty below replaces this value with 0x40.
+        this.dirtyFlags = -1L;
+        amountInput.setTag(null);
+        termInput.setTag(null);
+        rateInput.setTag(null);
+        ((ScrollView) bindingComponents[0]).setTag(null);
+        paymentView = (TextView) bindingComponents[4];
+        paymentView.setTag(null);
+        monthsSeekBar = (SeekBar) bindingComponents[5];
+        monthsSeekBar.setTag(null);
+        calculateButton = (MaterialButton) bindingComponents[6];
+        calculateButton.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        this.calculateListener = new ClickListener(this, 2);
+        this.monthsListener = new ChangeListener(this, 1);
+
+        markDirty();
+    }
+
+    @Override
+    public final void onSliderProgress(int id, int progress) {
+        CreditViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            // Produces the label, a colon and the progress, so 7 gives a text ending in ": 7".
+            // termText is shown in paymentView.
+            String termText = App.instance.getString(R.string.credit_term_in_months) + ": " + progress;
+            viewModel.termText.g(termText);
+        }
+    }
+
+    @Override
+    public final void onCalculate(View view, int id) {
+        CreditViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        androidx.lifecycle.c0_2 principal = viewModel.principal;
+        androidx.lifecycle.c0_2 rate = viewModel.rate;
+        androidx.lifecycle.c0_2 term = viewModel.termYears;
+        // If any of the three text values is empty or null, err_empty_field is posted and nothing
+        // is computed. The seek bar value is not checked here.
+        if (TextUtils.isEmpty((CharSequence) (principal.d())) || TextUtils.isEmpty((CharSequence) (rate.d())) || TextUtils.isEmpty((CharSequence) (term.d()))) {
+            Integer message = R.string.err_empty_field;
+            Event event = new Event<>(message);
+            viewModel.errorEvent.g(event);
+            return;
+        }
+        double p = Double.parseDouble((String) (principal.d()));
+        // The rate is an annual percentage: 12 becomes 12 / 1200 = 0.01 per month.
+        double monthlyRate = Double.parseDouble((String) (rate.d())) / 1200.0;
+        // Years times 12 plus the seek bar's extra months, so 2 years and 6 months give 30.
+        double tMonths = Double.parseDouble((String) (term.d())) * 12.0 + ((Integer) viewModel.termMonths.d()).intValue();
+        double M = FormulaUtil.annuityPayment(p, monthlyRate, tMonths);
+        // Monthly amount times month count. If M is 4000 over 30 months, this is 120000.
+        double totalPayments = tMonths * M;
+        StringBuilder sb = new StringBuilder();
+        my.y(App.instance, R.string.month_payment, sb, ": ");
+        sb.append(M);
+        sb.append("\n");
+        my.y(App.instance, R.string.total_payable, sb, ": ");
+        sb.append(totalPayments);
+        sb.append("\n");
+        my.y(App.instance, R.string.total_rate, sb, ": ");
+        // The last figure is the total minus the principal. With 120000 paid on 100000, it is
+        // 20000.
+        String message = sb.append(totalPayments - p).append("\n").toString();
+        Event event = new Event<>(message);
+        viewModel.resultEvent.g(event);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Takes and clears the flags under the lock, so changes reported during this pass set new
+        // bits for the next one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        androidx.lifecycle.c0_2 termYears = null;
+        String termYearsD = null;
+        androidx.lifecycle.c0_2 termText = null;
+        String termTextD = null;
+        androidx.lifecycle.c0_2 rate = null;
+        String rateD = null;
+        androidx.lifecycle.c0_2 termMonths = null;
+        int termGetProgress = 0;
+        androidx.lifecycle.c0_2 principal = null;
+        String principalD = null;
+        // Bits 0x1 to 0x10 are the five observed values in registration order: termYears,
+        // termText, rate, termMonths, principal. 0x20 is in every value mask, and 0x40 is the
+        // first-pass bit.
+        if ((dirtyFlags & 0x7fL) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
+                if (this.viewModel != null) {
+                    // read viewModel.termYears
+                    termYears = this.viewModel.termYears;
+                }
+                // Registration ids 0 to 4 must line up with the cases of onFieldChange. Case 0
+                // sets 0x1, which this block reads as termYears.
+                updateLiveDataRegistration(0, termYears);
+                if (termYears != null) {
+                    // read viewModel.termYears.getValue()
+                    termYearsD = (String) termYears.d();
+                }
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+                if (this.viewModel != null) {
+                    // read viewModel.termText
+                    termText = this.viewModel.termText;
+                }
+                updateLiveDataRegistration(1, termText);
+                if (termText != null) {
+                    // read viewModel.termText.getValue()
+                    termTextD = (String) termText.d();
+                }
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+                if (this.viewModel != null) {
+                    // read viewModel.rate
+                    rate = this.viewModel.rate;
+                }
+                updateLiveDataRegistration(2, rate);
+                if (rate != null) {
+                    // read viewModel.rate.getValue()
+                    rateD = (String) rate.d();
+                }
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+                if (this.viewModel != null) {
+                    // read viewModel.termMonths
+                    termMonths = this.viewModel.termMonths;
+                }
+                updateLiveDataRegistration(3, termMonths);
+                termGetProgress = BindingMapper.safeUnbox(termMonths != null ? (Integer) termMonths.d() : null);
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+                if (this.viewModel != null) {
+                    // read viewModel.principal
+                    principal = this.viewModel.principal;
+                }
+                updateLiveDataRegistration(4, principal);
+                if (principal != null) {
+                    // read viewModel.principal.getValue()
+                    principalD = (String) principal.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            BindingAdapters.setText(amountInput, principalD);
+        }
+        // Watchers, the seek bar listener and the click listener are attached only on the first
+        // pass after markDirty.
+        if ((dirtyFlags & 0x40L) != 0) {
+            BindingAdapters.setTextWatcher(amountInput, this.amountCallback);
+            BindingAdapters.setTextWatcher(termInput, this.rateCallback);
+            BindingAdapters.setTextWatcher(rateInput, this.termCallback);
+            BindingAdapters.setTextWatcher(paymentView, this.paymentCallback);
+            SeekBarBindingAdapters.setOnSeekBarChangeListener(this.monthsSeekBar, this.monthsListener, this.monthsCallback);
+            calculateButton.setOnClickListener(this.calculateListener);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            BindingAdapters.setText(termInput, termYearsD);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            BindingAdapters.setText(rateInput, rateD);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            BindingAdapters.setText(paymentView, termTextD);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            SeekBarBindingAdapters.setProgress(monthsSeekBar, termGetProgress);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized(this) {
+            // Assigns rather than ORs, so pending bits are dropped. 0x40 is in every mask, so the
+            // next pass refreshes everything.
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+        // Only change type 0 sets a bit. Other types, and ids outside 0 to 4, return false.
+        switch (localFieldId) {
+            case 0 :
+                return onPrincipalChanged(changeType);
+            case 1 :
+                return onTermChanged(changeType);
+            case 2 :
+                return onRateChanged(changeType);
+            case 3 :
+                return onMonthsChanged(changeType);
+            case 4 :
+                return LoanCalculatorBinding2_onMonthsChanged(changeType);
+        }
+        return false;
+    }
+
+    public final boolean onPrincipalChanged(int changeType) {
+        switch (changeType) {
+            case 0:
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean onTermChanged(int changeType) {
+        switch (changeType) {
+            case 0:
+                synchronized(this) {
+                    dirtyFlags |= 0x2L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean onRateChanged(int changeType) {
+        switch (changeType) {
+            case 0:
+                synchronized(this) {
+                    dirtyFlags |= 0x4L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean onMonthsChanged(int changeType) {
+        switch (changeType) {
+            case 0:
+                synchronized(this) {
+                    dirtyFlags |= 0x8L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean LoanCalculatorBinding2_onMonthsChanged(int changeType) {
+        switch (changeType) {
+            case 0:
+                synchronized(this) {
+                    dirtyFlags |= 0x10L;
+                }
+                return true;
+        }
+        return false;
+    }
+}

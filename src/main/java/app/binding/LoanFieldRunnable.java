@@ -1,0 +1,121 @@
+package app.binding;
+
+import adapters.BindingAdapters;
+import databinding.ChangeCallback;
+import app.viewmodel.CreditViewModel;
+
+/**
+ * Routes one change notification to the view model field chosen by index. One instance is created
+ * per watched view, so the index alone decides which view is read.
+ */
+public final class LoanFieldRunnable implements ChangeCallback {
+
+    public final int index;
+    public final LoanCalculatorBinding2 binding;
+
+    public LoanFieldRunnable(LoanCalculatorBinding2 binding, int index) {
+        this.index = index;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        // Indexes 0 to 3 copy text. Every other value, including 4 and anything out of range,
+        // falls to the seek bar copy.
+        switch (this.index) {
+            case 0:
+                updatePrincipal();
+                return;
+            case 1:
+                updateTermYears();
+                return;
+            case 2:
+                updateRate();
+                return;
+            case 3:
+                updateTermText();
+                return;
+            default:
+                updateTermMonths();
+                return;
+        }
+    }
+
+    public void updatePrincipal() {
+        // localize instance field access
+        LoanCalculatorBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        String text = BindingAdapters.getTextString(binding.amountInput);
+        CreditViewModel viewModel = binding.viewModel;
+        // With no view model bound, the view's value is read and then dropped.
+        if (viewModel != null) {
+            liveData = viewModel.principal;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+
+    public void updateTermYears() {
+        // localize instance field access
+        LoanCalculatorBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        String text = BindingAdapters.getTextString(binding.termInput);
+        CreditViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            liveData = viewModel.termYears;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+
+    public void updateRate() {
+        // localize instance field access
+        LoanCalculatorBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        String text = BindingAdapters.getTextString(binding.rateInput);
+        CreditViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            liveData = viewModel.rate;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+
+    public void updateTermText() {
+        // localize instance field access
+        LoanCalculatorBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        // The text comes from a plain TextView, not an input field, and goes to termText.
+        String text = BindingAdapters.getTextString(binding.paymentView);
+        CreditViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            liveData = viewModel.termText;
+        }
+        if (liveData != null) {
+            liveData.i(text);
+        }
+    }
+
+    public void updateTermMonths() {
+        // localize instance field access
+        LoanCalculatorBinding2 binding = this.binding;
+
+        androidx.lifecycle.c0_2 liveData = null;
+        // Unlike the other cases, this copies an int (the seek bar position) rather than text.
+        int progress = binding.monthsSeekBar.getProgress();
+        CreditViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            liveData = viewModel.termMonths;
+        }
+        if (liveData != null) {
+            liveData.i(progress);
+        }
+    }
+}

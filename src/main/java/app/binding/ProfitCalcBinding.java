@@ -1,0 +1,418 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.c0_2;
+
+import com.google.android.gms.internal.ads.my;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.bindingadapter.BindingAdapters;
+import app.bindingbase.BindingMapper;
+import app.listener.ClickHandler;
+import app.listener.ClickListener;
+import app.viewmodel.WeightViewModel;
+import ru.quavilio.unitconverter.App;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+/**
+ * Binds six WeightViewModel LiveData strings to six text inputs and computes profit when the
+ * button is clicked. Field i sets bit 1<<i.
+ */
+public final class ProfitCalcBinding extends EditFieldsBindingBase implements ClickHandler {
+
+    /**
+     * toolbar, ivBack and tvTitle take slots 8-10. 10 is the last index allowed by the 11 passed
+     * to mapBindings.
+     */
+    public static final SparseIntArray viewIdSparse;
+    public final FieldTextWatcher2 firstInputCallback;
+    public final FieldTextWatcher2 secondInputCallback;
+    public final FieldTextWatcher2 thirdInputCallback;
+    public final FieldTextWatcher2 fourthInputCallback;
+    public final FieldTextWatcher2 fifthInputCallback;
+    public final FieldTextWatcher2 sixthInputCallback;
+    public final ClickListener clickListener;
+
+    // Bits 0-5 mark changed view-model fields, bit 7 requests a full rebind.
+    public long mDirtyFlags;
+
+    public ProfitCalcBinding(View view) {
+        this(view, BindingMapper.mapBindings(view, 11, null, viewIdSparse));
+    }
+
+    private ProfitCalcBinding(View view, Object[] objects) {
+        // Each cast must match the view type in that slot of the layout, or construction throws
+        // ClassCastException.
+        super(null, view, (MaterialButton) objects[7], (TextInputEditText) objects[5],
+                (TextInputEditText) objects[6], (TextInputEditText) objects[4], (TextInputEditText) objects[1],
+                (TextInputEditText) objects[2], (TextInputEditText) objects[3], (AppCompatImageView) objects[9]);
+        firstInputCallback = new FieldTextWatcher2(this, 0);
+        secondInputCallback = new FieldTextWatcher2(this, 1);
+        thirdInputCallback = new FieldTextWatcher2(this, 2);
+        fourthInputCallback = new FieldTextWatcher2(this, 3);
+        fifthInputCallback = new FieldTextWatcher2(this, 4);
+        sixthInputCallback = new FieldTextWatcher2(this, 5);
+        mDirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fifthInput.setTag(null);
+        this.sixthInput.setTag(null);
+        ((ScrollView) objects[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Created before requestRebind because the bit-7 pass installs it on actionButton. Its id
+        // 1 is passed back to onClick, which ignores it.
+        clickListener = new ClickListener(this, 1);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Reads and clears the flags under the lock, so a change arriving mid-pass sets a bit for
+        // the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        WeightViewModel viewmodel = viewModel;
+        String historyValue = null;
+        String favoritesValue;
+        String resultValue;
+        String errorValue;
+        String unitToValue;
+        String unitFromValue;
+        // 255 covers bits 0-7. With none of them set, every value stays null.
+        if ((dirtyFlags & 255L) != 0L) {
+            // 193 = 128 + 64 + 1. Every field mask carries bits 6 and 7, so either bit refreshes
+            // all six fields.
+            if ((dirtyFlags & 193L) != 0L) {
+                c0_2 favorites;
+                if (viewmodel != null) {
+                    favorites = viewmodel.weightFavorites;
+                } else {
+                    favorites = null;
+                }
+                // The id must match the onFieldChange case that sets this field's bit: id 0 sets
+                // bit 1.
+                bindLiveData(0, favorites);
+                if (favorites != null) {
+                    favoritesValue = (String) favorites.d();
+                } else {
+                    favoritesValue = null;
+                }
+            } else {
+                favoritesValue = null;
+            }
+
+            if ((dirtyFlags & 194L) != 0L) {
+                c0_2 result;
+                if (viewmodel != null) {
+                    result = viewmodel.weightResult;
+                } else {
+                    result = null;
+                }
+                bindLiveData(1, result);
+                if (result != null) {
+                    resultValue = (String) result.d();
+                } else {
+                    resultValue = null;
+                }
+            } else {
+                resultValue = null;
+            }
+
+            if ((dirtyFlags & 196L) != 0L) {
+                c0_2 error;
+                if (viewmodel != null) {
+                    error = viewmodel.weightError;
+                } else {
+                    error = null;
+                }
+                bindLiveData(2, error);
+                if (error != null) {
+                    errorValue = (String) error.d();
+                } else {
+                    errorValue = null;
+                }
+            } else {
+                errorValue = null;
+            }
+
+            if ((dirtyFlags & 200L) != 0L) {
+                c0_2 unitTo;
+                if (viewmodel != null) {
+                    unitTo = viewmodel.weightUnitTo;
+                } else {
+                    unitTo = null;
+                }
+                bindLiveData(3, unitTo);
+                if (unitTo != null) {
+                    unitToValue = (String) unitTo.d();
+                } else {
+                    unitToValue = null;
+                }
+            } else {
+                unitToValue = null;
+            }
+
+            if ((dirtyFlags & 208L) != 0L) {
+                c0_2 unitFrom;
+                if (viewmodel != null) {
+                    unitFrom = viewmodel.weightUnitFrom;
+                } else {
+                    unitFrom = null;
+                }
+                bindLiveData(4, unitFrom);
+                if (unitFrom != null) {
+                    unitFromValue = (String) unitFrom.d();
+                } else {
+                    unitFromValue = null;
+                }
+            } else {
+                unitFromValue = null;
+            }
+
+            if ((dirtyFlags & 224L) != 0L) {
+                c0_2 history;
+                if (viewmodel != null) {
+                    history = viewmodel.weightHistory;
+                } else {
+                    history = null;
+                }
+                bindLiveData(5, history);
+                if (history != null) {
+                    historyValue = (String) history.d();
+                }
+            }
+        } else {
+            historyValue = null;
+            favoritesValue = null;
+            resultValue = null;
+            errorValue = null;
+            unitToValue = null;
+            unitFromValue = null;
+        }
+
+        // The click listener and the text watchers are installed only on a full rebind.
+        if ((dirtyFlags & 128L) != 0L) {
+            actionButton.setOnClickListener(clickListener);
+            BindingAdapters.setTextWatcher(firstInput, firstInputCallback);
+            BindingAdapters.setTextWatcher(secondInput, secondInputCallback);
+            BindingAdapters.setTextWatcher(thirdInput, thirdInputCallback);
+            BindingAdapters.setTextWatcher(fourthInput, fourthInputCallback);
+            BindingAdapters.setTextWatcher(fifthInput, fifthInputCallback);
+            BindingAdapters.setTextWatcher(sixthInput, sixthInputCallback);
+        }
+        // Inputs do not follow field order: firstInput shows weightFavorites, fourthInput
+        // weightUnitFrom, and sixthInput weightResult.
+        if ((dirtyFlags & 193L) != 0L) {
+            BindingAdapters.setTextValue(firstInput, favoritesValue);
+        }
+        if ((dirtyFlags & 196L) != 0L) {
+            BindingAdapters.setTextValue(secondInput, errorValue);
+        }
+        if ((dirtyFlags & 224L) != 0L) {
+            BindingAdapters.setTextValue(thirdInput, historyValue);
+        }
+        if ((dirtyFlags & 208L) != 0L) {
+            BindingAdapters.setTextValue(fourthInput, unitFromValue);
+        }
+        if ((dirtyFlags & 200L) != 0L) {
+            BindingAdapters.setTextValue(fifthInput, unitToValue);
+        }
+        if ((dirtyFlags & 194L) != 0L) {
+            BindingAdapters.setTextValue(sixthInput, resultValue);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending field bits are dropped. Bit 7 is in every
+            // field mask, so all fields are still rebound.
+            mDirtyFlags = 128L;
+        }
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int j, Object obj) {
+
+        // i is the local field id given to bindLiveData. Only change id j == 0 marks a bit.
+        switch (i) {
+            default:
+                return false;
+            case 0:
+                return onChangeViewModelWeightFavorites(j);
+            case 1:
+                return onChangeViewModelWeightResult(j);
+            case 2:
+                return onChangeViewModelWeightError(j);
+            case 3:
+                return onChangeViewModelWeightUnitTo(j);
+            case 4:
+                return onChangeViewModelWeightUnitFrom(j);
+            case 5:
+                if (j == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 32L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+
+    }
+
+    public final boolean onChangeViewModelWeightError(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelWeightFavorites(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelWeightUnitFrom(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 16L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelWeightResult(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelWeightUnitTo(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        viewIdSparse = new SparseIntArray();
+        viewIdSparse.put(R.id.toolbar, 8);
+        viewIdSparse.put(R.id.ivBack, 9);
+        viewIdSparse.put(R.id.tvTitle, 10);
+    }
+
+    @Override
+    public final void onClick(View v, int id) {
+
+        // Without a view model a click does nothing.
+        WeightViewModel model = viewModel;
+        if (model != null) {
+            // Every value must be non-empty. The first empty one posts err_empty_field and
+            // returns, so later fields are not checked.
+            String tax = (String) model.weightUnitFrom.d();
+            if (TextUtils.isEmpty(tax)) {
+                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                return;
+            }
+
+            String fee = (String) model.weightUnitTo.d();
+            if (TextUtils.isEmpty(fee)) {
+                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                return;
+            }
+
+            String total = (String) model.weightResult.d();
+            if (TextUtils.isEmpty(total)) {
+                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                return;
+            }
+
+            String expense = (String) model.weightHistory.d();
+            if (TextUtils.isEmpty(expense)) {
+                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                return;
+            }
+
+            String profit = (String) model.weightFavorites.d();
+            if (TextUtils.isEmpty(profit)) {
+                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                return;
+            }
+
+            String error = (String) model.weightError.d();
+            if (TextUtils.isEmpty(error)) {
+                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                return;
+            }
+
+            // parseDouble throws NumberFormatException on text that is not a number, and nothing
+            // here catches it.
+            double mtax = Double.parseDouble(tax);
+            double mfee = Double.parseDouble(fee);
+            double mtotal = Double.parseDouble(total);
+            double mexpense = Double.parseDouble(expense);
+            double mprofit = Double.parseDouble(profit);
+            double merror = Double.parseDouble(error);
+
+            // weightFavorites is the divisor of the yearly figure below, so zero is rejected
+            // before computing.
+            if (mprofit == 0) {
+                model.weightInput.g(new Event<>(R.string.err_zero_fields));
+                return;
+            }
+            // Example: error 2, result 100, unitFrom 10, history 20 and unitTo 5 give 2 * (100 -
+            // 10 - 20 - 5) = 130.
+            double nprofit = merror * (mtotal - mtax - mexpense - mfee);
+
+            StringBuilder builder = new StringBuilder();
+            my.y(App.instance, R.string.profit, builder, ": ");
+            builder.append(nprofit);
+            builder.append("\n");
+            my.y(App.instance, R.string.annual_income, builder, ": ");
+            // The yearly figure is nprofit / favorites * 12. With nprofit 130 and favorites 10
+            // that is 156.0. Both numbers are appended as double text.
+            model.weightOutput.g(new Event<>(builder.append(nprofit / mprofit * 12.0).toString()));
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import androidx.lifecycle.c0_2;
+
+import app.viewmodel.ChartViewModel2;
+
+/**
+ * Copies input text into ChartViewModel2. Index 0 maps firstInput to chartTitle, 1 maps
+ * secondInput to chartColors, and any other value maps thirdInput to chartVisible.
+ */
+public class RateTextListener implements databinding.ChangeCallback {
+    public final int index;
+    public final PercentCalcBinding2 source;
+
+    public RateTextListener(PercentCalcBinding2 source, int index) {
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public final void onChange() {
+        // With a null view model or field, the text is read but nothing is stored.
+        switch (index) {
+            case 0: {
+                String chartTitle = adapters.BindingAdapters.getText(source.firstInput);
+                ChartViewModel2 vm = source.viewModel;
+                if (vm != null) {
+                    c0_2 li01 = vm.chartTitle;
+                    if (li01 != null) {
+                        li01.i(chartTitle);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                String chartColors = adapters.BindingAdapters.getText(source.secondInput);
+                ChartViewModel2 vm = source.viewModel;
+                if (vm != null) {
+                    c0_2 li02 = vm.chartColors;
+                    if (li02 != null) {
+                        li02.i(chartColors);
+                    }
+                }
+                break;
+            }
+            default: {
+                String chartVisible = adapters.BindingAdapters.getText(source.thirdInput);
+                ChartViewModel2 vm = source.viewModel;
+                if (vm != null) {
+                    c0_2 li03 = vm.chartVisible;
+                    if (li03 != null) {
+                        li03.i(chartVisible);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.viewmodel.ChartViewModel2;
+import databinding.BindingMapper;
+
+/**
+ * Same view shape as InputFieldsBinding2 but typed to ChartViewModel2. viewModel starts null, and
+ * assigning it here triggers no rebind.
+ */
+public abstract class SolverInputBinding extends BindingMapper {
+    public ChartViewModel2 viewModel;
+    public final TextInputEditText firstInput;
+    public final TextInputEditText secondInput;
+    public final TextInputEditText thirdInput;
+    public final AppCompatImageView iconView;
+
+    public SolverInputBinding(View root, AppCompatImageView iconView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, Object ref) {
+        super(root, 3, ref);
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.iconView = iconView;
+    }
+}

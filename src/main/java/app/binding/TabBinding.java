@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.BindingMapper;
+
+/**
+ * Holds the back icon, tab strip and pager of a tabbed screen; subclasses do the binding.
+ */
+public abstract class TabBinding extends BindingMapper {
+    public final AppCompatImageView backIcon;
+
+    public final TabLayout tabLayout;
+
+    public final ViewPager2 viewPager;
+
+    public TabBinding(Object c, View r, AppCompatImageView image, TabLayout layout, ViewPager2 pager) {
+        super(r, 0, c);
+        this.backIcon = image;
+        this.tabLayout = layout;
+        this.viewPager = pager;
+    }
+
+    public static final int LAYOUT_ID;
+
+    static {
+        // LAYOUT_ID is always 0.
+        LAYOUT_ID = 0;
+    }
+
+}

@@ -1,0 +1,252 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.c0_2;
+
+import com.google.android.gms.internal.ads.my;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.viewmodel.PressureViewModel;
+import ru.quavilio.unitconverter.App;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+/**
+ * Binds PressureViewModel to the tax screen. Dirty bits: 0x1 pressureLabel, 0x2 pressureValue, 0x4
+ * pressureUnit, 0x10 full rebind. 0x8 is also in the branch masks but is never set here.
+ */
+public final class TaxCalculatorBinding extends FragmentSettingsBindingBase implements listeners.ProgressListener, listeners.OnClickHandler {
+
+    public final DoubleWayBinder textCallback;
+    public final DoubleWayBinder seekBarCallback;
+    public final DoubleWayBinder trailingCallback;
+    public final listeners.ChangeListener seekBarListener;
+    public final listeners.ClickListener clickListener;
+    /**
+     * Starts with every bit set, so the first executeBindings runs every branch.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Views without binding tags are found by id. They get slots 5 to 7, after the tagged
+        // views in slots 0 to 4 of the 8-slot array.
+        viewIds.put(R.id.toolbar, 5);
+        viewIds.put(R.id.ivBack, 6);
+        viewIds.put(R.id.tvTitle, 7);
+    }
+
+    public final TextView totalView;
+    public final SeekBar seekBar;
+    public final MaterialButton calculateButton;
+
+    public TaxCalculatorBinding(View view) {
+        this(view, databinding.BindingMapper.mapBindings(view, 8, null, viewIds));
+    }
+
+    private TaxCalculatorBinding(View view, Object[] bindings) {
+        super(null, view,
+                ((AppCompatImageView) bindings[6]),
+                ((TextInputEditText) bindings[1]));
+        this.textCallback = new DoubleWayBinder(this, 0);
+        this.seekBarCallback = new DoubleWayBinder(this, 1);
+        this.trailingCallback = new DoubleWayBinder(this, 2);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.totalView = (android.widget.TextView) bindings[2];
+        this.totalView.setTag(null);
+        this.seekBar = (android.widget.SeekBar) bindings[3];
+        this.seekBar.setTag(null);
+        this.calculateButton = (MaterialButton) bindings[4];
+        this.calculateButton.setTag(null);
+        this.etInput.setTag(null);
+        // Lets the root view lead back to this binding.
+        view.setTag(R.id.dataBinding, this);
+        this.seekBarListener = new listeners.ChangeListener(this, 1);
+        this.clickListener = new listeners.ClickListener(this, 2);
+        // Called last, so the first pass sees every field assigned.
+        requestRebind();
+    }
+
+    /**
+     * Writes seek bar progress as text into pressureLabel, which executeBindings shows in
+     * totalView. A null view model drops the change.
+     */
+    @Override
+    public void onRateChanged(int sourceId, int progress) {
+        PressureViewModel vm = mViewModel;
+        if (vm != null) vm.pressureLabel.g(String.valueOf(progress));
+    }
+
+    /**
+     * Empty pressureUnit text posts err_empty_field on pressureInput and computes nothing.
+     * Otherwise that text is the base amount and pressureValue is the percent rate.
+     */
+    @Override
+    public void onCalculateClick(View view, int sourceId) {
+        PressureViewModel vm = mViewModel;
+        if (vm == null) return;
+
+        c0_2 unit = vm.pressureUnit;
+        if (TextUtils.isEmpty((CharSequence) unit.d())) {
+            vm.pressureInput.g(new Event(R.string.err_empty_field));
+        } else {
+            final double value = Double.parseDouble((String) unit.d());
+            // For 200 at rate 15 this gives 200 * 15 / 100 = 30.0, and the total is 230.0. The
+            // division stays in double because value is double.
+            final double tax = value * ((Integer) vm.pressureValue.d()).intValue() / 100;
+            StringBuilder builder = new StringBuilder();
+            my.y(App.instance, R.string.tax, builder, ": ");
+            builder.append(tax).append("\n");
+            my.y(App.instance, R.string.total_cost, builder, ": ");
+            // The output is two lines, tax then total cost, each written after its label and ": ".
+            vm.pressureOutput.g(new Event(builder.append(value + tax).toString()));
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0L;
+        // Flags are read and cleared under the lock, so changes that arrive during this pass set
+        // fresh bits for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String valueError = null;
+        int valueRate = 0;
+        String vmFirst = null;
+        final PressureViewModel vm = this.mViewModel;
+
+        // 0x10 is in every mask, so a full rebind rereads all three fields.
+        if ((dirtyFlags & 0x1fL) != 0L) {
+
+            if ((dirtyFlags & 0x19L) != 0L) {
+                {
+
+                    c0_2 vmError = vm != null ? vm.pressureLabel : null;
+                    // Registers the field as local id 0, matching case 0 in onFieldChange. Ids 1
+                    // and 2 below follow the same pairing.
+                    updateRegistration(0, vmError);
+
+                    if (vmError != null) {
+                        valueError = (java.lang.String) vmError.d();
+                    }
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0L) {
+
+                {
+                    c0_2 vmRate1 = vm != null ? vm.pressureValue : null;
+                    updateRegistration(1, vmRate1);
+
+                    valueRate = databinding.BindingMapper.safeUnbox(vmRate1 != null ? (java.lang.Integer) vmRate1.d() : null);
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0L) {
+
+                {
+                    c0_2 vmFirst1 = vm != null ? vm.pressureUnit : null;
+                    updateRegistration(2, vmFirst1);
+
+                    if (vmFirst1 != null) {
+                        vmFirst = (java.lang.String) vmFirst1.d();
+                    }
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            adapters.BindingAdapters.setText(this.totalView, valueError);
+        }
+        // Listeners are attached only on a full rebind, not on every value change.
+        if ((dirtyFlags & 0x10L) != 0) {
+            adapters.BindingAdapters.setTextWatcher(totalView, textCallback);
+            seekbar.SeekBarBindingAdapters.setSeekBarListener(seekBar, seekBarListener, seekBarCallback);
+            calculateButton.setOnClickListener(clickListener);
+            adapters.BindingAdapters.setTextWatcher(etInput, trailingCallback);
+        }
+
+        if ((dirtyFlags & 0x1aL) != 0) {
+            seekbar.SeekBarBindingAdapters.setProgress(seekBar, valueRate);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            adapters.BindingAdapters.setText(etInput, vmFirst);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        synchronized (this) {
+            // This replaces the flags rather than ORing them in. Pending bits are not lost,
+            // because 0x10 reaches every branch.
+            dirtyFlags = 0x10L;
+        }
+        notifyChange();
+    }
+
+    /**
+     * Only fieldId 0 marks a field dirty and returns true. Any other id returns false and leaves
+     * the flags untouched.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onPressureFieldChanged(fieldId);
+            case 1:
+                return onPressureValueFieldChanged(fieldId);
+            case 2:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public final boolean onPressureValueFieldChanged(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onPressureFieldChanged(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

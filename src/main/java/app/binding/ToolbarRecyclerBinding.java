@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base for a screen with a back button and a list. Both views are required and fixed once
+ * constructed.
+ */
+public abstract class ToolbarRecyclerBinding extends u0.o_2 {
+
+    @NonNull
+    public final AppCompatImageView backButton;
+
+    @NonNull
+    public final RecyclerView recyclerList;
+
+    public ToolbarRecyclerBinding(
+            Object dataBinder,
+            View root,
+            AppCompatImageView backButton,
+            RecyclerView recyclerList
+    ) {
+        super(root, 0, dataBinder);
+        this.backButton = backButton;
+        this.recyclerList = recyclerList;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.quavilio.unitconverter.ui.screens.fragments.FeaturedUnitTypesFragment;
+import ru.quavilio.universalunitconverter.calculator.R;
+import ui.UnitTypeGridAdapter;
+
+/**
+ * Type 0 observes the list of featured unit types. Any other type observes a Boolean whose arrival
+ * refreshes every grid item.
+ */
+public final class FeaturedUnitTypesObserver
+        implements androidx.lifecycle.d0_2 {
+    public final int type;
+    public final FeaturedUnitTypesFragment fragment;
+
+
+    @Override
+    public void a(Object obj) {
+        switch (this.type) {
+            case 0:
+                List list = (List)obj;
+                FeaturedUnitTypesFragment featuredUnitTypesFragment = this.fragment;
+                // A null list is shown exactly like an empty one. That means the empty layout, the
+                // add icon on the edit button and an empty adapter list.
+                if (list == null) {
+                    featuredUnitTypesFragment
+                            .binding.emptyLayout.setVisibility(0);
+                    featuredUnitTypesFragment
+                            .binding.unitTypesList.setVisibility(8);
+                    featuredUnitTypesFragment.binding.editButton.setImageDrawable(
+                            e2.q_2.a(featuredUnitTypesFragment
+                                    .o(), R.drawable.ic_add,
+                                    featuredUnitTypesFragment.O()
+                                            .getTheme()));
+                    featuredUnitTypesFragment.adapter.a(new ArrayList<>());
+                    return;
+                }
+                int i = FeaturedUnitTypesFragment.initialMode;
+                if (list.isEmpty()) {
+                    featuredUnitTypesFragment.binding.emptyLayout.setVisibility(0);
+                    featuredUnitTypesFragment.binding.unitTypesList.setVisibility(8);
+                    featuredUnitTypesFragment.binding.editButton.setImageDrawable(
+                            e2.q_2.a(featuredUnitTypesFragment.o(),
+                            R.drawable.ic_add,
+                            featuredUnitTypesFragment.O().getTheme()));
+                    featuredUnitTypesFragment.adapter.a(new ArrayList<>());
+                    return;
+                }
+                // A non-empty list swaps to the grid and changes the button to the edit icon. The
+                // icon tells the user whether the button adds or edits.
+                featuredUnitTypesFragment.binding.emptyLayout.setVisibility(8);
+                featuredUnitTypesFragment.binding.unitTypesList.setVisibility(0);
+
+                Drawable drawable = e2.q_2.a(featuredUnitTypesFragment.o(),
+                        R.drawable.ic_edit, featuredUnitTypesFragment.O().getTheme());
+
+                featuredUnitTypesFragment.binding.editButton.setImageDrawable(drawable);
+                // The adapter gets its own ArrayList copy, so later changes to the observed list
+                // do not reach it.
+                ArrayList list2 = new ArrayList(list);
+                featuredUnitTypesFragment.adapter.a(list2);
+
+                return;
+            default:
+                Boolean bool = (Boolean)obj;
+                FeaturedUnitTypesFragment premiumFeaturedUnitTypesFragment
+                        = this.fragment;
+                // Only a non-null value triggers the refresh; its true or false value is never
+                // read. A null value does nothing.
+                if (bool != null) {
+                    UnitTypeGridAdapter unitTypeGridAdapter =
+                            premiumFeaturedUnitTypesFragment.adapter;
+                    if (unitTypeGridAdapter != null) {
+                        // Every item from 0 to the current count is notified with the
+                        // "UPDATE_PREMIUM" payload rather than without a payload. A null adapter
+                        // skips this.
+                        unitTypeGridAdapter.notifyItemRangeChanged(
+                                0,
+                                unitTypeGridAdapter.getItemCount(),
+                                "UPDATE_PREMIUM");
+                    }
+                    return;
+                }
+                int mode =
+                        FeaturedUnitTypesFragment.initialMode;
+        }
+    }
+
+    public FeaturedUnitTypesObserver(FeaturedUnitTypesFragment featuredUnitTypesFragment, int value) {
+        this.type = value;
+        this.fragment = featuredUnitTypesFragment;
+    }
+}

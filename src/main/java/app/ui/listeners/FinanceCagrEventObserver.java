@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import app.util.UiUtils;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.unitconverter.ui.screens.fragments.FinanceCagrFragment;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+/**
+ * Mode 0 turns message content into a long toast. Any other mode shows String result text in a
+ * dialog titled finance_cagr.
+ */
+public final class FinanceCagrEventObserver implements androidx.lifecycle.d0_2 {
+    public final int mode;
+    public final FinanceCagrFragment fragment;
+
+    public FinanceCagrEventObserver(FinanceCagrFragment financeCagrFragment, int mode) {
+        this.mode = mode;
+        this.fragment = financeCagrFragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        switch (this.mode) {
+            case 0:
+                Event event = (Event) value;
+                FinanceCagrFragment financeCagrFragment = this.fragment;
+                // A null event returns before U() runs. getClass() only dereferences the fragment.
+                if (event == null) {
+                    financeCagrFragment.getClass();
+                    return;
+                }
+                Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
+                if (contentIfNotBeenHandled == null) {
+                    return;
+                }
+                // U() comes before any toast and only when content is non-null. Content of another
+                // type still reaches U() but shows nothing.
+                financeCagrFragment.U();
+                if (contentIfNotBeenHandled instanceof String) {
+                    Toast.makeText(financeCagrFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    return;
+                } else {
+                    if (contentIfNotBeenHandled instanceof Integer) {
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, financeCagrFragment.P().getApplicationContext(), 1);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                Event resultEvent = (Event) value;
+                FinanceCagrFragment resultFragment = this.fragment;
+                if (resultEvent == null) {
+                    resultFragment.getClass();
+                    return;
+                }
+                resultFragment.U();
+                // The cast requires String result content; any other type throws
+                // ClassCastException.
+                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.j()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_cagr);
+                return;
+        }
+    }
+}

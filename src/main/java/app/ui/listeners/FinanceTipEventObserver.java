@@ -1,0 +1,74 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import bindings.SeekBarBindingAdapters;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.unitconverter.ui.screens.fragments.FinanceTipCalculatorFragment;
+import ru.quavilio.universalunitconverter.calculator.R;
+import util.UiUtils;
+
+/**
+ * Observes Event values for FinanceTipCalculatorFragment. Action 0 shows messages as toasts. Any
+ * other action shows them in an alert titled finance_tip_calculator.
+ */
+public final class FinanceTipEventObserver implements Observer<Object> {
+
+    // Selects which of the fragment's event handlers this observer runs.
+    public final int action;
+    public final FinanceTipCalculatorFragment fragment;
+
+    public FinanceTipEventObserver(FinanceTipCalculatorFragment financeTipCalculatorFragment, int i) {
+        this.action = i;
+        this.fragment = financeTipCalculatorFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Object obj;
+        int i;
+        int action = this.action;
+        FinanceTipCalculatorFragment financeTipCalculatorFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                Event event = (Event) value;
+                i = FinanceTipCalculatorFragment.DEFAULT_POSITION;
+                // A null event or null content shows nothing. The keyboard is hidden and the input
+                // loses focus only when there is content to show.
+                if (event != null && (obj = event.getContentIfNotBeenHandled()) != null) {
+                    SeekBarBindingAdapters.hideKeyboard(financeTipCalculatorFragment.binding.input);
+                    financeTipCalculatorFragment.binding.input.clearFocus();
+                    // String content is shown as-is and Integer content goes through
+                    // UiUtils.showToast. Any other type is dropped after the keyboard is hidden.
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    if (obj instanceof String) {
+                        Toast.makeText(financeTipCalculatorFragment.P().getApplicationContext(), (String) obj, 1).show();
+                        return;
+                    } else if (obj instanceof Integer) {
+                        Context applicationContext = financeTipCalculatorFragment.P().getApplicationContext();
+                        UiUtils.showToast((Integer) obj, applicationContext, 1);
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                Event event = (Event) value;
+                i = FinanceTipCalculatorFragment.DEFAULT_POSITION;
+                // Unlike action 0, only the event is null-checked. The content is cast to String
+                // and passed on even if it is null.
+                if (event != null) {
+                    SeekBarBindingAdapters.hideKeyboard(financeTipCalculatorFragment.binding.input);
+                    financeTipCalculatorFragment.binding.input.clearFocus();
+                    UiUtils.showAlert(new AlertDialog.Builder(financeTipCalculatorFragment.j()), (String) event.getContentIfNotBeenHandled(), R.string.finance_tip_calculator);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

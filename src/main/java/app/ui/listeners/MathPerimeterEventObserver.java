@@ -1,0 +1,119 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import app.utils.UiUtils;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.unitconverter.ui.screens.fragments.MathPerimeterFragment;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+/**
+ * One observer class for three streams of the perimeter screen, chosen by type. 0 is messages, 1
+ * is a numeric result, and anything else is the selected shape index.
+ */
+public final class MathPerimeterEventObserver
+        implements androidx.lifecycle.d0_2 {
+    public final int type;
+    public final MathPerimeterFragment fragment;
+
+
+    @Override
+    public void a(Object obj) {
+        switch (this.type) {
+            case 0:
+                Event  event2 = (Event) obj;
+                MathPerimeterFragment mathPerimeterFragment4 = this.fragment;
+                int defaultId = MathPerimeterFragment.DEFAULT_ID;
+                // Message content may be a ready String or an Integer resource id. Other types,
+                // null content and null events show nothing.
+                if (event2 != null) {
+                    Object itemType = event2.getContentIfNotBeenHandled();
+
+                    if (itemType != null) {
+                        if (itemType instanceof String )
+                        {
+                            String s = (String)itemType;
+                            Toast.makeText(mathPerimeterFragment4.P().getApplicationContext(), s, Toast.LENGTH_LONG).show();
+                        }
+                        else if (itemType instanceof Integer )
+                        {
+                            Context applicationContext = mathPerimeterFragment4.P().getApplicationContext();
+                            UiUtils.showToast((Integer) itemType, applicationContext, Toast.LENGTH_LONG);
+                        }
+                    }
+                }
+
+
+                return;
+            case 1:
+                Event event = (Event) obj;
+                MathPerimeterFragment mathPerimeterFragment3 = this.fragment;
+                int defaultId2 = MathPerimeterFragment.DEFAULT_ID;
+
+                if (event != null) {
+                    // Content must be a non-null Double, because it is unboxed before any check.
+                    double d = (Double) event.getContentIfNotBeenHandled();
+                    AlertDialog.Builder builder =
+                            new AlertDialog.Builder(mathPerimeterFragment3.j());
+
+                    // The result is shown as plain Double text, so 12.5 shows as "12.5" and
+                    // 10000000 as "1.0E7".
+                    builder.setMessage(String.valueOf(d))
+                            .setTitle(R.string.result);
+
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
+
+                }
+                return;
+            default:
+                Event event3 = (Event) obj;
+                MathPerimeterFragment mathPerimeterFragment2 = this.fragment;
+                int defaultId3 = MathPerimeterFragment.DEFAULT_ID;
+                if (event3 != null) {
+                    // Content must be a non-null Integer, because it is unboxed before any check.
+                    int i =
+                            ((Integer) event3.getContentIfNotBeenHandled()).intValue();
+                    // Shape index 0 to 3 shows exactly one of the four layouts (0 is VISIBLE, 8 is
+                    // GONE). Any other index leaves visibility as it was.
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i != 2) {
+                                if (i == 3) {
+                                    mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(8);
+                                    mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(8);
+                                    mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(8);
+                                    mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(0);
+                                    return;
+                                }
+                                return;
+                            }
+                            mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(8);
+                            mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(8);
+                            mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(0);
+                            mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(8);
+                            return;
+                        }
+                        mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(8);
+                        mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(0);
+                        mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(8);
+                        mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(8);
+                        return;
+                    }
+                    mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(0);
+                    mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(8);
+                    mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(8);
+                    mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public MathPerimeterEventObserver(MathPerimeterFragment mathPerimeterFragment, int value) {
+        this.type = value;
+        this.fragment = mathPerimeterFragment;
+    }
+}

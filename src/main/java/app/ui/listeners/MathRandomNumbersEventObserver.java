@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.utils.UiUtils;
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.unitconverter.ui.screens.fragments.MathRandomNumbersFragment;
+
+/**
+ * Type 0 shows messages as toasts. Any other type writes the generated result into resultText.
+ */
+public final class MathRandomNumbersEventObserver implements androidx.lifecycle.d0_2 {
+    public final int type;
+    public final MathRandomNumbersFragment fragment;
+
+
+    @Override
+    public void a(Object obj) {
+            switch (this.type) {
+                case 0:
+                    Event event4 = (Event) obj;
+                    MathRandomNumbersFragment mathRandomNumbersFragment2 = this.fragment;
+                    int defaultId = MathRandomNumbersFragment.DEFAULT_ID;
+                    // Message content may be a String or an Integer resource id. Other types, null
+                    // content and null events show nothing.
+                    if (event4 != null) {
+                        Object itemType = event4.getContentIfNotBeenHandled();
+
+                        if(itemType != null) {
+                            if (itemType instanceof String )
+                            {
+                                String s = (String)itemType;
+                                Toast.makeText(mathRandomNumbersFragment2.P().getApplicationContext(), s, Toast.LENGTH_LONG).show();
+                            }
+                            else if (itemType instanceof Integer )
+                            {
+                                Context applicationContext = mathRandomNumbersFragment2.P().getApplicationContext();
+                                UiUtils.showToast((Integer) itemType, applicationContext, Toast.LENGTH_LONG);
+                            }
+                        }
+                    }
+                    return;
+                default:
+                    Event event = (Event) obj;
+                    // Content of any type is shown through String.valueOf, so null content appears
+                    // as the text "null".
+                    this.fragment.binding.resultText.setText(String.valueOf(event.getContentIfNotBeenHandled()));
+                    return;
+
+                }
+
+    }
+
+    public MathRandomNumbersEventObserver(MathRandomNumbersFragment mathRandomNumbersFragment, int i) {
+        this.type = i;
+        this.fragment = mathRandomNumbersFragment;
+
+    }
+}

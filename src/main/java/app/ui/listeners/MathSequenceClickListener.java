@@ -1,0 +1,169 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.TreeMap;
+
+import bindings.SeekBarBindingAdapters;
+import numerals.RomanNumerals;
+import ru.quavilio.unitconverter.ui.screens.fragments.MathMathematicalSequenceFragment;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+/**
+ * Click handler for MathMathematicalSequenceFragment. Action 0 calls O().q().b(). Any other action
+ * builds a sequence for the spinner position (0 arithmetic, 1 geometric, 2 Fibonacci) and hands it
+ * to showSequence. Other positions do nothing.
+ */
+public final class MathSequenceClickListener implements View.OnClickListener {
+
+    // Selects which of the fragment's click handlers this listener runs.
+    public final int action;
+    public final MathMathematicalSequenceFragment fragment;
+
+    public MathSequenceClickListener(MathMathematicalSequenceFragment mathMathematicalSequenceFragment, int i) {
+        this.action = i;
+        this.fragment = mathMathematicalSequenceFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        int action = this.action;
+        MathMathematicalSequenceFragment mathMathematicalSequenceFragment = this.fragment;
+        switch (action) {
+            case 0:
+                i = MathMathematicalSequenceFragment.DEFAULT_POSITION;
+                mathMathematicalSequenceFragment.O().q().b();
+                return;
+            default:
+                int selectedItemPosition = mathMathematicalSequenceFragment.binding.sequenceTypeSpinner.getSelectedItemPosition();
+                if (selectedItemPosition == 0) {
+                    // Arithmetic sequence: each term adds the step
+                    if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.firstTermInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                        return;
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.stepInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                        return;
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.countInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                        return;
+                    } else {
+                        double firstTerm;
+                        // Parsing follows the same order and stops at the first bad number. First
+                        // term and step accept decimals, but count must be an integer.
+                        try {
+                            firstTerm = Double.parseDouble(mathMathematicalSequenceFragment.binding.firstTermInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        double step;
+                        try {
+                            step = Double.parseDouble(mathMathematicalSequenceFragment.binding.stepInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        int count;
+                        try {
+                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.countInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        TreeMap treeMap = RomanNumerals.numerals;
+                        // Example: first 2, step 3, count 4 gives 2, 5, 8, 11, each converted by
+                        // RomanNumerals.toRoman. Each term adds to the running value, so
+                        // floating-point rounding carries forward.
+                        String[] terms = new String[count];
+                        terms[0] = RomanNumerals.toRoman(firstTerm);
+                        for (int index = 1; index < count; index++) {
+                            firstTerm += step;
+                            terms[index] = RomanNumerals.toRoman(firstTerm);
+                        }
+                        // The last argument repeats the spinner position: 0 here, 1 for geometric,
+                        // 2 for Fibonacci.
+                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.O(), count, terms, 0);
+                        return;
+                    }
+                } else if (selectedItemPosition == 1) {
+                    // Geometric sequence: each term is multiplied by the step
+                    if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.firstTermInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                        return;
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.stepInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                        return;
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.countInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                        return;
+                    } else {
+                        double firstTerm;
+                        try {
+                            firstTerm = Double.parseDouble(mathMathematicalSequenceFragment.binding.firstTermInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        double step;
+                        try {
+                            step = Double.parseDouble(mathMathematicalSequenceFragment.binding.stepInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        int count;
+                        try {
+                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.countInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        TreeMap treeMap = RomanNumerals.numerals;
+                        // Example: first 3, step 2, count 4 gives 3, 6, 12, 24.
+                        String[] terms = new String[count];
+                        terms[0] = RomanNumerals.toRoman(firstTerm);
+                        for (int index = 1; index < count; index++) {
+                            firstTerm *= step;
+                            terms[index] = RomanNumerals.toRoman(firstTerm);
+                        }
+                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.O(), count, terms, 1);
+                        return;
+                    }
+                } else if (selectedItemPosition == 2) {
+                    // Fibonacci sequence
+                    if (!TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.countInput.getText())) {
+                        int count;
+                        try {
+                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.countInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            return;
+                        }
+                        TreeMap treeMap = RomanNumerals.numerals;
+                        String[] terms = new String[count];
+                        // The first two terms are the literal strings "0" and "1" and do not go
+                        // through toRoman. Later terms do.
+                        terms[0] = "0";
+                        terms[1] = "1";
+                        long previous = 0;
+                        long current = 1;
+                        // previous and current hold the last two values. Example: count 6 gives 0,
+                        // 1, 1, 2, 3, 5.
+                        for (int index = 2; index < count; index++) {
+                            long beforePrevious = previous;
+                            previous = current;
+                            current = beforePrevious + current;
+                            terms[index] = RomanNumerals.toRoman(current);
+                        }
+                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.O(), count, terms, 2);
+                        return;
+                    }
+                    mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                }
+                return;
+        }
+    }
+}

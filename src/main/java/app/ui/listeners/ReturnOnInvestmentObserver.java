@@ -1,0 +1,74 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.unitconverter.ui.screens.fragments.FinanceReturnOnInvestmentFragment;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+import utils.UiUtils;
+
+/**
+ * Tag 0 shows a message toast. Any other tag shows the result dialog.
+ */
+public final class ReturnOnInvestmentObserver implements androidx.lifecycle.d0_2 {
+    public final int tag;
+    public final FinanceReturnOnInvestmentFragment fragment;
+
+    public ReturnOnInvestmentObserver(final FinanceReturnOnInvestmentFragment fragment,
+                                      int tag) {
+        this.tag = tag;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        switch (tag) {
+            case 0:
+                Event events;
+                events = (Event) o;
+                // A null event is ignored.
+                if (events == null)
+                    return;
+
+                final Object content =
+                        events.getContentIfNotBeenHandled();
+                // Without content, both the toast and the focus clearing are skipped.
+                if (content == null)
+                    return;
+
+
+                fragment.clearInputFocus();
+                // Only String and Integer content produce a toast. Other types show nothing.
+                if (content instanceof String) {
+                    Toast.makeText(fragment.P()
+                            .getApplicationContext(),
+                            (String) content,
+                            Toast.LENGTH_LONG).show();
+                } else if (content instanceof Integer) {
+                    final int message = (int) content;
+                    UiUtils.showToast(
+                            message, fragment.P()
+                                    .getApplicationContext(),
+                            Toast.LENGTH_LONG);
+                }
+                break;
+
+            default:
+                events = (Event) o;
+                // Focus is cleared before the null check, so even a null event drops input focus.
+                fragment.clearInputFocus();
+                if (events == null)
+                    return;
+                // The content is cast to String without a null check.
+                final String result =
+                        (String) events.getContentIfNotBeenHandled();
+                final AlertDialog.Builder builder =
+                        new AlertDialog.Builder(fragment.j());
+                UiUtils.showResultDialog(builder, result,
+                        R.string.finance_stock_calculator);
+                break;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import com.android.billingclient.api.t_2;
+
+import expression.ExpressionUtils;
+
+import java.util.Locale;
+
+public final class CalculatorViewModel extends ViewModel {
+    public final c0_2 expression = new c0_2();
+    public final c0_2 result = new c0_2();
+    public final t_2 calculation = new t_2();
+    public boolean replaceOnNextInput = false;
+
+    /**
+     * A null expression is only reset to "0" without adding str; "0" is replaced by str and "(";
+     * otherwise str is appended only after an operator token that does not already contain it.
+     */
+    public final void appendFunction(String str) {
+        c0_2 liveData = this.expression;
+        String current = (String) liveData.d();
+        if (current == null) {
+            liveData.i("0");
+        } else if (current.equals("0")) {
+            liveData.i(str.concat("("));
+        } else {
+            String[] split = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
+            String lastToken = split[split.length - 1];
+            if (!ExpressionUtils.isOperator(lastToken) || lastToken.contains(str)) {
+                return;
+            }
+            liveData.i(current + str + "(");
+        }
+        evaluate();
+    }
+
+    /**
+     * A null expression is only reset to "0"; otherwise the constant is appended unless the last
+     * token is an operator.
+     */
+    public final void appendConstant(String str) {
+        c0_2 liveData = this.expression;
+        String current = (String) liveData.d();
+        if (current == null) {
+            liveData.i("0");
+        } else {
+            String[] split = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
+            if (ExpressionUtils.isOperator(split[split.length - 1])) {
+                return;
+            }
+            liveData.i(current.concat(str));
+        }
+        evaluate();
+    }
+
+    public final void evaluate() {
+        c0_2 liveData = this.expression;
+        if (liveData.d() == null) {
+            this.calculation.c = "0";
+            this.result.i("0");
+            return;
+        }
+        t_2 calculation = this.calculation;
+        String str = (String) liveData.d();
+        calculation.b = str;
+        calculation.f();
+        // π is replaced by the decimal text of Math.PI before evaluation.
+        calculation.b = calculation.b.replaceAll("π", String.valueOf(Math.PI));
+        try {
+            // Four decimals in the default locale, so 2.5 shows as "2,5000" where the comma is the
+            // decimal separator.
+            calculation.c = String.format(Locale.getDefault(), "%.4f", Double.valueOf(ExpressionUtils.evaluate(calculation.b)));
+        } catch (Exception e) {
+            // Any evaluation failure shows "0".
+            calculation.c = "0";
+        }
+        this.result.i(this.calculation.c);
+        // Cleared after every evaluation, so only the first digit afterwards replaces the
+        // expression.
+        this.replaceOnNextInput = false;
+    }
+
+    public final void appendDecimalSeparator() {
+        c0_2 liveData = this.expression;
+        String str = (String) liveData.d();
+        if (str == null) {
+            // A comma is the decimal separator in input; each number token may hold only one.
+            liveData.i("0,");
+        } else {
+            String[] split = str.split(ExpressionUtils.TOKEN_PATTERN.pattern());
+            String lastToken = split[split.length - 1];
+            if (!ExpressionUtils.isNumber(lastToken) || lastToken.contains(",")) {
+                return;
+            }
+            liveData.i(str.concat(","));
+        }
+        evaluate();
+    }
+
+    public final void appendDigit(int digit) {
+        c0_2 liveData = this.expression;
+        String str = (String) liveData.d();
+        if (str == null) {
+            liveData.i(Integer.toString(digit));
+        } else if (str.equals("0")) {
+            liveData.i(Integer.toString(digit));
+        } else {
+            String[] split = str.split(ExpressionUtils.TOKEN_PATTERN.pattern());
+            // No digit may follow a closing parenthesis.
+            if (split[split.length - 1].equals(")")) {
+                return;
+            }
+            liveData.i((this.replaceOnNextInput ? "" : str) + digit);
+        }
+        evaluate();
+    }
+
+    public final void deleteLast() {
+        c0_2 liveData = this.expression;
+        String str = (String) liveData.d();
+        if (str == null) {
+            liveData.i("0");
+        } else if (str.length() > 1) {
+            String substring = str.substring(0, str.length() - 1);
+            if (substring.equals("-")) {
+                liveData.i("0");
+            } else {
+                liveData.i(substring);
+            }
+        } else {
+            liveData.i("0");
+        }
+        evaluate();
+    }
+}

@@ -1,0 +1,96 @@
+package app.viewmodel;
+
+import java.math.BigDecimal;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+import binding.SeekBarBindingAdapters;
+import com.android.billingclient.api.t_2;
+import math.MathSettings;
+import app.misc.MultiTypeHolder;
+import repository.UnitRepository;
+import ru.quavilio.unitconverter.data.entity.Converter;
+import ru.quavilio.unitconverter.data.entity.Unit;
+
+/**
+ * Ties a typed number to the converter's units at fromIndex and toIndex, and stores the chosen
+ * pair under PREF_SELECTED_FROM and PREF_SELECTED_TO.
+ */
+public final class ConverterViewModel2 extends ViewModel {
+
+    public final c0_2<String> fromUnitName = new c0_2<>();
+    public final c0_2<String> fromUnitFactor = new c0_2<>();
+    public final c0_2<String> toUnitName = new c0_2<>();
+    public final c0_2<String> toUnitFactor = new c0_2<>();
+    public final c0_2<String> result = new c0_2<>();
+
+    public final c0_2<String> input = new c0_2<>();
+    // b holds the typed input, c the formatted conversion result
+    public t_2 display;
+    public final c0_2<String> history = new c0_2<>();
+    /**
+     * The defaults 0 and 1 need a converter with at least two units, or updateUnits throws.
+     */
+    public int fromIndex = 0, toIndex = 1;
+
+    public void convert() {
+        Converter converter = UnitRepository.getInstance().converter;
+        // With no converter or no input, the result is "0" and nothing is parsed.
+        if (converter == null || input.d() == null) {
+            display.c = "0";
+            result.i(display.c);
+            return;
+        }
+        // b is refreshed from input on every call, so edits made through input are always
+        // converted.
+        display.b = input.d();
+        display.f();
+
+        try {
+            BigDecimal v = new BigDecimal(display.b);
+            BigDecimal r = SeekBarBindingAdapters.convert(v, converter.getTypeId(), fromIndex, toIndex);
+            display.c = MathSettings.format(r);
+        } catch (NumberFormatException e) {
+            display.c = "0";
+        }
+
+        result.i(display.c);
+
+    }
+
+    /**
+     * With no input yet, the digit alone starts the number. Otherwise it is added to the current
+     * input through a().
+     */
+    public void appendDigit(int digit) {
+        if (input.d() == null) {
+            display.b = Integer.toString(digit);
+        } else {
+            display.b = input.d();
+            display.a(digit);
+        }
+
+        // This must come before convert(), which reads input back through d().
+        input.i(display.b);
+        convert();
+    }
+
+    public void updateUnits() {
+
+        Converter converter = UnitRepository.getInstance().converter;
+        if (converter == null) return;
+
+        // get() throws if fromIndex or toIndex is beyond the converter's unit list.
+        Unit fromUnit = converter.getUnits().get(fromIndex);
+        Unit toUnit = converter.getUnits().get(toIndex);
+
+        fromUnitName.g(fromUnit.name());
+        fromUnitFactor.g(fromUnit.value());
+        toUnitName.g(toUnit.name());
+        toUnitFactor.g(toUnit.value());
+
+        // The indices are stored only when a converter exists, and after the labels are set.
+        MultiTypeHolder.getInstance().putIntPref(fromIndex,"PREF_SELECTED_FROM");
+        MultiTypeHolder.getInstance().putIntPref(toIndex,"PREF_SELECTED_TO");
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+import com.google.android.gms.internal.ads.my;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import ru.quavilio.unitconverter.App;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+public final class TimeZoneViewModel extends ViewModel {
+
+    public final c0_2<String> sourceName = new c0_2<>();
+    public final c0_2<String> targetName = new c0_2<>();
+    public final c0_2<String> sourceTime = new c0_2<>();
+    public final c0_2<String> targetTime = new c0_2<>();
+    public final c0_2<String> differenceText = new c0_2<>();
+    /**
+     * This one formatter is shared by both zones. Its time zone is set right before each format
+     * call, so that order must be kept.
+     */
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+    public TimeZone sourceZone = TimeZone.getDefault();
+    public TimeZone targetZone = TimeZone.getDefault();
+    public final Date now = new Date();
+    public int selectedZone = 0;
+
+    public void refresh() {
+        sourceName.g(sourceZone.getDisplayName());
+        dateFormat.setTimeZone(sourceZone);
+        sourceTime.g(dateFormat.format(now));
+        targetName.g(targetZone.getDisplayName());
+        dateFormat.setTimeZone(targetZone);
+        targetTime.g(dateFormat.format(now));
+        StringBuilder builder = new StringBuilder();
+        my.y(App.instance, R.string.time_difference, builder, ": ");
+        // Integer division of milliseconds by 3,600,000 keeps whole hours only. For example,
+        // 19,800,000 ms gives 5. getRawOffset ignores daylight saving, and abs drops which zone is
+        // ahead.
+        differenceText.g(builder.append(Math.abs((((targetZone.getRawOffset() - sourceZone.getRawOffset())) / 60) / 60000)).append(" ").append(App.instance.getString(R.string.hours)).toString());
+    }
+}

@@ -1,0 +1,27 @@
+package flow;
+
+import java.util.concurrent.CancellationException;
+
+import collectors.Collector;
+
+/**
+ * Thrown to stop a flow once no more elements are needed.
+ */
+public final class FlowAbortException extends CancellationException {
+    public final transient Collector owner;
+
+    public FlowAbortException(Collector owner) {
+        super("Flow was aborted, no more elements needed");
+        this.owner = owner;
+    }
+
+    /**
+     * Skips capturing the stack. The exception only signals that no more elements are needed, so
+     * an empty trace keeps each abort cheap.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

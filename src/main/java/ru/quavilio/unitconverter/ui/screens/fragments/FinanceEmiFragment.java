@@ -1,0 +1,106 @@
+package ru.quavilio.unitconverter.ui.screens.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.c_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.d1_2;
+
+import com.google.android.gms.internal.ads.my;
+import com.google.android.material.datepicker.t_2;
+
+import core.Services;
+
+import app.binding.LoanCalculatorBinding;
+import app.binding.ThreeFieldBinding;
+
+import databinding.BindingBase;
+import databinding.BindingMapper;
+
+import helpers.UiUtils;
+
+import ru.quavilio.universalunitconverter.calculator.R;
+
+import widgets.SeekBarBindingAdapters;
+
+import app.ui.listeners.FinanceEmiObserver;
+
+import app.viewmodel.VolumeViewModel;
+
+/**
+ * Fragment for handling the finance EMI (Equated Monthly Installment) feature.
+ */
+public class FinanceEmiFragment extends Fragment {
+
+    public static final int INITIAL_INDEX = 0;
+    public VolumeViewModel viewModel;
+    public ThreeFieldBinding binding;
+
+    public FinanceEmiFragment() {
+    }
+
+    /**
+     * Called when the fragment is created. Initializes the view and sets up data binding.
+     */
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // Static reads that load the binding classes before inflating
+        int staticId = ThreeFieldBinding.STATIC_ID;
+        DataBinderMapperImpl mapper = BindingMapper.mapper;
+        binding = (ThreeFieldBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_emi, container, false, null);
+        binding.setLifecycleOwner(this);
+        // Skipped when a view model is already set, so its values persist across view recreation.
+        if (viewModel == null) {
+            c_2 provider = new c_2((d1_2) this);
+            viewModel = (VolumeViewModel) provider.k(VolumeViewModel.class);
+        }
+        // Attach the view model to the generated binding
+        LoanCalculatorBinding bindingImpl = (LoanCalculatorBinding) binding;
+        // Must come before the dirty bit and rebind, which read this field.
+        bindingImpl.viewModel = viewModel;
+        // 8 is the view-model bit for this binding class. The flag is updated inside the binding's
+        // own lock.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 8L;
+        }
+        bindingImpl.notifyChange();
+        // Asks the binding to recompute its expressions with the attached view model.
+        bindingImpl.requestRebind();
+        return binding.root;
+    }
+
+    /**
+     * Called when the view is created. Sets up the views and observers.
+     *
+     * @param view The created view.
+     */
+    @Override
+    public final void L(View view) {
+        binding.clearIcon.setOnClickListener(new t_2(14, this));
+
+        // Radius and height share one observer class, and its 0 or 1 argument distinguishes them.
+        viewModel.radius.e(q(), new FinanceEmiObserver(this, 0));
+        viewModel.height.e(q(), new FinanceEmiObserver(this, 1));
+        // Forward to the ads module
+        my.t(2, UiUtils.create(0, Services.getInstance()));
+    }
+    public final void clearInputFocus() {
+        // Three inputs in this layout. A newly added field also needs both a keyboard-hide and a
+        // clearFocus call here.
+        SeekBarBindingAdapters.hideKeyboard(binding.secondInput);
+        SeekBarBindingAdapters.hideKeyboard(binding.firstInput);
+        SeekBarBindingAdapters.hideKeyboard(binding.thirdInput);
+
+        binding.secondInput.clearFocus();
+        binding.firstInput.clearFocus();
+        binding.thirdInput.clearFocus();
+
+    }
+}

@@ -1,0 +1,105 @@
+package ru.quavilio.unitconverter.ui.screens.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.c_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.d1_2;
+
+import com.google.android.gms.internal.ads.my;
+import com.google.android.material.datepicker.t_2;
+
+import core.Services;
+
+import app.binding.MultiInputBinding;
+import app.binding.PercentChangeBinding2;
+
+import databinding.BindingBase;
+import databinding.BindingMapper;
+
+import helpers.UiUtils;
+
+import ru.quavilio.universalunitconverter.calculator.R;
+
+import app.ui.listeners.FragmentObserver;
+
+import app.viewmodel.ExchangeRateViewModel;
+
+/**
+ * The FinanceInterestCalculatorFragment class represents a fragment for calculating interest.
+ */
+public class FinanceInterestCalculatorFragment extends Fragment {
+
+    // Define initial index and member variables
+    public static final int INITIAL_INDEX = 0;
+    /**
+     * Created in onCreateView only when null, so it persists for the life of this fragment
+     * instance.
+     */
+    public ExchangeRateViewModel viewModel;
+    public MultiInputBinding binding;
+
+    // Constructor
+    public FinanceInterestCalculatorFragment() {
+    }
+
+    /**
+     * Called to inflate the view and set up data binding.
+     *
+     * @param inflater           The layout inflater.
+     * @param container          The container for the fragment.
+     * @param savedInstanceState The saved instance state.
+     * @return The root view.
+     */
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // Static reads that load the binding classes before inflating
+        int staticId = MultiInputBinding.STATIC_ID;
+        DataBinderMapperImpl mapper = BindingMapper.mapper;
+        binding = (MultiInputBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_interest_calculator, container, false, null);
+        binding.setLifecycleOwner(this);
+        // A view model already held is reused when the view is inflated again.
+        if (viewModel == null) {
+            c_2 provider = new c_2((d1_2) this);
+            viewModel = (ExchangeRateViewModel) provider.k(ExchangeRateViewModel.class);
+        }
+        // Attach the view model to the generated binding
+        PercentChangeBinding2 bindingImpl = (PercentChangeBinding2) binding;
+        // Assigned before the flag so that the scheduled rebind reads this view model.
+        bindingImpl.viewModel = viewModel;
+        // 0x200 is this binding class's view-model bit. It differs from the sibling fragments
+        // because each binding numbers its own fields.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x200L;
+        }
+        bindingImpl.notifyChange();
+        // Makes the layout expressions run again with the attached view model.
+        bindingImpl.requestRebind();
+        return binding.root;
+    }
+
+    /**
+     * Called when the view is created.
+     *
+     * @param view The view.
+     */
+    @Override
+    public final void L(View view) {
+        // Set click listener for imageButton
+        binding.imageButton.setOnClickListener(new t_2(17, this));
+
+        // Observe changes in unitFrom
+        viewModel.unitFrom.e(q(), new FragmentObserver(3, this));
+
+        // Forward to the ads module
+        my.t(2, UiUtils.create(0, Services.getInstance()));
+
+    }
+}

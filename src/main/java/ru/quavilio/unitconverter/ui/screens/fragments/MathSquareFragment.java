@@ -1,0 +1,89 @@
+package ru.quavilio.unitconverter.ui.screens.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.c_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.d1_2;
+
+import com.google.android.gms.internal.ads.my;
+
+import events.Services;
+
+import app.binding.ConverterBaseBinding2;
+import app.binding.ShapeCalculatorBinding2;
+
+import ru.quavilio.universalunitconverter.calculator.R;
+
+import u0.BindingMapper;
+import u0.o_2;
+
+import utils.UiUtils;
+
+import app.ui.listeners.MathSquareEventObserver;
+import app.ui.listeners.PopBackStackClickListener;
+import app.ui.listeners.ShapeSelectedListener;
+
+import app.viewmodel.LoanViewModel;
+
+/**
+ * Screen bound to fragment_math_square, with a LoanViewModel and a spinner of shapes.
+ */
+public class MathSquareFragment extends Fragment {
+
+    public ConverterBaseBinding2 binding;
+    public LoanViewModel viewModel;
+
+    public static final int DEFAULT_ID = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int classInit = ConverterBaseBinding2.classInit;
+        DataBinderMapperImpl mapper = BindingMapper.mapper;
+        binding = (ConverterBaseBinding2) o_2.n(inflater, R.layout.fragment_math_square, container, false, null);
+        binding.w(this);
+        if (viewModel == null) viewModel = (LoanViewModel) new c_2((d1_2) this).k(LoanViewModel.class);
+        // Attach the view model to the generated binding and request a rebind
+        ShapeCalculatorBinding2 bindingImpl = (ShapeCalculatorBinding2) binding;
+        bindingImpl.viewModel = viewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x40L;
+        }
+        bindingImpl.i();
+        bindingImpl.t();
+
+        return binding.f;
+    }
+
+    @Override
+    public final void L(View view) {
+        binding.backImage.setOnClickListener(new PopBackStackClickListener(6, this));
+
+        // Index 0 pairs with principal and index 1 with rate.
+        viewModel.principal.e(q(), new MathSquareEventObserver(this, 0));
+
+        viewModel.rate.e(q(), new MathSquareEventObserver(this, 1));
+        // Entries come from R.array.shapes. spinner_item lays out the closed spinner, and
+        // spinner_dropdown_item lays out each row of the open list.
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(j(), R.array.shapes, R.layout.spinner_item);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+
+        binding.unitSpinner.setAdapter(adapter);
+        // The listener gets the same adapter the spinner shows, so positions match the entries. It
+        // is built with 0 here and with 1 in MathVolumeFragment.
+        binding.unitSpinner.setOnItemSelectedListener(new ShapeSelectedListener(this, adapter, 0));
+        my.t(2, UiUtils.postEvent(0, Services.getDefault()));
+    }
+
+    @Override public final void C() {
+        E = true;
+        // After this, binding.unitSpinner and binding.backImage are out of reach until the layout
+        // is inflated again.
+        binding = null;
+    }
+}

@@ -1,0 +1,97 @@
+package ru.quavilio.unitconverter.ui.screens.fragments;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.q0_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+
+import core.Services;
+
+import ru.quavilio.unitconverter.data.entity.MessageEvent;
+import ru.quavilio.universalunitconverter.calculator.R;
+
+import app.binding.LevelCalibrateBindingBase;
+
+import u0.e_2;
+import u0.o_2;
+
+import utils.UiUtils;
+
+import app.ui.listeners.PopBackStackClickListener;
+import app.ui.listeners.MetronomeBpmListener;
+
+/**
+ * Metronome tool. A thread built with the tick sound player is started in L; playing is set false
+ * in G and true in H.
+ */
+public class ToolsMetronomeFragment extends Fragment {
+   public static final int DEFAULT_VALUE;
+   public LevelCalibrateBindingBase binding;
+   public Thread ticker;
+   /**
+    * Starts at 20; L replaces it with 200 minus the seek bar progress.
+    */
+   public int bpm = 20;
+   public boolean playing = false;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+      // Reads that make sure the binding class and the binding mapper are initialized
+      int guard = LevelCalibrateBindingBase.initGuard;
+      DataBinderMapperImpl mapper = e_2.a;
+      this.binding = (LevelCalibrateBindingBase) o_2.n(inflater, R.layout.fragment_tools_metronome, group, false, null);
+      this.binding.w(this);
+      return this.binding.f;
+   }
+
+   @Override
+   public final void G() {
+      this.playing = false;
+      this.E = true;
+   }
+
+   @Override
+   public final void H() {
+      this.E = true;
+      this.playing = true;
+   }
+
+   @Override
+   public final void K() {
+      this.E = true;
+   }
+
+   @Override
+   public final void L(View view) {
+      UiUtils.getEventBus(0, Services.getInstance()).post(new MessageEvent(2));
+      // MediaPlayer.create returns null when the sound cannot be prepared, and the result is
+      // passed to the thread as is.
+      MediaPlayer player = MediaPlayer.create(this.l(), R.raw.tick);
+      this.playing = true;
+      // The thread is created once per instance, but start() runs on every call. Thread.start()
+      // throws IllegalThreadStateException on a thread already started, so L must run only once
+      // per instance.
+      if (this.ticker == null) {
+         this.ticker = new Thread(new q0_2(this, 13, player));
+      }
+
+      this.ticker.start();
+      this.binding.ivBack.setOnClickListener(new PopBackStackClickListener(17, this));
+      // With progress up to 180, BPM is 200 minus progress: progress 0 gives 200 BPM and progress
+      // 180 gives 20 BPM, matching the initial bpm.
+      this.binding.seekBar.setMaxValue(180);
+      String bpmText = 200 - this.binding.seekBar.getProgress() + " BPM";
+      this.binding.tvValue.setText(bpmText);
+      this.bpm = 200 - this.binding.seekBar.getProgress();
+      this.binding.seekBar.setOnProgressChangeListener(new MetronomeBpmListener(this));
+   }
+}

@@ -1,0 +1,74 @@
+package ru.quavilio.unitconverter.ui.widget;
+
+import edittext.FocusListener;
+import edittext.ClearListener;
+import edittext.AutofillHelper;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.text.InputType;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textfield.h_2;
+import com.google.android.material.textfield.w_2;
+
+import drawable.DrawableLoader;
+
+import styleable.StyleableAttrs;
+
+import ru.quavilio.universalunitconverter.calculator.R;
+
+import tint.DrawableTints;
+
+public class CleanableEditText extends AppCompatEditText
+{
+    public final DrawableLoader clearIcon;
+    public final w_2 textWatcher;
+    public ClearListener listener;
+    public static final int DEFAULT_TINT = 0;
+
+    public CleanableEditText(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        FocusListener focusChangeListener = new FocusListener();
+
+        h_2 touchListener = new h_2(2, this);
+        textWatcher = new w_2(2, this);
+
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CleanableEditText);
+        // If the attribute is absent, -1 is used, which as an ARGB int is opaque white.
+        int iconTint = typedArray.getColor(0, -1);
+        // The TypedArray must be recycled once read.
+        typedArray.recycle();
+
+        clearIcon = DrawableLoader.load(
+                getResources(), R.drawable.ic_close_text, getContext().getTheme());
+        // If the icon fails to load, tinting is skipped.
+        if (clearIcon != null)
+            DrawableTints.setTintList(clearIcon, ColorStateList.valueOf(iconTint));
+
+        setInputType(InputType.TYPE_CLASS_TEXT);
+        // The autofill setup is only run on API 26 and above.
+        if (Build.VERSION.SDK_INT >= 26)
+            AutofillHelper.configure(this);
+
+        // 8 dp in pixels, truncated; at density 2.0 this gives 16 px.
+        int paddingValue = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
+        setCompoundDrawablePadding(paddingValue);
+
+        // textWatcher is kept in a field so owners can remove this exact instance later.
+        addTextChangedListener(textWatcher);
+        setOnTouchListener(touchListener);
+        setOnFocusChangeListener(focusChangeListener);
+    }
+
+    public void setListener(ClearListener listener)
+    {
+        this.listener = listener;
+    }
+}

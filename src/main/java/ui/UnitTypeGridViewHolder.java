@@ -1,0 +1,52 @@
+package ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.f2_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ru.quavilio.unitconverter.data.entity.UnitType;
+
+import app.binding.ImageTitleBinding;
+import repository.UnitRepository;
+import res.DrawableLoader;
+
+public final class UnitTypeGridViewHolder extends f2_2 {
+    public static final int UNIT_TYPE_VIEW = 0;
+    public final ImageTitleBinding binding;
+
+    public UnitTypeGridViewHolder(ImageTitleBinding imageTitleBinding) {
+        super(imageTitleBinding.root);
+        this.binding = imageTitleBinding;
+    }
+
+    public final void bind(final UnitType unitType, List list, final UnitTypeSelectionListener unitTypeSelectionListener) {
+        ImageTitleBinding imageTitleBinding = this.binding;
+        // No payloads means a full bind; otherwise only the listed payloads are applied.
+        if (list == null || list.isEmpty()) {
+            final Context context = this.itemView.getContext();
+            int icon = unitType.getIcon();
+            // -1 means no icon, so no drawable is set.
+            if (icon != -1) {
+                imageTitleBinding.leftIcon.setImageDrawable(DrawableLoader.getDrawable(context.getResources(), icon, context.getTheme()));
+            }
+            // 8 is GONE and 0 is VISIBLE: the badge shows only on premium types while premium is
+            // inactive.
+            imageTitleBinding.rightIcon.setVisibility(UnitRepository.getInstance().premiumActive || !unitType.isPremium() ? 8 : 0);
+            imageTitleBinding.title.setText(unitType.getName());
+            imageTitleBinding.root.setOnClickListener(new ClickHandler(unitTypeSelectionListener, 1, unitType));
+        } else {
+            // partial rebind: only the premium badge is refreshed
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                // Payloads other than UPDATE_PREMIUM change nothing.
+                if (it.next().equals("UPDATE_PREMIUM")) {
+                    imageTitleBinding.rightIcon.setVisibility(UnitRepository.getInstance().premiumActive || !unitType.isPremium() ? 8 : View.VISIBLE);
+                }
+            }
+        }
+    }
+}
