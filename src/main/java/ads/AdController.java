@@ -16,7 +16,7 @@ public final class AdController {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Activity activity;
-    public BaseAdManager adManager;
+    public AdManager adManager;
     public int lastState = -1;
     public final EventRelay lifecycleCallback = new EventRelay(this);
 

@@ -43,8 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AdManager adManager = this.manager;
         adManager.interstitialLoading = false;
         adManager.interstitialAd = interstitialAd;

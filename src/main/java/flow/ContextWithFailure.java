@@ -1,9 +1,7 @@
 package flow;
 
-import functions.Function2;
-import runtime.ContextElement;
-import runtime.ContextKey;
-import runtime.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context that delegates to another context and keeps the failure that occurred.
@@ -29,7 +27,7 @@ public final class ContextWithFailure implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.context.minusKey(key);
     }
 
@@ -39,7 +37,7 @@ public final class ContextWithFailure implements CoroutineContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.context.get(key);
     }
 }

@@ -2,15 +2,15 @@ package flow;
 
 import java.util.concurrent.CancellationException;
 
-import collectors.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Thrown to stop a flow once no more elements are needed.
  */
 public final class FlowAbortException extends CancellationException {
-    public final transient Collector owner;
+    public final transient FlowCollector owner;
 
-    public FlowAbortException(Collector owner) {
+    public FlowAbortException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package flow;
 
-import runtime.Continuation;
-import runtime.CoroutineContext;
-import runtime.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A continuation that ignores its result.
@@ -14,7 +14,7 @@ public final class NoOpContinuation implements Continuation {
     @Override
     public final CoroutineContext getContext() {
         // Has no context elements of its own.
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

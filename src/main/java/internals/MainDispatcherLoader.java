@@ -2,17 +2,15 @@ package internals;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
-import coroutines.MainDispatcher;
-import coroutines.UiUtils;
-import sequences.IteratorSequences;
-import sequences.SequenceLists;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class MainDispatcherLoader {
-    public static final MainDispatcher main;
+    public static final MainCoroutineDispatcher main;
 
     static {
-        int flag = LoaderInit.flag;
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.fast.service.loader");
@@ -23,7 +21,7 @@ public abstract class MainDispatcherLoader {
         }
         // Every discovered factory is collected, and the whole list is passed to the chosen
         // factory's createDispatcher.
-        List factories = SequenceLists.toList(IteratorSequences.asSequence(UiUtils.factoryIterator()));
+        List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
         // the first factory with the highest load priority wins
         Iterator iterator = ((Iterable) factories).iterator();
         Object best;
@@ -46,7 +44,7 @@ public abstract class MainDispatcherLoader {
         }
         // Null when no factory was found.
         MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) best;
-        MainDispatcher createDispatcher = null;
+        MainCoroutineDispatcher createDispatcher = null;
         found: {
             if (mainDispatcherFactory != null) {
                 try {

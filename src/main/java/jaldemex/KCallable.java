@@ -1,11 +1,12 @@
 package jaldemex;
 
-import functions.Invokable;
+import kotlin.Function;
+import kotlin.reflect.KProperty;
 
 /**
  * A property that can also be invoked; call takes no arguments and returns nothing.
  */
-public interface KCallable extends KProperty, Invokable {
+public interface KCallable extends KProperty, Function {
 
     void call();
 }

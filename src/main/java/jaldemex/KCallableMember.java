@@ -1,5 +1,7 @@
 package jaldemex;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Adds no members of its own and only joins KCallable and KProperty into one type.
  */

@@ -1,11 +1,11 @@
 package jaldemex;
 
-import util.FunctionBase;
+import kotlin.Function;
 
 /**
  * Represents a function.
  */
-public interface KFunction extends KDeclaration, FunctionBase {
+public interface KFunction extends kotlin.reflect.KCallable, Function {
 
     /**
      * Returns true if this function was declared with the {@code suspend} modifier.

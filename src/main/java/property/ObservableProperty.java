@@ -1,13 +1,11 @@
 package property;
 
-import com.yandex.mobile.ads.impl.go1;
-
-import jaldemex.KProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class ObservableProperty implements ReadWriteProperty {
     private Object value;
 
-    public ObservableProperty(go1 initialValue) {
+    public ObservableProperty(Object initialValue) {
         this.value = initialValue;
     }
 

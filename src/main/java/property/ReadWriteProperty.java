@@ -1,6 +1,6 @@
 package property;
 
-import jaldemex.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Getter and setter for one stored value; ObservableProperty ignores thisRef in both calls.

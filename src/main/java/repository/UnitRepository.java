@@ -23,7 +23,6 @@ import ru.quavilio.unitconverter.data.entity.Converter;
 import ru.quavilio.unitconverter.data.entity.Unit;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import sorting.SelectorComparator;
 
 /**
  * Класс-репозиторий для хранения и управления доступными единицами измерения, настройками пользователя и покупками.
@@ -75,9 +74,9 @@ public final class UnitRepository {
     // конвертер
     public Converter converter;
     // иконки для единиц измерения
-    public final HashMap unitIcons;
+    public final HashMap<Integer, Integer> unitIcons;
     // названия единиц
-    public final HashMap unitNames;
+    public final HashMap<Integer, String> unitNames;
     // формат отображения
     public int numberFormat;
     // количество отображаемых знаков после запятой
@@ -173,12 +172,11 @@ public final class UnitRepository {
         types.addAll(UnitLoader.getUnitTypes(1));
         types.addAll(UnitLoader.getUnitTypes(2));
         types.addAll(UnitLoader.getUnitTypes(3));
-        // Comparator.comparingInt needs API 24, so older releases use SelectorComparator instead.
         // Collections.sort is stable, so types with equal ids keep their load order.
         if (Build.VERSION.SDK_INT >= 24) {
             Collections.sort(types, Comparator.comparingInt(new UnitTypeIdExtractor()));
         } else {
-            Comparator comparator = new SelectorComparator(3);
+            Comparator comparator = Comparator.comparingInt(new UnitTypeIdExtractor());
             Collections.sort(types, comparator);
         }
     }

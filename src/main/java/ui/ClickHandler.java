@@ -1,12 +1,12 @@
 package ui;
 
+import utils.UiUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -17,7 +17,7 @@ import debug.DebugToggle;
 import app.ui.listeners.UnitTypesFragment;
 import app.misc.MultiTypeHolder;
 import repository.UnitRepository;
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 import app.viewmodel.SelectionViewModel;
 import app.viewmodel.TimeZoneViewModel;
 
@@ -66,13 +66,12 @@ public final class ClickHandler implements View.OnClickListener {
                     settings.targetZone = zone;
                     settings.refresh();
                 }
-                ((ToolsWorldTimeFragment) adapter.listener).O().q().b();
+                ((ToolsWorldTimeFragment) adapter.listener).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:
                 UnitTypeSelectionListener selectionListener = (UnitTypeSelectionListener) target;
                 UnitType unitType = (UnitType) data;
-                int unitTypeView = UnitTypeGridViewHolder.UNIT_TYPE_VIEW;
                 // The listener must be an ItemHolder; its kind and target select the fragment that
                 // opens the type.
                 ItemHolder itemHolder = (ItemHolder) selectionListener;
@@ -84,52 +83,49 @@ public final class ClickHandler implements View.OnClickListener {
                     // recent, and anything else is the category tabs.
                     case 16: {
                         FeaturedUnitTypesFragment fragment = (FeaturedUnitTypesFragment) handlerTarget;
-                        int defaultCategory = FeaturedUnitTypesFragment.DEFAULT_CATEGORY;
                         if (unitType.isPremium()) {
                             // Premium types open only once premium is active; otherwise
-                            // selectedType is left unchanged.
+                            // selectedUnitType is left unchanged.
                             if (UnitRepository.getInstance().premiumActive) {
-                                fragment.selectedType = unitType;
-                                fragment.openSelectedType();
+                                fragment.selectedUnitType = unitType;
+                                fragment.openSelectedUnitType();
                                 break;
                             }
-                            NavHostFragment.U(fragment).l(R.id.to_premiumVersionFragment, null, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.to_premiumVersionFragment);
                             break;
                         }
-                        fragment.selectedType = unitType;
-                        fragment.openSelectedType();
+                        fragment.selectedUnitType = unitType;
+                        fragment.openSelectedUnitType();
                         break;
                     }
                     case 17: {
                         RecentUnitTypesFragment fragment = (RecentUnitTypesFragment) handlerTarget;
-                        int defaultCategory = RecentUnitTypesFragment.DEFAULT_CATEGORY;
                         if (unitType.isPremium()) {
                             if (UnitRepository.getInstance().premiumActive) {
-                                fragment.selectedType = unitType;
-                                fragment.openSelectedType();
+                                fragment.selectedUnitType = unitType;
+                                fragment.openSelectedUnitType();
                                 break;
                             }
-                            NavHostFragment.U(fragment).l(R.id.to_premiumVersionFragment, null, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.to_premiumVersionFragment);
                             break;
                         }
-                        fragment.selectedType = unitType;
-                        fragment.openSelectedType();
+                        fragment.selectedUnitType = unitType;
+                        fragment.openSelectedUnitType();
                         break;
                     }
                     default: {
                         UnitTypesFragment fragment = (UnitTypesFragment) handlerTarget;
-                        int defaultCategory = UnitTypesFragment.DEFAULT_CATEGORY;
                         if (unitType.isPremium()) {
                             if (UnitRepository.getInstance().premiumActive) {
-                                fragment.selectedType = unitType;
-                                fragment.openSelectedType();
+                                fragment.selectedUnitType = unitType;
+                                fragment.openSelectedUnitType();
                                 break;
                             }
-                            NavHostFragment.U(fragment).l(R.id.to_premiumVersionFragment, null, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.to_premiumVersionFragment);
                             break;
                         }
-                        fragment.selectedType = unitType;
-                        fragment.openSelectedType();
+                        fragment.selectedUnitType = unitType;
+                        fragment.openSelectedUnitType();
                         break;
                     }
                 }
@@ -144,24 +140,24 @@ public final class ClickHandler implements View.OnClickListener {
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 UnitsFragment unitsFragment = (UnitsFragment) handler.target;
                 int defaultTab = UnitsFragment.DEFAULT_TAB;
-                Bundle arguments = unitsFragment.g;
+                Bundle arguments = unitsFragment.getArguments();
                 // Without arguments the click does nothing.
                 if (arguments != null) {
                     // A missing ARG_IS_VALUE_FROM reads as false.
                     boolean booleanValue = arguments.getBoolean("ARG_IS_VALUE_FROM");
-                    SelectionViewModel selectionViewModel = (SelectionViewModel) new androidx.appcompat.app.c_2((d1_2) unitsFragment.O()).k(SelectionViewModel.class);
+                    SelectionViewModel selectionViewModel = (SelectionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) unitsFragment.requireActivity()).get(SelectionViewModel.class);
                     int id = 0;
                     // Maps the tapped row from the shown list back to its index in items by name.
                     // The first match wins, and with no match index 0 is stored.
                     for (int i = 0; i < unitsFragment.viewModel.items.size(); i++) {
-                        if (((Unit) unitsFragment.viewModel.items.get(i)).name().equals(((Unit) ((List) unitsFragment.viewModel.selected.d()).get(absoluteAdapterPosition)).name())) {
+                        if (((Unit) unitsFragment.viewModel.items.get(i)).name().equals(((Unit) ((List) unitsFragment.viewModel.selected.getValue()).get(absoluteAdapterPosition)).name())) {
                             id = i;
                             break;
                         }
                     }
                     selectionViewModel.selectedIndex = id;
-                    selectionViewModel.valueFrom = booleanValue;
-                    NavHostFragment.U(unitsFragment).o();
+                    selectionViewModel.isExpanded = booleanValue;
+                    NavHostFragment.findNavController(unitsFragment).popBackStack();
                     return;
                 }
                 return;
@@ -179,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                     instance.debugPremium = isChecked;
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_DEBUG_PREMIUM", instance.debugPremium);
                     if (!isChecked) {
-                        my.t(10, Services.getInstance());
+                        UiUtils.postEvent(10, EventBus.getDefault());
                     }
                 }
         }

@@ -3,8 +3,8 @@ package ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -12,23 +12,23 @@ import ru.quavilio.unitconverter.data.entity.ConvertTableItem;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ListItemBinding;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * DIFF_CALLBACK holds the type 0 rules for convert table rows.
  */
-public final class ConvertTableAdapter extends p0_2 {
+public final class ConvertTableAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
 
     @Override
     public final int getItemCount() {
-        return c.f.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(f2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConvertTableViewHolder convertTableViewHolder = (ConvertTableViewHolder) viewHolder;
-        ConvertTableItem convertTableItem = (ConvertTableItem) this.c.f.get(position);
+        ConvertTableItem convertTableItem = (ConvertTableItem) getItem(position);
         ListItemBinding listItemBinding = convertTableViewHolder.binding;
         listItemBinding.nameText.setText(convertTableItem.name());
         listItemBinding.valueText.setText(convertTableItem.value());
@@ -36,7 +36,7 @@ public final class ConvertTableAdapter extends p0_2 {
     }
 
     @Override
-    public final f2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         return new ConvertTableViewHolder((ListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.recycler_convert_table, viewGroup, false));
     }
@@ -45,9 +45,9 @@ public final class ConvertTableAdapter extends p0_2 {
      * Payloads are ignored: every partial update rebinds all three texts, the same as a full bind.
      */
     @Override
-    public final void onBindViewHolder(f2_2 viewHolder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         ConvertTableViewHolder convertTableViewHolder = (ConvertTableViewHolder) viewHolder;
-        ConvertTableItem convertTableItem = (ConvertTableItem) this.c.f.get(position);
+        ConvertTableItem convertTableItem = (ConvertTableItem) getItem(position);
         ListItemBinding listItemBinding = convertTableViewHolder.binding;
         listItemBinding.nameText.setText(convertTableItem.name());
         listItemBinding.valueText.setText(convertTableItem.value());

@@ -1,17 +1,17 @@
 package ui;
 
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListItemBinding;
 
 /**
  * Keeps the binding so bind code reaches the row views directly.
  */
-public final class ConvertTableViewHolder extends f2_2 {
+public final class ConvertTableViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public ConvertTableViewHolder(ListItemBinding listItemBinding) {
-        super(listItemBinding.root);
+        super(listItemBinding.getRoot());
         this.binding = listItemBinding;
     }
 }

@@ -1,6 +1,6 @@
 package ui;
 
-import diff.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import ru.quavilio.unitconverter.data.entity.ConvertTableItem;
 import ru.quavilio.unitconverter.data.entity.SelectableUnitType;
@@ -11,12 +11,12 @@ import ru.quavilio.unitconverter.data.entity.UnitType;
  * Diff rules for four list kinds chosen by type: areItemsTheSame matches identity, while
  * areContentsTheSame decides whether a matched row must be rebound.
  */
-public final class ItemDiffCallback extends DiffItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // 0: convert table items, 1: unit types, 2: selectable unit types, otherwise units
     public final int type;
 
     public ItemDiffCallback(int type) {
-        super(6);
+        super();
         this.type = type;
     }
 

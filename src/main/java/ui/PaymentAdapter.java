@@ -3,8 +3,7 @@ package ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.my;
 
@@ -18,7 +17,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * One row per payment; the list passed in is stored without copying, so changes to it change the
  * row count.
  */
-public final class PaymentAdapter extends a1_2 {
+public final class PaymentAdapter extends RecyclerView.Adapter {
     public final ArrayList payments;
 
     public PaymentAdapter(ArrayList payments) {
@@ -30,7 +29,7 @@ public final class PaymentAdapter extends a1_2 {
         return this.payments.size();
     }
 
-    public final void onBindViewHolder(f2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaymentViewHolder paymentViewHolder = (PaymentViewHolder) viewHolder;
         // Months are numbered from one, so position 0 shows month 1.
         paymentViewHolder.monthText.setText(App.instance.getString(R.string.month) + ": " + (position + 1));
@@ -50,7 +49,7 @@ public final class PaymentAdapter extends a1_2 {
         paymentViewHolder.balanceText.setText(balance.append(((Payment) this.payments.get(position)).getBalance()).toString());
     }
 
-    public final f2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PaymentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_per_month, viewGroup, false));
     }
 }

@@ -3,14 +3,14 @@ package ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * One row per monthly payment.
  */
-public final class PaymentViewHolder extends f2_2 {
+public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final TextView balanceText;
     public final TextView monthPaymentText;
     public final TextView monthText;

@@ -3,8 +3,7 @@ package ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +15,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.viewmodel.TimeZoneViewModel;
 
-public final class TimeZoneAdapter extends a1_2 {
+public final class TimeZoneAdapter extends RecyclerView.Adapter {
     /**
      * Fixed when the adapter is built, so every row formats this same instant.
      */
@@ -39,7 +38,7 @@ public final class TimeZoneAdapter extends a1_2 {
         return this.timeZoneIds.size();
     }
 
-    public final void onBindViewHolder(f2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimeZoneViewHolder timeZoneViewHolder = (TimeZoneViewHolder) viewHolder;
         // An unknown id yields GMT rather than an error.
         TimeZone timeZone = TimeZone.getTimeZone((String) this.timeZoneIds.get(position));
@@ -60,7 +59,7 @@ public final class TimeZoneAdapter extends a1_2 {
     }
 
     @Override
-    public final f2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TimeZoneViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.time_zone_item, viewGroup, false));
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -11,7 +11,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Row for one time zone, showing its name, offset and local time; the views are looked up once
  * when the row is created.
  */
-public final class TimeZoneViewHolder extends f2_2 {
+public final class TimeZoneViewHolder extends RecyclerView.ViewHolder {
     public final TextView timeText;
     public final TextView timeZoneDifferenceText;
     public final TextView timeZoneNameText;

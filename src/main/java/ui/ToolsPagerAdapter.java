@@ -1,23 +1,23 @@
 package ui;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.listeners.DecryptFragment;
 import app.ui.listeners.EncryptFragment;
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class ToolsPagerAdapter extends FragmentPageAdapter {
-    public final x_2[] fragments;
+public final class ToolsPagerAdapter extends FragmentStateAdapter {
+    public final Fragment[] fragments;
 
-    public ToolsPagerAdapter(x_2 parent) {
-        super(parent.k(), parent.O);
+    public ToolsPagerAdapter(Fragment parent) {
+        super(parent.getChildFragmentManager(), parent.getLifecycle());
         // Built once: position 0 is encrypt and 1 is decrypt, and createFragment hands back these
         // same instances.
-        this.fragments = new x_2[]{new EncryptFragment(), new DecryptFragment()};
+        this.fragments = new Fragment[]{new EncryptFragment(), new DecryptFragment()};
     }
 
     @Override
-    public final x_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         return this.fragments[position];
     }
 

@@ -2,21 +2,21 @@ package ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import app.ui.listeners.UnitTypesFragment;
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class UnitCategoryPagerAdapter extends FragmentPageAdapter {
+public final class UnitCategoryPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final x_2 createFragment(int position) {
-        x_2 fragment = new UnitTypesFragment();
+    public final Fragment createFragment(int position) {
+        Fragment fragment = new UnitTypesFragment();
         Bundle bundle = new Bundle();
         // each page shows the unit types of one category
         bundle.putInt("ARG_CATEGORY", position);
-        fragment.S(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -27,7 +27,7 @@ public final class UnitCategoryPagerAdapter extends FragmentPageAdapter {
         return 4;
     }
 
-    public UnitCategoryPagerAdapter(p0_2 fragmentManager, w_2 lifecycle) {
+    public UnitCategoryPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

@@ -3,8 +3,8 @@ package ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ImageTitleBinding;
 import callbacks.ItemHolder;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-public final class UnitTypeGridAdapter extends p0_2 {
+public final class UnitTypeGridAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public final UnitTypeSelectionListener listener;
 
@@ -30,19 +30,19 @@ public final class UnitTypeGridAdapter extends p0_2 {
 
     @Override
     public final int getItemCount() {
-        return c.f.size();
+        return getCurrentList().size();
     }
 
     /**
      * Passes null payloads to force a full bind.
      */
     @Override
-    public final void onBindViewHolder(f2_2 viewHolder, int position) {
-        ((UnitTypeGridViewHolder) viewHolder).bind((UnitType) this.c.f.get(position), null, this.listener);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((UnitTypeGridViewHolder) viewHolder).bind((UnitType) getItem(position), null, this.listener);
     }
 
     @Override
-    public final f2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new UnitTypeGridViewHolder((ImageTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.recycler_unit_type_grid, viewGroup, false));
     }
 
@@ -50,7 +50,7 @@ public final class UnitTypeGridAdapter extends p0_2 {
      * Forwards payloads so an UPDATE_PREMIUM change refreshes only the badge.
      */
     @Override
-    public final void onBindViewHolder(f2_2 viewHolder, int position, List list) {
-        ((UnitTypeGridViewHolder) viewHolder).bind((UnitType) this.c.f.get(position), list, this.listener);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
+        ((UnitTypeGridViewHolder) viewHolder).bind((UnitType) getItem(position), list, this.listener);
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,14 +12,14 @@ import ru.quavilio.unitconverter.data.entity.UnitType;
 
 import app.binding.ImageTitleBinding;
 import repository.UnitRepository;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class UnitTypeGridViewHolder extends f2_2 {
+public final class UnitTypeGridViewHolder extends RecyclerView.ViewHolder {
     public static final int UNIT_TYPE_VIEW = 0;
     public final ImageTitleBinding binding;
 
     public UnitTypeGridViewHolder(ImageTitleBinding imageTitleBinding) {
-        super(imageTitleBinding.root);
+        super(imageTitleBinding.getRoot());
         this.binding = imageTitleBinding;
     }
 
@@ -31,13 +31,13 @@ public final class UnitTypeGridViewHolder extends f2_2 {
             int icon = unitType.getIcon();
             // -1 means no icon, so no drawable is set.
             if (icon != -1) {
-                imageTitleBinding.leftIcon.setImageDrawable(DrawableLoader.getDrawable(context.getResources(), icon, context.getTheme()));
+                imageTitleBinding.leftIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), icon, context.getTheme()));
             }
             // 8 is GONE and 0 is VISIBLE: the badge shows only on premium types while premium is
             // inactive.
             imageTitleBinding.rightIcon.setVisibility(UnitRepository.getInstance().premiumActive || !unitType.isPremium() ? 8 : 0);
             imageTitleBinding.title.setText(unitType.getName());
-            imageTitleBinding.root.setOnClickListener(new ClickHandler(unitTypeSelectionListener, 1, unitType));
+            imageTitleBinding.getRoot().setOnClickListener(new ClickHandler(unitTypeSelectionListener, 1, unitType));
         } else {
             // partial rebind: only the premium badge is refreshed
             Iterator it = list.iterator();

@@ -3,8 +3,8 @@ package ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f2_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import ru.quavilio.unitconverter.data.entity.SelectableUnitType;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.CheckableItemBinding;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * DIFF_CALLBACK holds the type 2 rules: the same item by id, the same contents by unit type and
  * selection.
  */
-public final class UnitTypeListAdapter extends p0_2 {
+public final class UnitTypeListAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
 
     @Override
     public final int getItemCount() {
-        return c.f.size();
+        return getCurrentList().size();
     }
 
     /**
@@ -35,12 +35,12 @@ public final class UnitTypeListAdapter extends p0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(f2_2 viewHolder, int position) {
-        ((UnitTypeListViewHolder) viewHolder).bind((SelectableUnitType) this.c.f.get(position));
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((UnitTypeListViewHolder) viewHolder).bind((SelectableUnitType) getItem(position));
     }
 
     @Override
-    public final f2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new UnitTypeListViewHolder((CheckableItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.recycler_unit_type_list, viewGroup, false));
     }
 
@@ -48,8 +48,8 @@ public final class UnitTypeListAdapter extends p0_2 {
      * Payloads are ignored, so a partial update rebinds the whole row.
      */
     @Override
-    public final void onBindViewHolder(f2_2 viewHolder, int position, List list) {
-        ((UnitTypeListViewHolder) viewHolder).bind((SelectableUnitType) this.c.f.get(position));
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
+        ((UnitTypeListViewHolder) viewHolder).bind((SelectableUnitType) getItem(position));
     }
 
     public UnitTypeListAdapter(ItemDiffCallback itemDiffCallback) {

@@ -2,18 +2,18 @@ package ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavilio.unitconverter.data.entity.SelectableUnitType;
 
 import app.binding.CheckableItemBinding;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class UnitTypeListViewHolder extends f2_2 {
+public final class UnitTypeListViewHolder extends RecyclerView.ViewHolder {
     public final CheckableItemBinding binding;
 
     public UnitTypeListViewHolder(CheckableItemBinding checkableItemBinding) {
-        super(checkableItemBinding.root);
+        super(checkableItemBinding.getRoot());
         this.binding = checkableItemBinding;
     }
 
@@ -24,13 +24,13 @@ public final class UnitTypeListViewHolder extends f2_2 {
         int icon = selectableUnitType.getUnitType().getIcon();
         // -1 means no icon, so none is set.
         if (icon != -1) {
-            checkableItemBinding.icon.setImageDrawable(DrawableLoader.getDrawable(context.getResources(), icon, context.getTheme()));
+            checkableItemBinding.icon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), icon, context.getTheme()));
         }
         checkableItemBinding.label.setText(selectableUnitType.getUnitType().getName());
         // Listeners are rebuilt on every bind so a recycled row acts on its current item. The
         // checkbox needs its own listener because it takes its own clicks instead of passing them
         // to the row.
-        checkableItemBinding.root.setOnClickListener(new SelectableClickListener(this, selectableUnitType, 0));
+        checkableItemBinding.getRoot().setOnClickListener(new SelectableClickListener(this, selectableUnitType, 0));
         checkableItemBinding.checkBox.setOnClickListener(new SelectableClickListener(this, selectableUnitType, 1));
     }
 }

@@ -489,9 +489,9 @@ public final class UnitScale extends ConversionBase{
                     // Base 100 gives 100 × 0.525 + 7.5 = 60. The inverse is (60 − 7.5) / 0.525 =
                     // 100.
                     case 6 -> result = value.multiply(new BigDecimal("0.525"), MathSettings.mathContext).add(new BigDecimal("7.5"), MathSettings.mathContext);
-                    // Base 100 gives 1.5 × 100 − 100 = 50, and base 0 gives −100, so negative
-                    // results are normal here.
-                    case 7 -> result = value.multiply(new BigDecimal("1.5"), MathSettings.mathContext).subtract(new BigDecimal("100"), MathSettings.mathContext);
+                    // Base 100 gives (100 − 100) × 1.5 = 0, and base 0 gives 150: the scale runs
+                    // backwards.
+                    case 7 -> result = new BigDecimal("100").subtract(value, MathSettings.mathContext).multiply(new BigDecimal("1.5"), MathSettings.mathContext);
                     // An unknown index yields zero, which would read as a valid temperature.
                     default -> result = BigDecimal.ZERO;
                 }
@@ -733,7 +733,7 @@ public final class UnitScale extends ConversionBase{
                     // opposite operation.
                     case 17 -> result = value.multiply(new BigDecimal("6.022173643E+26"),MathSettings.mathContext);
                     case 18 -> result = value.divide(new BigDecimal("9.80665"),MathSettings.mathContext);
-                    case 19 -> result = value.divide(new BigDecimal("0.0022046226"),MathSettings.mathContext);
+                    case 19 -> result = value.multiply(new BigDecimal("0.0022046226"),MathSettings.mathContext);
                     case 20 -> result = value.divide(new BigDecimal("453.59237"),MathSettings.mathContext);
                     case 21 -> result = value.divide(new BigDecimal("14.5939029372"),MathSettings.mathContext);
                     case 22 -> result = value.divide(new BigDecimal("14.5939029372"),MathSettings.mathContext);
@@ -741,16 +741,16 @@ public final class UnitScale extends ConversionBase{
                     case 24 -> result = value.multiply(new BigDecimal("2.6792288807"),MathSettings.mathContext);
                     case 25 -> result = value.multiply(new BigDecimal("35.27396195"),MathSettings.mathContext);
                     case 26 -> result = value.multiply(new BigDecimal("32.1507"),MathSettings.mathContext);
-                    case 27 -> result = value.multiply(new BigDecimal("0.0140867196"),MathSettings.mathContext);
+                    case 27 -> result = value.divide(new BigDecimal("0.0140867196"),MathSettings.mathContext);
                     case 28 -> result = value.divide(new BigDecimal("907.18474"),MathSettings.mathContext);
                     case 29 -> result = value.divide(new BigDecimal("1016.0469088"),MathSettings.mathContext);
-                    case 30 -> result = value.multiply(new BigDecimal("0.02916667"),MathSettings.mathContext);
-                    case 31 -> result = value.multiply(new BigDecimal("0.0326666667"),MathSettings.mathContext);
+                    case 30 -> result = value.divide(new BigDecimal("0.02916667"),MathSettings.mathContext);
+                    case 31 -> result = value.divide(new BigDecimal("0.0326666667"),MathSettings.mathContext);
                     case 32 -> result = value.divide(new BigDecimal("1000"),MathSettings.mathContext);
                     case 33 -> result = value.divide(new BigDecimal("1000000"),MathSettings.mathContext);
                     case 34 -> result = value.divide(new BigDecimal("100"),MathSettings.mathContext);
-                    case 35 -> result = value.divide(new BigDecimal("50.8"),MathSettings.mathContext);
-                    case 36 -> result = value.divide(new BigDecimal("45.359237"),MathSettings.mathContext);
+                    case 35 -> result = value.divide(new BigDecimal("45.359237"),MathSettings.mathContext);
+                    case 36 -> result = value.divide(new BigDecimal("50.8"),MathSettings.mathContext);
                     case 37 -> result = value.divide(new BigDecimal("11.33980925"),MathSettings.mathContext);
                     case 38 -> result = value.divide(new BigDecimal("12.70058636"),MathSettings.mathContext);
                     case 39 -> result = value.multiply(new BigDecimal("0.1763698097"),MathSettings.mathContext);
@@ -771,7 +771,7 @@ public final class UnitScale extends ConversionBase{
                     case 54 -> result = value.multiply(new BigDecimal("73.529411765"),MathSettings.mathContext);
                     case 55 -> result = value.multiply(new BigDecimal("147.05882353"),MathSettings.mathContext);
                     case 56 -> result = value.multiply(new BigDecimal("294.11764706"),MathSettings.mathContext);
-                    case 57 -> result = value.multiply(new BigDecimal("0.00385"),MathSettings.mathContext);
+                    case 57 -> result = value.divide(new BigDecimal("0.00385"),MathSettings.mathContext);
                     case 58 -> result = value.multiply(new BigDecimal("4155.8441558"),MathSettings.mathContext);
                     case 59 -> result = value.multiply(new BigDecimal("16623.376623"),MathSettings.mathContext);
                     case 60 -> result = value.multiply(new BigDecimal("33246.753247"),MathSettings.mathContext);
@@ -897,8 +897,8 @@ public final class UnitScale extends ConversionBase{
                     case 5 -> result = value.divide(new BigDecimal("0.8"), MathSettings.mathContext);
                     // 60 gives (60 − 7.5) / 0.525 = 100.
                     case 6 -> result = value.subtract(new BigDecimal("7.5"), MathSettings.mathContext).divide(new BigDecimal("0.525"), MathSettings.mathContext);
-                    // The offset is added before dividing: 50 gives (50 + 100) / 1.5 = 100.
-                    case 7 -> result = value.add(new BigDecimal("100"), MathSettings.mathContext).divide(new BigDecimal("1.5"), MathSettings.mathContext);
+                    // 150 gives 100 − 150 / 1.5 = 0.
+                    case 7 -> result = new BigDecimal("100").subtract(value.divide(new BigDecimal("1.5"), MathSettings.mathContext), MathSettings.mathContext);
                     default -> result = BigDecimal.ZERO;
                 }
                 return result;
@@ -1116,7 +1116,7 @@ public final class UnitScale extends ConversionBase{
                     case 16 -> result = divideByKilo(value.multiply(new BigDecimal("1E-18"),MathSettings.mathContext));
                     case 17 -> result = value.divide(new BigDecimal("6.022173643E+26"),MathSettings.mathContext);
                     case 18 -> result = value.multiply(new BigDecimal("9.80665"),MathSettings.mathContext);
-                    case 19 -> result = value.multiply(new BigDecimal("0.0022046226"),MathSettings.mathContext);
+                    case 19 -> result = value.divide(new BigDecimal("0.0022046226"),MathSettings.mathContext);
                     case 20 -> result = value.multiply(new BigDecimal("453.59237"),MathSettings.mathContext);
                     case 21 -> result = value.multiply(new BigDecimal("14.5939029372"),MathSettings.mathContext);
                     case 22 -> result = value.multiply(new BigDecimal("14.5939029372"),MathSettings.mathContext);
@@ -1124,11 +1124,11 @@ public final class UnitScale extends ConversionBase{
                     case 24 -> result = value.divide(new BigDecimal("2.6792288807"),MathSettings.mathContext);
                     case 25 -> result = value.divide(new BigDecimal("35.27396195"),MathSettings.mathContext);
                     case 26 -> result = value.divide(new BigDecimal("32.1507"),MathSettings.mathContext);
-                    case 27 -> result = value.divide(new BigDecimal("0.0140867196"),MathSettings.mathContext);
+                    case 27 -> result = value.multiply(new BigDecimal("0.0140867196"),MathSettings.mathContext);
                     case 28 -> result = value.multiply(new BigDecimal("907.18474"),MathSettings.mathContext);
                     case 29 -> result = value.multiply(new BigDecimal("1016.0469088"),MathSettings.mathContext);
-                    case 30 -> result = value.divide(new BigDecimal("0.02916667"),MathSettings.mathContext);
-                    case 31 -> result = value.divide(new BigDecimal("0.0326666667"),MathSettings.mathContext);
+                    case 30 -> result = value.multiply(new BigDecimal("0.02916667"),MathSettings.mathContext);
+                    case 31 -> result = value.multiply(new BigDecimal("0.0326666667"),MathSettings.mathContext);
                     case 32 -> result = value.multiply(new BigDecimal("1000"),MathSettings.mathContext);
                     case 33 -> result = value.multiply(new BigDecimal("1000000"),MathSettings.mathContext);
                     case 34 -> result = value.multiply(new BigDecimal("100"),MathSettings.mathContext);
@@ -1154,7 +1154,7 @@ public final class UnitScale extends ConversionBase{
                     case 54 -> result = value.divide(new BigDecimal("73.529411765"),MathSettings.mathContext);
                     case 55 -> result = value.divide(new BigDecimal("147.05882353"),MathSettings.mathContext);
                     case 56 -> result = value.divide(new BigDecimal("294.11764706"),MathSettings.mathContext);
-                    case 57 -> result = value.divide(new BigDecimal("0.00385"),MathSettings.mathContext);
+                    case 57 -> result = value.multiply(new BigDecimal("0.00385"),MathSettings.mathContext);
                     case 58 -> result = value.divide(new BigDecimal("4155.8441558"),MathSettings.mathContext);
                     case 59 -> result = value.divide(new BigDecimal("16623.376623"),MathSettings.mathContext);
                     case 60 -> result = value.divide(new BigDecimal("33246.753247"),MathSettings.mathContext);

@@ -7,21 +7,18 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.x0;
-import androidx.appcompat.widget.j_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.b0_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.s_2;
-import com.android.billingclient.api.t_2;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.x_2;
-import com.google.android.gms.internal.play_billing.o_2;
-
-import e7.h_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import codec.KeyEncoder;
 
@@ -32,10 +29,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-
-import org.json.JSONObject;
-
-import params.ProductListBuilder;
 
 import repository.UnitRepository;
 
@@ -53,15 +46,15 @@ import uitasks.PurchaseStateTask;
  * Owns the billing connection, the fetched product details and the accepted purchases. Purchased
  * ids are mirrored into the repository and a preference.
  */
-public final class BillingManager implements s_2, e_2, p_2 {
+public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Holds only purchases that passed the state and signature checks and were already
      * acknowledged. Each is held once, and nothing here removes entries.
      */
     public final ArrayList purchases = new ArrayList();
-    public final HashMap skuDetails = new HashMap();
-    public x0 activityHolder;
+    public final HashMap productDetails = new HashMap();
+    public x0 listener;
     public boolean inAppLoaded = false;
     public boolean subsLoaded = false;
     /**
@@ -71,9 +64,9 @@ public final class BillingManager implements s_2, e_2, p_2 {
     /**
      * Set when a purchased state is found while no activity holder is attached.
      */
-    public boolean pendingUpdate = false;
-    public boolean billingConnected = false;
-    public d_2 billingClient;
+    public boolean pendingNotify = false;
+    public boolean connected = false;
+    public BillingClient billingClient;
 
     public BillingManager(Context ctx) {
         HashSet skus = new HashSet();
@@ -83,8 +76,9 @@ public final class BillingManager implements s_2, e_2, p_2 {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
-        billingClient = new d_2(ctx, this);
-        billingClient.f(this);
+        billingClient = BillingClient.newBuilder(ctx).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        billingClient.startConnection(this);
     }
 
     /**
@@ -96,20 +90,20 @@ public final class BillingManager implements s_2, e_2, p_2 {
         var purchases = this.purchases;
         boolean billingPurchased = false;
         for (Purchase p : (ArrayList<Purchase>) purchases) {
-            if (p.a().contains("sub_unlimited_weekly")
-                    || p.a().contains("sub_unlimited_yearly")
-                    || p.a().contains("unlimited_one_time")) {
+            if (p.getProducts().contains("sub_unlimited_weekly")
+                    || p.getProducts().contains("sub_unlimited_yearly")
+                    || p.getProducts().contains("unlimited_one_time")) {
                 billingPurchased = true;
             }
         }
 
         if (!billingPurchased) {
-            var activity = activityHolder;
+            var activity = listener;
             if (activity != null && !((MainActivity) activity.b).isFinishing()) {
                 ((MainActivity) activity.b).runOnUiThread(new PurchaseStateTask(activity, 1));
             }
         } else {
-            var activity = activityHolder;
+            var activity = listener;
             if (activity != null) {
                 var main = (MainActivity) activity.b;
                 if (!main.isFinishing()) {
@@ -118,7 +112,7 @@ public final class BillingManager implements s_2, e_2, p_2 {
             } else {
                 // Only the purchased result is remembered for later. A not-purchased result with
                 // no activity is dropped.
-                pendingUpdate = true;
+                pendingNotify = true;
             }
         }
 
@@ -129,13 +123,13 @@ public final class BillingManager implements s_2, e_2, p_2 {
         purchasedSkus.clear();
 
         for (var purchase : (ArrayList<Purchase>) purchases) {
-            // A missing purchaseState reads as 1 and is kept. Only 4 is skipped.
-            int purchaseState = purchase.c.optInt("purchaseState", 1);
-            if (purchaseState == 4) {
+            // Only pending purchases are skipped.
+            int purchaseState = purchase.getPurchaseState();
+            if (purchaseState == Purchase.PurchaseState.PENDING) {
                 continue;
             }
 
-            List skus = purchase.a();
+            List skus = purchase.getProducts();
             for (Iterator skuIterator = skus.iterator(); skuIterator.hasNext();) {
                 String sku = (String) skuIterator.next();
                 if (!purchasedSkus.contains(sku)) {
@@ -164,19 +158,19 @@ public final class BillingManager implements s_2, e_2, p_2 {
                     boolean isSigVerified = true;
 
                     // check purchase state
-                    if (purchase.c.optInt("purchaseState", 1) == 4) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                         isPurchased = false;
                     }
                     if (isPurchased) {
                         // check signature
-                        String signedData = purchase.a;
+                        String signedData = purchase.getOriginalJson();
 
                         // Any empty field marks the purchase unverified without calling the
                         // verifier. An IOException while building the key also counts as
                         // unverified.
                         if (!TextUtils.isEmpty(signedData) && !TextUtils.isEmpty("YOUR_LICENSE_KEY")
-                                && !TextUtils.isEmpty(purchase.b)) {
-                            String signature = purchase.b;
+                                && !TextUtils.isEmpty(purchase.getSignature())) {
+                            String signature = purchase.getSignature();
                             try {
                                 if (!PurchaseVerifier.verifyPurchase(PurchaseVerifier.getLicenseKey(), signedData, signature)) {
                                     isSigVerified = false;
@@ -191,44 +185,20 @@ public final class BillingManager implements s_2, e_2, p_2 {
                         }
                         if (isSigVerified) {
                             // ack purchase
-                            JSONObject json = purchase.c;
-                            // A missing "acknowledged" field reads as true, so such purchases are
-                            // added directly.
-                            boolean isAck = json.optBoolean("acknowledged", true);
+                            boolean isAck = purchase.isAcknowledged();
                             if (!isAck) {
-                                var ackPrm =
-                                        new com.android.billingclient.api.b_2(0);
-                                // "token" is preferred and "purchaseToken" is the fallback. An
-                                // absent token ends up as an empty string and gets the error
-                                // result below.
-                                String purchaseToken =
-                                        json.optString("token", json.optString("purchaseToken"));
+                                var ackPrm = AcknowledgePurchaseParams.newBuilder();
+                                String purchaseToken = purchase.getPurchaseToken();
                                 if (purchaseToken == null) {
                                     throw new IllegalArgumentException("Purchase token must be set");
                                 }
-                                ackPrm.a = purchaseToken;
-                                // This branch never adds the purchase to the list. In each branch
-                                // below the listener gets a result.
+                                ackPrm.setPurchaseToken(purchaseToken);
+                                // This branch never adds the purchase to the list: the listener
+                                // adds it once the store confirms the acknowledgement.
                                 var ackPurchaseListener = new androidx.fragment.app.d_2(this, 6, purchase);
 
                                 var client = billingClient;
-                                // Each failed precondition passes its error result straight to the
-                                // listener.
-                                if (!client.b()) {
-                                    client.f.E(h_2.X(2, 3, b0_2.j));
-                                    ackPurchaseListener.c(b0_2.j);
-                                } else if (TextUtils.isEmpty(ackPrm.a)) {
-                                    o_2.e("BillingClient", "Please provide a valid purchase token.");
-                                    client.f.E(h_2.X(26, 3, b0_2.g));
-                                    ackPurchaseListener.c(b0_2.g);
-                                } else if (!client.l) {
-                                    client.f.E(h_2.X(27, 3, b0_2.b));
-                                    ackPurchaseListener.c(b0_2.b);
-                                } else if (client.k(new x_2(client, ackPrm, ackPurchaseListener, 1), 30000L, new j_2(client, ackPurchaseListener, 14), client.g()) == null) {
-                                    var newresult =  client.i();
-                                    client.f.E(h_2.X(25, 3, newresult));
-                                    ackPurchaseListener.c(newresult);
-                                }
+                                client.acknowledgePurchase(ackPrm.build(), ackPurchaseListener);
                             } else {
                                 // add item to purchases
                                 if (!this.purchases.contains(purchase)) {
@@ -256,14 +226,14 @@ public final class BillingManager implements s_2, e_2, p_2 {
         subsLoaded = false;
 
         var finalListener = new PurchaseQueryListener(this, 0);
-        var prm = new com.android.billingclient.api.b_2(0);
-        prm.a = "inapp";
-        billingClient.d(prm, finalListener);
+        var prm = QueryPurchasesParams.newBuilder();
+        prm.setProductType("inapp");
+        billingClient.queryPurchasesAsync(prm.build(), finalListener);
 
         var finalListener2 = new PurchaseQueryListener(this, 1);
-        var prm3 = new com.android.billingclient.api.b_2(0);
-        prm3.a = "subs";
-        billingClient.d(prm3, finalListener2);
+        var prm3 = QueryPurchasesParams.newBuilder();
+        prm3.setProductType("subs");
+        billingClient.queryPurchasesAsync(prm3.build(), finalListener2);
     }
 
     public final void scheduleReconnect() {
@@ -277,7 +247,7 @@ public final class BillingManager implements s_2, e_2, p_2 {
 
     @Override
     public final void onBillingServiceDisconnected() {
-        billingConnected = false;
+        connected = false;
         scheduleReconnect();
     }
 
@@ -286,12 +256,12 @@ public final class BillingManager implements s_2, e_2, p_2 {
      * owned purchases. Any other code schedules a retry.
      */
     @Override
-    public final void onBillingSetupFinished(k_2 result) {
-        int response = result.a;
+    public final void onBillingSetupFinished(BillingResult result) {
+        int response = result.getResponseCode();
 
         if (response == 0) {
             reconnectDelay = 1000L;
-            billingConnected = true;
+            connected = true;
 
             List<String> skuList2 = Arrays.asList(BillingSkus.subscriptionSkus);
             List<String> skuList = Arrays.asList(BillingSkus.oneTimeSkus);
@@ -304,16 +274,16 @@ public final class BillingManager implements s_2, e_2, p_2 {
                     Iterator skuIterator = skuList.iterator();
 
                     while (skuIterator.hasNext()) {
-                        t_2 product = new t_2(0);
-                        product.b = (String) skuIterator.next();
-                        product.c = "inapp";
-                        skuList3.add(product.c());
+                        QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+                        product.setProductId((String) skuIterator.next());
+                        product.setProductType("inapp");
+                        skuList3.add(product.build());
                     }
 
-                    ProductListBuilder productList = new ProductListBuilder();
+                    QueryProductDetailsParams.Builder productList = QueryProductDetailsParams.newBuilder();
                     productList.setProductList(skuList3);
-                    v_2 params = new v_2(productList);
-                    billingClient.c(params, this);
+                    QueryProductDetailsParams params = productList.build();
+                    billingClient.queryProductDetailsAsync(params, this);
                 }
 
                 if (!skuList2.isEmpty()) {
@@ -321,16 +291,16 @@ public final class BillingManager implements s_2, e_2, p_2 {
                     Iterator skuIterator = skuList2.iterator();
 
                     while (skuIterator.hasNext()) {
-                        t_2 product = new t_2(0);
-                        product.b = (String) skuIterator.next();
-                        product.c = "subs";
-                        skuList3.add(product.c());
+                        QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+                        product.setProductId((String) skuIterator.next());
+                        product.setProductType("subs");
+                        skuList3.add(product.build());
                     }
 
-                    ProductListBuilder productList = new ProductListBuilder();
+                    QueryProductDetailsParams.Builder productList = QueryProductDetailsParams.newBuilder();
                     productList.setProductList(skuList3);
-                    v_2 params = new v_2(productList);
-                    billingClient.c(params, this);
+                    QueryProductDetailsParams params = productList.build();
+                    billingClient.queryProductDetailsAsync(params, this);
                 }
 
                 queryPurchases();
@@ -341,11 +311,11 @@ public final class BillingManager implements s_2, e_2, p_2 {
     }
 
     @Override
-    public final void onProductDetailsResponse(k_2 result, List details) {
-        // Details are keyed by their c field. The first entry for a key is kept and later
+    public final void onProductDetailsResponse(BillingResult result, List details) {
+        // Details are keyed by their product id. The first entry for a key is kept and later
         // responses never replace it.
-        String debugMessage = result.b;
-        int responseCode = result.a;
+        String debugMessage = result.getDebugMessage();
+        int responseCode = result.getResponseCode();
         switch(responseCode) {
             case 0:
                 Log.i("BillingManager", "onSkuDetailsResponse: " + responseCode + ' ' + debugMessage);
@@ -354,9 +324,9 @@ public final class BillingManager implements s_2, e_2, p_2 {
                     Iterator detailsIterator = detailsList.iterator();
 
                     while(detailsIterator.hasNext()) {
-                        com.android.billingclient.api.o_2 skuDetails = (com.android.billingclient.api.o_2)detailsIterator.next();
-                        String key = skuDetails.c;
-                        HashMap skuDetails2 = this.skuDetails;
+                        ProductDetails skuDetails = (ProductDetails)detailsIterator.next();
+                        String key = skuDetails.getProductId();
+                        HashMap skuDetails2 = this.productDetails;
                         if (!skuDetails2.containsKey(key)) {
                             skuDetails2.put(key, skuDetails);
                         }
@@ -383,9 +353,9 @@ public final class BillingManager implements s_2, e_2, p_2 {
     }
 
     @Override
-    public final void onPurchasesUpdated(k_2 result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         // A non-zero result or a null list is ignored and triggers no refresh.
-        if (result.a == 0 && purchases != null) {
+        if (result.getResponseCode() == 0 && purchases != null) {
             handlePurchases(purchases);
         }
     }

@@ -2,15 +2,15 @@ package app.billing;
 
 import android.util.Log;
 
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
 /**
  * Type 0 answers the "inapp" query; any other value answers the "subs" query.
  */
-public final class PurchaseQueryListener implements r_2  {
+public final class PurchaseQueryListener implements PurchasesResponseListener  {
     public final int type;
     public final BillingManager manager;
 
@@ -20,22 +20,22 @@ public final class PurchaseQueryListener implements r_2  {
     }    
 
     @Override
-    public final void onQueryPurchasesResponse(k_2 result, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
         switch (type) {
             case 0:
                 // The loaded flag is set even on failure, so a later answer from the other query
                 // can still refresh state. A failed list is never passed on.
                 manager.inAppLoaded = true;
-                if (result.a != 0) {
-                    Log.e("BillingManager", "Problem getting purchases: " + result.b);
+                if (result.getResponseCode() != 0) {
+                    Log.e("BillingManager", "Problem getting purchases: " + result.getDebugMessage());
                 } else {                   
                     manager.handlePurchases(purchases);
                 }
                 break;
             default:    
                 manager.subsLoaded = true;
-                if (result.a != 0) {
-                    Log.e("BillingManager", "Problem getting subscriptions: " + result.b);
+                if (result.getResponseCode() != 0) {
+                    Log.e("BillingManager", "Problem getting subscriptions: " + result.getDebugMessage());
                 } else {                   
                     manager.handlePurchases(purchases);
                 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.viewmodel.CalorieViewModel;
-import bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the form's views; each view is set once by the constructor and cannot be
  * replaced.
  */
-public abstract class AbstractFormBinding extends BindingMapper {
+public abstract class AbstractFormBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final AppCompatImageView imageView;
@@ -33,7 +33,7 @@ public abstract class AbstractFormBinding extends BindingMapper {
     public static final int sLocalFieldId = 0;
 
     public AbstractFormBinding(Object bindingComponent, View root, MaterialButton button, AppCompatImageView imageView, LinearLayout panelFirst, LinearLayout panelSecond, LinearLayout panelThird, LinearLayout panelFourth, Spinner unitSpinner, AppCompatTextView titleText) {
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.button = button;
         this.imageView = imageView;
         this.panelFirst = panelFirst;

@@ -9,19 +9,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.viewmodel.DashboardViewModel;
-import bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the spinner form's views; the views are fixed at construction, and only
  * viewModel can change later.
  */
-public abstract class AbstractSpinnerBinding extends BindingMapper {
+public abstract class AbstractSpinnerBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final AppCompatImageView imageView;
-    public final LinearLayout panelFirst;
-    public final LinearLayout panelSecond;
-    public final LinearLayout panelThird;
+    public final LinearLayout secondOptionLayout;
+    public final LinearLayout firstOptionLayout;
+    public final LinearLayout thirdOptionLayout;
     public final Spinner unitSpinner;
     /**
      * Null until assigned after construction.
@@ -30,12 +30,12 @@ public abstract class AbstractSpinnerBinding extends BindingMapper {
     public static final int sLocalFieldId = 0;
 
     public AbstractSpinnerBinding(Object obj, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Spinner spinner) {
-        super(view, 9, obj);
+        super(obj, view, 9);
         this.button = materialButton;
         this.imageView = appCompatImageView;
-        this.panelFirst = linearLayout;
-        this.panelSecond = linearLayout2;
-        this.panelThird = linearLayout3;
+        this.secondOptionLayout = linearLayout;
+        this.firstOptionLayout = linearLayout2;
+        this.thirdOptionLayout = linearLayout3;
         this.unitSpinner = spinner;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.viewmodel.BmiViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an action button and an icon for a BmiViewModel. viewModel is not set here and may be
@@ -27,7 +27,7 @@ public abstract class ActionBindingBase extends ViewDataBinding {
     }
 
     public ActionBindingBase(Object obj, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.actionButton = materialButton;
         this.iconView = appCompatImageView;
     }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.HistoryViewModel;
 
 /**
  * Index 0 sends amountInput to dirty, 1 sends interestInput to pending, and any other index sends
  * termInput to saved.
  */
-public final class AmountCallback implements u0.f_2 {
+public final class AmountCallback implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final InterestFormBindingImpl owner;
 
@@ -17,30 +18,30 @@ public final class AmountCallback implements u0.f_2 {
 
     // Pushes the edited text of the selected input back into the view model
     @Override
-    public final void a() {
+    public final void onChange() {
         int index = this.index;
         ToolbarInputsBinding owner = this.owner;
         switch (index) {
             case 0: {
-                String value = t3.a_2.g0(owner.amountInput);
+                String value = TextViewBindingAdapter.getTextString(owner.amountInput);
                 HistoryViewModel viewModel = owner.viewModel;
                 // With no view model, or with a null target field, the edit is dropped without
                 // error.
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 dirty = viewModel.dirty;
+                    androidx.lifecycle.MutableLiveData dirty = viewModel.dirty;
                     if (dirty != null) {
-                        dirty.i(value);
+                        dirty.setValue(value);
                     }
                 }
                 return;
             }
             case 1: {
-                String value = t3.a_2.g0(owner.interestInput);
+                String value = TextViewBindingAdapter.getTextString(owner.interestInput);
                 HistoryViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 pending = viewModel.pending;
+                    androidx.lifecycle.MutableLiveData pending = viewModel.pending;
                     if (pending != null) {
-                        pending.i(value);
+                        pending.setValue(value);
                     }
                 }
                 return;
@@ -48,12 +49,12 @@ public final class AmountCallback implements u0.f_2 {
             // Catches index 2 and every unlisted value, so an unexpected index still writes the
             // term.
             default: {
-                String value = t3.a_2.g0(owner.termInput);
+                String value = TextViewBindingAdapter.getTextString(owner.termInput);
                 HistoryViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 saved = viewModel.saved;
+                    androidx.lifecycle.MutableLiveData saved = viewModel.saved;
                     if (saved != null) {
-                        saved.i(value);
+                        saved.setValue(value);
                     }
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.ReadingViewModel;
 
@@ -8,7 +9,7 @@ import app.viewmodel.ReadingViewModel;
  * Copies input text into ReadingViewModel. Index 0 maps firstInput to average, 1 maps secondInput
  * to total, and any other value maps thirdInput to count.
  */
-public class AmountTextListener implements databinding.ChangeCallback {
+public class AmountTextListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final LoanCalcBinding source;
 
@@ -23,34 +24,34 @@ public class AmountTextListener implements databinding.ChangeCallback {
         // dropped.
         switch (index) {
             case 0: {
-                String aver = adapters.BindingAdapters.getText(source.firstInput);
+                String aver = TextViewBindingAdapter.getTextString(source.firstInput);
                 ReadingViewModel vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li01 = vm.average;
+                    MutableLiveData li01 = vm.average;
                     if (li01 != null) {
-                        li01.i(aver);
+                        li01.setValue(aver);
                     }
                 }
                 break;
             }
             case 1: {
-                String total = adapters.BindingAdapters.getText(source.secondInput);
+                String total = TextViewBindingAdapter.getTextString(source.secondInput);
                 ReadingViewModel vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li02 = vm.total;
+                    MutableLiveData li02 = vm.total;
                     if (li02 != null) {
-                        li02.i(total);
+                        li02.setValue(total);
                     }
                 }
                 break;
             }
             default: {
-                String cnt = adapters.BindingAdapters.getText(source.thirdInput);
+                String cnt = TextViewBindingAdapter.getTextString(source.thirdInput);
                 ReadingViewModel vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li03 = vm.count;
+                    MutableLiveData li03 = vm.count;
                     if (li03 != null) {
-                        li03.i(cnt);
+                        li03.setValue(cnt);
                     }
                 }
                 break;

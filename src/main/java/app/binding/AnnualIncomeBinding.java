@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
-import app.databinding.BindingMapper;
-import app.util.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.VolumeViewModel2;
 
 import com.google.android.gms.internal.ads.my;
@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -67,7 +68,7 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
         public long mDirtyFlags = -1;
 
      public AnnualIncomeBinding(View _root) {
-        this(_root, BindingMapper.mapBindings(_root,9,null, VIEW_IDS));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 9, null, VIEW_IDS));
   }
 
      private AnnualIncomeBinding(View _root, Object[] bindings) {
@@ -89,9 +90,27 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
     // Tags the root with this binding so it can be found from the view.
     _root.setTag(R.id.dataBinding, this);
 
-      // Created before requestRebind so the first pass attaches a non-null click listener.
+      // Created before invalidateAll so the first pass attaches a non-null click listener.
       this.mCallback2 = new ClickListener(this,1);
-        requestRebind();
+        invalidateAll();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+          setViewModel((VolumeViewModel2) variable);
+          return true;
+      }
+      return false;
+  }
+
+  public final void setViewModel(VolumeViewModel2 viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+          mDirtyFlags |= 0x10;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
   }
 
   @Override
@@ -105,18 +124,18 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
   }
 
       @Override
-      public final void requestRebind() {
+      public final void invalidateAll() {
           synchronized (this) {
             // 32 is 0x20, the listener bit. Every value mask in executeBindings (0x31, 0x32, 0x34,
             // 0x38) also contains 0x20, so this one bit re-reads all four values as well as
             // reattaching the listeners.
             mDirtyFlags = 32;
         }
-          scheduleRebind();
+          requestRebind();
       }
 
       @Override
-      public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot to dirty bit: 0 (volumeHistory) sets 0x1, 1 (volumeResult) 0x2, 2 (volumeUnitTo) 0x4, 3
     // (volumeUnitFrom) 0x8. Only fieldId 0 marks anything; any other fieldId or slot returns
     // false.
@@ -248,24 +267,24 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
         // Listeners are attached only on a pass carrying 0x20, not on every value change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnAction.setOnClickListener(mCallback2);
-            BindingAdapters.addTextWatcher(this.etFrom, firstWatcher);
-            BindingAdapters.addTextWatcher(this.etTo, secondWatcher);
-            BindingAdapters.addTextWatcher(this.etFactor, thirdWatcher);
-            BindingAdapters.addTextWatcher(this.etExtra, fourthWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFrom, null, null, null, firstWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etTo, null, null, null, secondWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFactor, null, null, null, thirdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etExtra, null, null, null, fourthWatcher);
         }
         // Value-to-input pairing: volumeUnitFrom to etFrom, volumeHistory to etTo, volumeUnitTo to
         // etFactor, volumeResult to etExtra. A null view model or value passes null text.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setTextValue(this.etFrom, viewModelVolumeUnitFromD);
+            TextViewBindingAdapter.setText(this.etFrom, viewModelVolumeUnitFromD);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setTextValue(this.etTo, viewModelVolumeHistoryD);
+            TextViewBindingAdapter.setText(this.etTo, viewModelVolumeHistoryD);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setTextValue(this.etFactor, viewModelVolumeUnitToD);
+            TextViewBindingAdapter.setText(this.etFactor, viewModelVolumeUnitToD);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setTextValue(this.etExtra, viewModelVolumeResultD);
+            TextViewBindingAdapter.setText(this.etExtra, viewModelVolumeResultD);
         }
   }
 
@@ -281,28 +300,28 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
             final String fromText = (String) viewModel.volumeUnitFrom.getValue();
             if (TextUtils.isEmpty(fromText)) {
                 final Integer error =  R.string.err_empty_field;
-                viewModel.volumeInput.g(new Event(error));
+                viewModel.volumeInput.postValue(new Event(error));
                 return;
             }
 
             final String toText = (String) viewModel.volumeUnitTo.getValue();
             if (TextUtils.isEmpty(toText)) {
                 final Integer error1 =  R.string.err_empty_field;
-                viewModel.volumeInput.g(new Event(error1));
+                viewModel.volumeInput.postValue(new Event(error1));
                 return;
             }
 
             final String resultText = (String) viewModel.volumeResult.getValue();
             if (TextUtils.isEmpty(resultText)) {
                 final Integer error2 =  R.string.err_empty_field;
-                viewModel.volumeInput.g(new Event(error2));
+                viewModel.volumeInput.postValue(new Event(error2));
                 return;
             }
 
             final String historyText = (String) viewModel.volumeHistory.getValue();
             if (TextUtils.isEmpty(historyText)) {
                 final Integer error3 =  R.string.err_empty_field;
-                viewModel.volumeInput.g(new Event(error3));
+                viewModel.volumeInput.postValue(new Event(error3));
                 return;
             }
 
@@ -318,7 +337,7 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
             // err_zero_fields is posted instead.
             if (resultValue ==0.0 && historyValue == 0.0) {
                 final Integer error4 =  R.string.err_zero_fields;
-                viewModel.volumeInput.g(new Event(error4));
+                viewModel.volumeInput.postValue(new Event(error4));
                 return;
             }
             // Each figure is rounded to two decimals: scale by 100, round, divide by 100.0.
@@ -329,13 +348,13 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
             // The output is two label-value lines, the second ending in "%", posted to
             // volumeOutput as an Event.
             final StringBuilder builder = new StringBuilder();
-            my.y(App.context, R.string.annual_income, builder, ": ");
+            my.y(App.instance, R.string.annual_income, builder, ": ");
             builder.append(annualIncome);
             builder.append("\n");
-            my.y(App.context, R.string.annual_income_in_percents, builder, ": ");
+            my.y(App.instance, R.string.annual_income_in_percents, builder, ": ");
             final String value = builder.append(annualIncomeInPercents).append("%").toString();
             final Event outPut = new Event(value);
-            viewModel.volumeOutput.g(outPut);
+            viewModel.volumeOutput.postValue(outPut);
         }
   }
 }

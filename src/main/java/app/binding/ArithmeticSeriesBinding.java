@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -77,7 +77,7 @@ public final class ArithmeticSeriesBinding extends FormBinding {
         public long mDirtyFlags = -1;
 
      public ArithmeticSeriesBinding(View _root) {
-        this(_root, BindingMapper.mapBindings(_root,13,null, VIEW_IDS));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 13, null, VIEW_IDS));
   }
 
      private ArithmeticSeriesBinding(View _root, Object[] bindings) {
@@ -97,7 +97,12 @@ public final class ArithmeticSeriesBinding extends FormBinding {
         ((ScrollView) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
 
-        requestRebind();
+        invalidateAll();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override
@@ -111,16 +116,16 @@ public final class ArithmeticSeriesBinding extends FormBinding {
   }
 
       @Override
-      public final void requestRebind() {
+      public final void invalidateAll() {
           synchronized (this) {
             // 0x1 is the only flag this class sets; executeBindings clears it without testing it.
             mDirtyFlags = 1;
         }
-          scheduleRebind();
+          requestRebind();
       }
 
       @Override
-      public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
       }
 

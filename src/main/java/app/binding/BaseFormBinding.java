@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.AreaViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract holder for a three-input form: a calculate button, three text inputs and a close image,
  * supplied by a concrete subclass from its layout. viewModel stays null until assigned.
  */
-public abstract class BaseFormBinding extends BindingMapper {
+public abstract class BaseFormBinding extends ViewDataBinding {
 
     public final MaterialButton calculateButton;
         public final TextInputEditText firstInput;
@@ -25,7 +25,7 @@ public abstract class BaseFormBinding extends BindingMapper {
     public AreaViewModel viewModel;
 
       public BaseFormBinding(Object _bindingComponent, View _root, MaterialButton calculateButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, AppCompatImageView closeImage) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.calculateButton = calculateButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

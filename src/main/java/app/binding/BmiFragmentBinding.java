@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,12 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.BindingAdapters;
-import app.callbacks.ClickListener;
-import app.callbacks.OnClickHandler;
-import app.databinding.BindingMapper;
+import callback.ClickListener;
+import callback.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.BmiViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -24,7 +26,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * bit, and bit 5 (32) forces every view to refresh. All bits are read and written under the
  * instance lock.
  */
-public final class BmiFragmentBinding extends ActionBindingBase implements OnClickHandler {
+public final class BmiFragmentBinding extends ActionBindingBase implements ClickHandler {
 
     /**
      * Gives views without a binding tag fixed slots 6 to 9 in the array from mapBindings. Tagged
@@ -43,10 +45,10 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
      * The ids 0 to 3 tell the four listener instances apart. They are attached only on a full
      * rebind.
      */
-    public final BmiFieldListener weightTextListener = new BmiFieldListener(this, 0);
-    public final BmiFieldListener weightUnitListener = new BmiFieldListener(this, 1);
-    public final BmiFieldListener heightTextListener = new BmiFieldListener(this, 2);
-    public final BmiFieldListener heightUnitListener = new BmiFieldListener(this, 3);
+    public final SelectionChangeListener weightTextListener = new SelectionChangeListener(this, 0);
+    public final SelectionChangeListener weightUnitListener = new SelectionChangeListener(this, 1);
+    public final SelectionChangeListener heightTextListener = new SelectionChangeListener(this, 2);
+    public final SelectionChangeListener heightUnitListener = new SelectionChangeListener(this, 3);
     public final TextInputEditText etHeight;
     public final TextInputEditText etWeight;
     public long mDirtyFlags;
@@ -56,7 +58,7 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
 
     public BmiFragmentBinding(final View root) {
         // The array length 10 must stay above the highest slot used, which is 9 for tvTitle.
-        this(root, BindingMapper.mapBindings(root, 10, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewIdMap));
     }
 
     private BmiFragmentBinding(final View root, final Object[] bindings) {
@@ -87,6 +89,24 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
         this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BmiViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(final BmiViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
     /**
      * Local field 0 is viewModel.bmi. A change with field id 0 sets bit 0 so the next pass
      * rewrites etWeight. Other field ids are ignored and return false.
@@ -113,19 +133,19 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
         BmiViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Event event;
-            String weightValue = (String) viewModel.bmi.d();
+            String weightValue = (String) viewModel.bmi.getValue();
             // The weight text is held in viewModel.bmi and the height text in
             // viewModel.categoryLabel. If either is null or empty, the error branch runs.
-            if (!TextUtils.isEmpty(weightValue) && !TextUtils.isEmpty((CharSequence) viewModel.categoryLabel.d())) {
+            if (!TextUtils.isEmpty(weightValue) && !TextUtils.isEmpty((CharSequence) viewModel.categoryLabel.getValue())) {
                 double weightKg = ((double) Integer.parseInt(weightValue));
                 // Weight spinner position 1 means pounds, so 154 becomes 154 × 0.453592 ≈ 69.85
                 // kg.
-                if (((Integer) viewModel.categoryIndex.d()).intValue() == 1) {
+                if (((Integer) viewModel.categoryIndex.getValue()).intValue() == 1) {
                     weightKg *= 0.453592d;
                 }
                 // Height spinner position 1 reads the number as feet (× 0.3048). Any other
                 // position reads it as centimetres (× 0.01), so 175 gives 1.75 m.
-                double heightM = ((double) Integer.parseInt((String) viewModel.categoryLabel.d())) * (((Integer) viewModel.previousCategoryIndex.d()).intValue() == 1 ? 0.3048d : 0.01d);
+                double heightM = ((double) Integer.parseInt((String) viewModel.categoryLabel.getValue())) * (((Integer) viewModel.previousCategoryIndex.getValue()).intValue() == 1 ? 0.3048d : 0.01d);
                 // Rounds to two decimals: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857…, stored as
                 // 22.86.
                 double bmi = Math.round((weightKg / (heightM * heightM)) * 100.0d) / 100.0d;
@@ -148,13 +168,13 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
                 // The text is the number followed by the band name in parentheses, e.g. 22.86
                 // followed by "(", categoryNames[2] and ")".
                 event = new Event(bmi + "(" + category + ")");
-                viewModel.height.g(event);
+                viewModel.height.postValue(event);
                 return;
             }
             // Reached when either field is empty. This event carries a string resource id instead
             // of text.
             event = new Event(R.string.err_empty_field);
-            viewModel.weight.g(event);
+            viewModel.weight.postValue(event);
         }
     }
 
@@ -182,7 +202,7 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
             // Every mask also includes bits 4 and 5, so a full rebind re-reads all four values and
             // registers all four observers again.
             if ((dirtyFlags & 49) != 0) {
-                androidx.lifecycle.c0_2 bmi = null;
+                androidx.lifecycle.MutableLiveData bmi = null;
                 if (viewModel != null) {
                     bmi = viewModel.bmi;
                 }
@@ -190,12 +210,12 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
                 // below pair with bit values 2, 4 and 8 in the same way.
                 this.updateLiveDataRegistration(0, bmi);
                 if (bmi != null) {
-                    t4From = (String) bmi.d();
+                    t4From = (String) bmi.getValue();
                 }
             }
             if ((dirtyFlags & 50) != 0) {
                 Integer toValue = null;
-                androidx.lifecycle.c0_2 categoryIndex = null;
+                androidx.lifecycle.MutableLiveData categoryIndex = null;
                 if (viewModel != null) {
                     // previousCategoryIndex drives the height unit spinner and categoryIndex
                     // drives the weight unit spinner, matching the unit checks in onClick.
@@ -203,30 +223,30 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
                 }
                 this.updateLiveDataRegistration(1, categoryIndex);
                 if (categoryIndex != null) {
-                    toValue = (Integer) categoryIndex.d();
+                    toValue = (Integer) categoryIndex.getValue();
                 }
-                spHeightUnitGetSelectedItemPosition = BindingMapper.safeUnbox(toValue);
+                spHeightUnitGetSelectedItemPosition = ViewDataBinding.safeUnbox(toValue);
             }
             if ((dirtyFlags & 52) != 0) {
                 Integer fromValue = null;
-                androidx.lifecycle.c0_2 settings = null;
+                androidx.lifecycle.MutableLiveData settings = null;
                 if (viewModel != null) {
                     settings = viewModel.categoryIndex;
                 }
                 this.updateLiveDataRegistration(2, settings);
                 if (settings != null) {
-                    fromValue = (Integer) settings.d();
+                    fromValue = (Integer) settings.getValue();
                 }
-                spWeightUnitGetSelectedItemPosition = BindingMapper.safeUnbox(fromValue);
+                spWeightUnitGetSelectedItemPosition = ViewDataBinding.safeUnbox(fromValue);
             }
             if ((dirtyFlags & 56) != 0) {
-                androidx.lifecycle.c0_2 categoryLabel = null;
+                androidx.lifecycle.MutableLiveData categoryLabel = null;
                 if (viewModel != null) {
                     categoryLabel = viewModel.categoryLabel;
                 }
                 this.updateLiveDataRegistration(3, categoryLabel);
                 if (categoryLabel != null) {
-                    heightValue = (String) categoryLabel.d();
+                    heightValue = (String) categoryLabel.getValue();
                 }
                 etHeightGt = heightValue;
             }
@@ -235,28 +255,28 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
         // Click and change listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 32) != 0) {
             this.actionButton.setOnClickListener(this.actionClickCallback);
-            BindingAdapters.setTextListener(this.etWeight, this.weightTextListener);
-            BindingAdapters.setSelectedListener(this.spWeightUnit, this.weightUnitListener);
-            BindingAdapters.setTextListener(this.etHeight, this.heightTextListener);
-            BindingAdapters.setSelectedListener(this.spHeightUnit, this.heightUnitListener);
+            TextViewBindingAdapter.setTextWatcher(this.etWeight, null, null, null, this.weightTextListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spWeightUnit, null, null, this.weightUnitListener);
+            TextViewBindingAdapter.setTextWatcher(this.etHeight, null, null, null, this.heightTextListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spHeightUnit, null, null, this.heightUnitListener);
         }
 
         // Each view write uses the same mask as its read above, so a view is written only in a
         // pass that just read its value.
         if ((dirtyFlags & 49) != 0) {
-            BindingAdapters.setText(this.etWeight, t4From);
+            TextViewBindingAdapter.setText(this.etWeight, t4From);
         }
 
         if ((dirtyFlags & 52) != 0) {
-            BindingAdapters.setSelection(this.spWeightUnit, spWeightUnitGetSelectedItemPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spWeightUnit, spWeightUnitGetSelectedItemPosition);
         }
 
         if ((dirtyFlags & 56) != 0) {
-            BindingAdapters.setText(this.etHeight, etHeightGt);
+            TextViewBindingAdapter.setText(this.etHeight, etHeightGt);
         }
 
         if ((dirtyFlags & 50) != 0) {
-            BindingAdapters.setSelection(this.spHeightUnit, spHeightUnitGetSelectedItemPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spHeightUnit, spHeightUnitGetSelectedItemPosition);
         }
 
     }
@@ -289,7 +309,7 @@ public final class BmiFragmentBinding extends ActionBindingBase implements OnCli
      * and the method returns true only when it does.
      */
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeWeightFlag(fieldId);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.unitconverter.ui.widget.bubblelevel.LevelView;
 
 /**
  * Base for the bubble level screen binding. It holds three indicator images and the LevelView,
  * each set once in the constructor.
  */
-public abstract class BubbleLevelBaseBinding extends BindingMapper {
+public abstract class BubbleLevelBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView indicatorOne;
     public final AppCompatImageView indicatorThree;
@@ -24,7 +24,7 @@ public abstract class BubbleLevelBaseBinding extends BindingMapper {
      * The indicators are stored in argument order as one, two and three.
      */
     public BubbleLevelBaseBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LevelView levelView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.indicatorOne = appCompatImageView;
         this.indicatorTwo = appCompatImageView2;
         this.indicatorThree = appCompatImageView3;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.unitconverter.ui.widget.bubblelevel.LevelView;
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -33,7 +33,7 @@ public final class BubbleLevelFragmentBinding extends BubbleLevelBaseBinding {
 
     public BubbleLevelFragmentBinding(final View root) {
         // The array length 8 must exceed the highest slot, which is 7 for levelView.
-        this(root, BindingMapper.mapBindings(root, 8, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIdMap));
     }
 
     private BubbleLevelFragmentBinding(final View root, final Object[] bindings) {
@@ -72,8 +72,13 @@ public final class BubbleLevelFragmentBinding extends BubbleLevelBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         // There are no observed values, so no change ever asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.LengthViewModel2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class ButtonFieldBinding extends BaseBinding {
+public abstract class ButtonFieldBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so this is not a compile-time constant and is not inlined into
@@ -29,7 +29,7 @@ public abstract class ButtonFieldBinding extends BaseBinding {
      * The views are passed positionally and stored unchanged. viewModel stays null until assigned.
      */
     public ButtonFieldBinding(final Object bindingComponent, final View root, final MaterialButton button, final TextInputEditText input, final TextView label) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.button = button;
 

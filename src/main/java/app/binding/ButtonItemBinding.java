@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.viewmodel.GcdViewModel;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A button with an icon. Subclasses bind them to a GcdViewModel.
  */
-public abstract class ButtonItemBinding extends BindingMapper {
+public abstract class ButtonItemBinding extends ViewDataBinding {
     public final MaterialButton button;
 
     public final AppCompatImageView icon;
@@ -23,7 +23,7 @@ public abstract class ButtonItemBinding extends BindingMapper {
     public GcdViewModel viewModel;
 
     public ButtonItemBinding(Object c, View r, MaterialButton view, AppCompatImageView model) {
-        super(r, 3, c);
+        super(c, r, 3);
         this.button = view;
         this.icon = model;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,9 +17,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import t3.a_2;
-import u0.o_2;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.CalculatorViewModel2;
 
 /**
@@ -33,13 +34,13 @@ implements ClickHandler {
      * binding expressions.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TwoWayListener mCallback1 = new TwoWayListener(this, 0);
-    public final TwoWayListener mCallback2 = new TwoWayListener(this, 1);
-    public final TwoWayListener mCallback3 = new TwoWayListener(this, 2);
-    public final TwoWayListener mCallback4 = new TwoWayListener(this, 3);
+    public final TextUpdateTask mCallback1 = new TextUpdateTask(this, 0);
+    public final TextUpdateTask mCallback2 = new TextUpdateTask(this, 1);
+    public final TextUpdateTask mCallback3 = new TextUpdateTask(this, 2);
+    public final TextUpdateTask mCallback4 = new TextUpdateTask(this, 3);
     /**
-     * The constructor's o() call replaces -1 with 32, so the first j() attaches listeners and
-     * fills every field whose mask includes bit 32.
+     * The constructor's invalidateAll() call replaces -1 with 32, so the first executeBindings()
+     * attaches listeners and fills every field whose mask includes bit 32.
      */
     public long mDirtyFlags = -1L;
     public final MaterialButton button;
@@ -54,7 +55,7 @@ implements ClickHandler {
     public CalcFormulaBindingImpl(View view) {
         // There are 9 slots: 0 is the ScrollView root, 1 to 5 are the bound views, and 6 to 8 are
         // the ids registered above.
-        Object[] objectArray = o_2.q(view, 9, null, sViewsWithIds);
+        Object[] objectArray = ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds);
         TextInputEditText textInputEditText = (TextInputEditText) objectArray[1];
         TextInputEditText textInputEditText2 = (TextInputEditText) objectArray[4];
         TextInputEditText textInputEditText3 = (TextInputEditText) objectArray[3];
@@ -73,9 +74,27 @@ implements ClickHandler {
         this.button.setTag(null);
         // Lets this binding be found from the passed view through R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        // handleClick ignores the id, so any id given here runs the same calculation.
+        // onClick ignores the id, so any id given here runs the same calculation.
         this.mClickCallback = new ClickListener(this, 1);
-        o();
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CalculatorViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(CalculatorViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelThird(int n) {
@@ -89,40 +108,40 @@ implements ClickHandler {
     }
 
     @Override
-    public final void handleClick(View view, int n) {
+    public final void onClick(View view, int n) {
         CalculatorViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
-            c0_2 resultValue = viewModel.resultValue;
+            MutableLiveData resultValue = viewModel.resultValue;
             // All four values must be non-empty. If any is empty the calculation is skipped and
             // err_empty_field is posted on inputA instead.
-            if (!TextUtils.isEmpty((CharSequence) resultValue.d())) {
-                c0_2 operator = viewModel.operator;
-                if (!TextUtils.isEmpty((CharSequence) operator.d())) {
-                    c0_2 expression = viewModel.expression;
-                    if (!TextUtils.isEmpty((CharSequence) expression.d())) {
-                        c0_2 errorState = viewModel.errorState;
-                        if (!TextUtils.isEmpty((CharSequence) errorState.d())) {
-                            double first = Double.parseDouble((String) resultValue.d());
-                            double second = Double.parseDouble((String) operator.d());
+            if (!TextUtils.isEmpty((CharSequence) resultValue.getValue())) {
+                MutableLiveData operator = viewModel.operator;
+                if (!TextUtils.isEmpty((CharSequence) operator.getValue())) {
+                    MutableLiveData expression = viewModel.expression;
+                    if (!TextUtils.isEmpty((CharSequence) expression.getValue())) {
+                        MutableLiveData errorState = viewModel.errorState;
+                        if (!TextUtils.isEmpty((CharSequence) errorState.getValue())) {
+                            double first = Double.parseDouble((String) resultValue.getValue());
+                            double second = Double.parseDouble((String) operator.getValue());
                             // The result is expression × errorState + resultValue × operator. For
                             // example, resultValue 2, operator 3, expression 4 and errorState 5
                             // give 4·5 + 2·3 = 26, posted as "26.0".
-                            double d = Double.parseDouble((String) expression.d()) * Double.parseDouble((String) errorState.d())
+                            double d = Double.parseDouble((String) expression.getValue()) * Double.parseDouble((String) errorState.getValue())
                                     + first * second;
                             Event<String> event = new Event<>(String.valueOf(d));
-                            viewModel.inputB.g(event);
+                            viewModel.inputB.postValue(event);
                             return;
                         }
                     }
                 }
             }
             Event<Integer> event = new Event<>(R.string.err_empty_field);
-            viewModel.inputA.g(event);
+            viewModel.inputA.postValue(event);
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change flagged during this pass stays
         // set for the next one.
@@ -138,17 +157,17 @@ implements ClickHandler {
         // 0x3f covers bits 1 to 32. When none is set, nothing is read and all texts stay null.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                c0_2 resultValue;
+                MutableLiveData resultValue;
                 if (viewModel != null) {
                     resultValue = viewModel.resultValue;
                 } else {
                     resultValue = null;
                 }
-                // The id passed here must be the localFieldId that r() maps back to bit 1; the
+                // The id passed here must be the localFieldId that onFieldChange() maps back to bit 1; the
                 // same pairing holds for ids 1 to 3 below.
-                x(0, resultValue);
+                updateLiveDataRegistration(0, resultValue);
                 if (resultValue != null) {
-                    resultValueText = (String) resultValue.d();
+                    resultValueText = (String) resultValue.getValue();
                 } else {
                     resultValueText = null;
                 }
@@ -156,15 +175,15 @@ implements ClickHandler {
                 resultValueText = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                c0_2 errorState;
+                MutableLiveData errorState;
                 if (viewModel != null) {
                     errorState = viewModel.errorState;
                 } else {
                     errorState = null;
                 }
-                x(1, errorState);
+                updateLiveDataRegistration(1, errorState);
                 if (errorState != null) {
-                    errorStateText = (String) errorState.d();
+                    errorStateText = (String) errorState.getValue();
                 } else {
                     errorStateText = null;
                 }
@@ -172,15 +191,15 @@ implements ClickHandler {
                 errorStateText = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                c0_2 operator;
+                MutableLiveData operator;
                 if (viewModel != null) {
                     operator = viewModel.operator;
                 } else {
                     operator = null;
                 }
-                x(2, operator);
+                updateLiveDataRegistration(2, operator);
                 if (operator != null) {
-                    operatorText = (String) operator.d();
+                    operatorText = (String) operator.getValue();
                 } else {
                     operatorText = null;
                 }
@@ -188,15 +207,15 @@ implements ClickHandler {
                 operatorText = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                c0_2 expression;
+                MutableLiveData expression;
                 if (viewModel != null) {
                     expression = viewModel.expression;
                 } else {
                     expression = null;
                 }
-                x(3, expression);
+                updateLiveDataRegistration(3, expression);
                 if (expression != null) {
-                    expressionText = (String) expression.d();
+                    expressionText = (String) expression.getValue();
                 }
             }
         } else {
@@ -206,32 +225,32 @@ implements ClickHandler {
             operatorText = null;
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            a_2.Y0(this.firstInput, resultValueText);
+            TextViewBindingAdapter.setText(this.firstInput, resultValueText);
         }
-        // Runs only when bit 32 is set, which only o() sets here. Plain value changes do not
+        // Runs only when bit 32 is set, which only invalidateAll() sets here. Plain value changes do not
         // re-attach listeners.
         if ((dirtyFlags & 0x20L) != 0L) {
             // Listener index 0 goes to firstInput, 1 to fourthInput, 2 to secondInput and 3 to
             // thirdInput; keep this pairing when reordering.
-            a_2.a1(this.firstInput, this.mCallback1);
-            a_2.a1(this.fourthInput, this.mCallback2);
-            a_2.a1(this.secondInput, this.mCallback3);
-            a_2.a1(this.thirdInput, this.mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.mCallback4);
             this.button.setOnClickListener(this.mClickCallback);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            a_2.Y0(this.fourthInput, errorStateText);
+            TextViewBindingAdapter.setText(this.fourthInput, errorStateText);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            a_2.Y0(this.secondInput, expressionText);
+            TextViewBindingAdapter.setText(this.secondInput, expressionText);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            a_2.Y0(this.thirdInput, operatorText);
+            TextViewBindingAdapter.setText(this.thirdInput, operatorText);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is still pending.
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
@@ -242,17 +261,17 @@ implements ClickHandler {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any bits pending before the reset are replaced by
             // the setup bit alone.
             this.mDirtyFlags = 32L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {
@@ -260,7 +279,7 @@ implements ClickHandler {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    c0_2 liveData = (c0_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8L;
@@ -270,13 +289,13 @@ implements ClickHandler {
                     }
                     return changed;
                 }
-                c0_2 liveData = (c0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeViewModelThird(fieldId);
             }
-            c0_2 liveData = (c0_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return this.onChangeViewModelSecond(fieldId);
         }
-        c0_2 liveData = (c0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return this.onChangeViewModelFirst(fieldId);
     }
 

@@ -13,7 +13,7 @@ import app.viewmodel.MassViewModel;
  * Holds the button, text input and image for a layout bound to MassViewModel. viewModel starts
  * null until assigned.
  */
-public abstract class CalcInputBinding extends databinding.BindingMapper {
+public abstract class CalcInputBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final MaterialButton button;
@@ -23,7 +23,7 @@ public abstract class CalcInputBinding extends databinding.BindingMapper {
     public MassViewModel viewModel;
 
     public CalcInputBinding(Object index, View view, MaterialButton button, TextInputEditText input, AppCompatImageView image) {
-        super(view, 5, index);
+        super(index, view, 5);
         this.button = button;
         this.input = input;
         this.image = image;

@@ -1,8 +1,10 @@
 package app.binding;
 
+import widgets.SeekBarBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
+import androidx.core.app.ShareCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,18 +17,17 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Locale;
 
-import adapters.BindingAdapters;
 import app.viewmodel.ConverterViewModel2;
-import bindings.BindingMapper;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
-import callbacks.LongClickHandler;
-import callbacks.LongClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
+import callback.LongClickHandler;
+import callback.LongClickListener;
 import repository.UnitRepository;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import ru.quavilio.unitconverter.data.entity.Converter;
 import ru.quavilio.unitconverter.data.entity.Unit;
-import utils.SeekBarBindingAdapters;
 
 /**
  * Binding for the converter calculator screen. Clicks arrive in handleClick or handleLongClick by
@@ -89,7 +90,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
     public CalculatorBinding(View rootElement) {
         // 37 is the size of the views array, indices 0 to 36. It must stay above the largest index
         // used, 36.
-        this(null, rootElement, BindingMapper.mapBindings(rootElement, 37, null, sViewsWithIds));
+        this(null, rootElement, ViewDataBinding.mapBindings(null, rootElement, 37, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -179,6 +180,26 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
         invalidateAll();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ConverterViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ConverterViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        // Sets dirty bit 0x80 while holding the binding's lock, flagging the newly assigned view
+        // model as changed.
+        synchronized (this) {
+            this.dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
     /**
      * Bit 0x2. Only fieldId 0, meaning the whole LiveData value changed, marks the view dirty. Any
      * other id returns false, and no rebind is triggered.
@@ -233,7 +254,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
     }
 
     @Override
-    public final boolean handleLongClick(View view, int sourceId) {
+    public final boolean onLongClick(View view, int sourceId) {
         boolean callbackReturnValue = false;
         // Id 1 is the long-press on etInput and copies the input. Id 2 is the long-press on
         // etResult and copies the result. Any other id returns false.
@@ -243,31 +264,31 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             }
             ConverterViewModel2 viewModel = this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.c0_2 viewModelResult = viewModel.result;
-                if (viewModelResult.d() == null) {
+                androidx.lifecycle.MutableLiveData viewModelResult = viewModel.result;
+                if (viewModelResult.getValue() == null) {
                     callbackReturnValue = true;
                 } else {
                     // The boolean passed to copy is true for the result and false for the input.
                     // Click id 19 also uses true for the result.
-                    SeekBarBindingAdapters.copy(view.getContext(), (String) viewModelResult.d(), true);
+                    SeekBarBindingAdapters.copy(view.getContext(), (String) viewModelResult.getValue(), true);
                 }
             }
             return callbackReturnValue;
         }
         ConverterViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
-            androidx.lifecycle.c0_2 viewModelInput = viewModel.input;
-            if (viewModelInput.d() == null) {
+            androidx.lifecycle.MutableLiveData viewModelInput = viewModel.input;
+            if (viewModelInput.getValue() == null) {
                 callbackReturnValue = true;
             } else {
-                SeekBarBindingAdapters.copy(view.getContext(), (String) viewModelInput.d(), false);
+                SeekBarBindingAdapters.copy(view.getContext(), (String) viewModelInput.getValue(), false);
             }
         }
         return callbackReturnValue;
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         // The digit ids follow keypad columns rather than digit order. Ids 3, 4, 5 are digits 7,
         // 4, 1. Ids 8, 9, 10, 11 are 8, 5, 2, 0. Ids 13, 14, 15 are 9, 6, 3.
         switch (sourceId) {
@@ -295,16 +316,16 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             case 6: {
                 ConverterViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 viewModelInput = viewModel.input;
-                    if (viewModelInput.d() == null) {
+                    androidx.lifecycle.MutableLiveData viewModelInput = viewModel.input;
+                    if (viewModelInput.getValue() == null) {
                         break;
                     }
                     // The calculator's expression is loaded from the displayed input before
                     // toggling. Otherwise the sign would flip on a stale expression. It is then
                     // written back to input and reconverted. A null input does nothing.
-                    viewModel.calculator.expression = (String) viewModelInput.d();
-                    viewModel.calculator.toggleSign();
-                    viewModelInput.i(viewModel.calculator.expression);
+                    viewModel.display.b = (String) viewModelInput.getValue();
+                    viewModel.display.d();
+                    viewModelInput.setValue(viewModel.display.b);
                     viewModel.convert();
                 }
                 break;
@@ -316,25 +337,25 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                     // is null, the click does nothing. fromIndex and toIndex must be valid
                     // positions in getUnits().
                     Converter converter = UnitRepository.getInstance().converter;
-                    androidx.lifecycle.c0_2 viewModelResult = viewModel.result;
-                    if (viewModelResult.d() != null) {
-                        androidx.lifecycle.c0_2 viewModelInput = viewModel.input;
-                        if (viewModelInput.d() != null && converter != null) {
+                    androidx.lifecycle.MutableLiveData viewModelResult = viewModel.result;
+                    if (viewModelResult.getValue() != null) {
+                        androidx.lifecycle.MutableLiveData viewModelInput = viewModel.input;
+                        if (viewModelInput.getValue() != null && converter != null) {
                             Context context = view.getContext();
                             Unit unitFrom = converter.getUnits().get(viewModel.fromIndex);
                             Unit unitTo = converter.getUnits().get(viewModel.toIndex);
                             // Input "5" and result "500" give "5 <from name> = 500 <to name>".
                             // Numbers are formatted with the device's default locale.
-                            String from = String.format(Locale.getDefault(), "%s %s = %s %s", viewModelInput.d(), unitFrom.name(),
-                                    viewModelResult.d(), unitTo.name());
-                            androidx.appcompat.widget.t4_2 builder = new androidx.appcompat.widget.t4_2(context, 1);
-                            ((Intent) builder.c).putExtra("android.intent.extra.TEXT", (CharSequence) from);
-                            ((Intent) builder.c).setType("text/plain");
-                            builder.d = ((Context) builder.b).getText(R.string.share_via);
+                            String from = String.format(Locale.getDefault(), "%s %s = %s %s", viewModelInput.getValue(), unitFrom.name(),
+                                    viewModelResult.getValue(), unitTo.name());
+                            ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(context);
+                            builder.setText(from);
+                            builder.setType("text/plain");
+                            builder.setChooserTitle(R.string.share_via);
                             // If no app can handle the share, the exception is swallowed and the
                             // click simply has no effect.
                             try {
-                                builder.b();
+                                builder.startChooser();
                             } catch (ActivityNotFoundException unused_ex) {
                             }
                         }
@@ -378,7 +399,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                     int index = viewModel.fromIndex;
                     viewModel.fromIndex = viewModel.toIndex;
                     viewModel.toIndex = index;
-                    viewModel.refreshUnits();
+                    viewModel.updateUnits();
                     viewModel.convert();
                 }
                 break;
@@ -407,16 +428,16 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             case 16: {
                 ConverterViewModel2 viewmodel = this.viewModel;
                 if (viewmodel != null) {
-                    androidx.lifecycle.c0_2 viewModelInput = viewmodel.input;
+                    androidx.lifecycle.MutableLiveData viewModelInput = viewmodel.input;
                     // With no input yet, the expression starts as "0," with a comma decimal
                     // separator, instead of calling appendSeparator on nothing.
-                    if (viewModelInput.d() == null) {
-                        viewmodel.calculator.expression = "0,";
+                    if (viewModelInput.getValue() == null) {
+                        viewmodel.display.b = "0,";
                     } else {
-                        viewmodel.calculator.expression = (String) viewModelInput.d();
-                        viewmodel.calculator.appendSeparator();
+                        viewmodel.display.b = (String) viewModelInput.getValue();
+                        viewmodel.display.b();
                     }
-                    viewModelInput.i(viewmodel.calculator.expression);
+                    viewModelInput.setValue(viewmodel.display.b);
                     viewmodel.convert();
                 }
                 break;
@@ -424,16 +445,16 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             case 17: {
                 ConverterViewModel2 viewmodel = this.viewModel;
                 if (viewmodel != null) {
-                    androidx.lifecycle.c0_2 viewModelInput = viewmodel.input;
+                    androidx.lifecycle.MutableLiveData viewModelInput = viewmodel.input;
                     // With no input, delete resets to "0" rather than trimming. In both branches
                     // the result is written back to input and reconverted.
-                    if (viewModelInput.d() == null) {
-                        viewmodel.calculator.expression = "0";
+                    if (viewModelInput.getValue() == null) {
+                        viewmodel.display.b = "0";
                     } else {
-                        viewmodel.calculator.expression = (String) viewModelInput.d();
-                        viewmodel.calculator.deleteLast();
+                        viewmodel.display.b = (String) viewModelInput.getValue();
+                        viewmodel.display.e();
                     }
-                    viewModelInput.i(viewmodel.calculator.expression);
+                    viewModelInput.setValue(viewmodel.display.b);
                     viewmodel.convert();
                 }
                 break;
@@ -443,8 +464,8 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 if (viewModel != null) {
                     // The expression and the input LiveData are both reset to "0", so the next key
                     // press starts from the same text the user sees.
-                    viewModel.calculator.expression = "0";
-                    viewModel.input.i("0");
+                    viewModel.display.b = "0";
+                    viewModel.input.setValue("0");
                     viewModel.convert();
                 }
                 break;
@@ -452,13 +473,13 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             case 19: {
                 ConverterViewModel2 viewmodel = this.viewModel;
                 if (viewmodel != null) {
-                    androidx.lifecycle.c0_2 viewModelResult = viewmodel.result;
-                    if (viewModelResult.d() == null) {
+                    androidx.lifecycle.MutableLiveData viewModelResult = viewmodel.result;
+                    if (viewModelResult.getValue() == null) {
                         break;
                     }
                     // Copy button. It uses the same call as long-pressing etResult. A null result
                     // copies nothing.
-                    SeekBarBindingAdapters.copy(view.getContext(), (String) viewModelResult.d(), true);
+                    SeekBarBindingAdapters.copy(view.getContext(), (String) viewModelResult.getValue(), true);
                 }
                 break;
             }
@@ -489,7 +510,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
         // null.
         if ((flag & 0x1ffL) != 0L) {
             if ((flag & 0x181L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelToUnitName;
+                androidx.lifecycle.MutableLiveData viewModelToUnitName;
                 if (viewModel != null) {
                     viewModelToUnitName = viewModel.toUnitName;
                 } else {
@@ -499,7 +520,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 // the bit is 1 << index. For example, index 4 is fromUnitFactor and bit 0x10.
                 updateLiveDataRegistration(0, viewModelToUnitName);
                 if (viewModelToUnitName != null) {
-                    viewModelToUnitNameGet = (String) viewModelToUnitName.d();
+                    viewModelToUnitNameGet = (String) viewModelToUnitName.getValue();
                 } else {
                     viewModelToUnitNameGet = null;
                 }
@@ -507,7 +528,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 viewModelToUnitNameGet = null;
             }
             if ((flag & 0x182L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelFromUnitName;
+                androidx.lifecycle.MutableLiveData viewModelFromUnitName;
                 if (viewModel != null) {
                     viewModelFromUnitName = viewModel.fromUnitName;
                 } else {
@@ -515,7 +536,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 }
                 updateLiveDataRegistration(1, viewModelFromUnitName);
                 if (viewModelFromUnitName != null) {
-                    viewModelFromUnitNameGet = (String) viewModelFromUnitName.d();
+                    viewModelFromUnitNameGet = (String) viewModelFromUnitName.getValue();
                 } else {
                     viewModelFromUnitNameGet = null;
                 }
@@ -523,7 +544,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 viewModelFromUnitNameGet = null;
             }
             if ((flag & 0x184L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelInput;
+                androidx.lifecycle.MutableLiveData viewModelInput;
                 if (viewModel != null) {
                     viewModelInput = viewModel.input;
                 } else {
@@ -531,7 +552,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 }
                 updateLiveDataRegistration(2, viewModelInput);
                 if (viewModelInput != null) {
-                    viewModelInputGet = (String) viewModelInput.d();
+                    viewModelInputGet = (String) viewModelInput.getValue();
                 } else {
                     viewModelInputGet = null;
                 }
@@ -539,7 +560,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 viewModelInputGet = null;
             }
             if ((flag & 0x188L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelResult;
+                androidx.lifecycle.MutableLiveData viewModelResult;
                 if (viewModel != null) {
                     viewModelResult = viewModel.result;
                 } else {
@@ -547,7 +568,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 }
                 updateLiveDataRegistration(3, viewModelResult);
                 if (viewModelResult != null) {
-                    viewModelResultGet = (String) viewModelResult.d();
+                    viewModelResultGet = (String) viewModelResult.getValue();
                 } else {
                     viewModelResultGet = null;
                 }
@@ -555,7 +576,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 viewModelResultGet = null;
             }
             if ((flag & 0x190L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelFromUnitFactor;
+                androidx.lifecycle.MutableLiveData viewModelFromUnitFactor;
                 if (viewModel != null) {
                     viewModelFromUnitFactor = viewModel.fromUnitFactor;
                 } else {
@@ -563,7 +584,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 }
                 updateLiveDataRegistration(4, viewModelFromUnitFactor);
                 if (viewModelFromUnitFactor != null) {
-                    viewModelFromUnitFactorGet = (String) viewModelFromUnitFactor.d();
+                    viewModelFromUnitFactorGet = (String) viewModelFromUnitFactor.getValue();
                 } else {
                     viewModelFromUnitFactorGet = null;
                 }
@@ -571,7 +592,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 viewModelFromUnitFactorGet = null;
             }
             if ((flag & 0x1a0L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelToUnitFactor;
+                androidx.lifecycle.MutableLiveData viewModelToUnitFactor;
                 if (viewModel != null) {
                     viewModelToUnitFactor = viewModel.toUnitFactor;
                 } else {
@@ -579,7 +600,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 }
                 updateLiveDataRegistration(5, viewModelToUnitFactor);
                 if (viewModelToUnitFactor != null) {
-                    viewModelToUnitFactorGet = (String) viewModelToUnitFactor.d();
+                    viewModelToUnitFactorGet = (String) viewModelToUnitFactor.getValue();
                 } else {
                     viewModelToUnitFactorGet = null;
                 }
@@ -587,7 +608,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 viewModelToUnitFactorGet = null;
             }
             if ((flag & 0x1c0L) != 0L) {
-                androidx.lifecycle.c0_2 viewModelHistory;
+                androidx.lifecycle.MutableLiveData viewModelHistory;
                 if (viewModel != null) {
                     viewModelHistory = viewModel.history;
                 } else {
@@ -596,7 +617,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 updateLiveDataRegistration(6, viewModelHistory);
                 // viewModelHistoryGet starts as null, so this branch needs no else.
                 if (viewModelHistory != null) {
-                    viewModelHistoryGet = (String) viewModelHistory.d();
+                    viewModelHistoryGet = (String) viewModelHistory.getValue();
                 }
             }
         } else {
@@ -634,25 +655,25 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
         // The same masks that selected each value above decide which views are written. A value
         // that was left null here is never applied.
         if ((flag & 0x184L) != 0L) {
-            BindingAdapters.setText(this.etInput, viewModelInputGet);
+            TextViewBindingAdapter.setText(this.etInput, viewModelInputGet);
         }
         if ((flag & 0x188L) != 0L) {
-            BindingAdapters.setText(this.etResult, viewModelResultGet);
+            TextViewBindingAdapter.setText(this.etResult, viewModelResultGet);
         }
         if ((flag & 0x1a0L) != 0L) {
-            BindingAdapters.setText(this.tvConvertedValue, viewModelToUnitFactorGet);
+            TextViewBindingAdapter.setText(this.tvConvertedValue, viewModelToUnitFactorGet);
         }
         if ((flag & 0x190L) != 0L) {
-            BindingAdapters.setText(this.tvSourceValue, viewModelFromUnitFactorGet);
+            TextViewBindingAdapter.setText(this.tvSourceValue, viewModelFromUnitFactorGet);
         }
         if ((flag & 0x1c0L) != 0L) {
-            BindingAdapters.setText(this.tvHistory, viewModelHistoryGet);
+            TextViewBindingAdapter.setText(this.tvHistory, viewModelHistoryGet);
         }
         if ((flag & 0x182L) != 0L) {
-            BindingAdapters.setText(this.tvFromUnitName, viewModelFromUnitNameGet);
+            TextViewBindingAdapter.setText(this.tvFromUnitName, viewModelFromUnitNameGet);
         }
         if ((flag & 0x181L) != 0L) {
-            BindingAdapters.setText(this.tvToUnitName, viewModelToUnitNameGet);
+            TextViewBindingAdapter.setText(this.tvToUnitName, viewModelToUnitNameGet);
         }
     }
 
@@ -688,35 +709,35 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
      * false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelToUnitName(fieldId);
             }
             case 1: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelFromUnitName(fieldId);
             }
             case 2: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelInput(fieldId);
             }
             case 3: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelResult(fieldId);
             }
             case 4: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelFromUnitFactor(fieldId);
             }
             case 5: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelToUnitFactor(fieldId);
             }
             case 6: {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // History uses bit 0x40 and has no separate handler method.

@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.util.ExpressionUtils;
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
-import app.listener.LongClickHandler;
-import app.listener.LongClickListener;
+import expression.ExpressionUtils;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
+import callback.LongClickHandler;
+import callback.LongClickListener;
 import app.viewmodel.CalculatorViewModel;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -49,7 +50,7 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
 
     public CalculatorBinding2(View view) {
         // 26 view slots and no id map.
-        this(view, BindingMapper.mapBindings(view, 26, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 26, null, null));
     }
 
     private CalculatorBinding2(View view, Object[] objs) {
@@ -144,7 +145,16 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
         this.powerListener = new ClickListener(this, 5);
         this.sinListener = new ClickListener(this, 1);
         // This leaves only bit 2 pending, the bit executeBindings uses to attach listeners.
-        this.requestRebind();
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CalculatorViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -154,8 +164,8 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
             // Listeners do not depend on the view model, so setting it does not re-attach them.
             this.dirtyFlags |= 1L;
         }
-        this.notifyChange();
-        this.scheduleRebind();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     /**
@@ -166,7 +176,7 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
         CalculatorViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             String zero = "0";
-            viewModel.expression.i(zero);
+            viewModel.expression.setValue(zero);
             viewModel.evaluate();
         }
         return false;
@@ -179,22 +189,22 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
             case 5:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 expression = viewModel.expression;
+                    androidx.lifecycle.MutableLiveData expression = viewModel.expression;
                     // A null expression becomes "0" without appending anything; evaluation still
                     // runs.
-                    String current = (String) expression.d();
+                    String current = (String) expression.getValue();
                     if (current == null) {
-                        expression.i("0");
+                        expression.setValue("0");
                     } else {
                         // the last token decides whether a power may follow
-                        String[] tokens = current.split(ExpressionUtils.TOKEN_SEPARATOR.pattern());
+                        String[] tokens = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
                         String lastToken = tokens[tokens.length - 1];
                         // "^" is appended only when the last token passes isOperand, fails
                         // isFunction and holds no "^". The break skips evaluate.
                         if (!ExpressionUtils.isOperand(lastToken) || ExpressionUtils.isFunction(lastToken) || lastToken.contains("^")) {
                             break;
                         }
-                        expression.i(current.concat("^"));
+                        expression.setValue(current.concat("^"));
                     }
                     viewModel.evaluate();
                 }
@@ -250,22 +260,22 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
             case 6:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 expression = viewModel.expression;
-                    String current = (String) expression.d();
+                    androidx.lifecycle.MutableLiveData expression = viewModel.expression;
+                    String current = (String) expression.getValue();
                     if (current == null) {
                         // Pi replaces a null or "0" expression instead of being appended to it.
-                        expression.i("\u03c0");
+                        expression.setValue("\u03c0");
                     } else if (current.equals("0")) {
-                        expression.i("\u03c0");
+                        expression.setValue("\u03c0");
                     } else {
-                        String[] tokens = current.split(ExpressionUtils.TOKEN_SEPARATOR.pattern());
+                        String[] tokens = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
                         String lastToken = tokens[tokens.length - 1];
                         // Pi is appended only after a token that is neither an operand nor ")".
                         // Otherwise nothing changes and evaluate is skipped.
                         if (ExpressionUtils.isOperand(lastToken) || lastToken.equals(")")) {
                             break;
                         }
-                        expression.i(current.concat("\u03c0"));
+                        expression.setValue(current.concat("\u03c0"));
                     }
                     viewModel.evaluate();
                 }
@@ -282,12 +292,12 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
             case 17:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 expression = viewModel.expression;
-                    String current = (String) expression.d();
+                    androidx.lifecycle.MutableLiveData expression = viewModel.expression;
+                    String current = (String) expression.getValue();
                     if (current == null) {
-                        expression.i("0");
+                        expression.setValue("0");
                     } else {
-                        String[] tokens = current.split(ExpressionUtils.TOKEN_SEPARATOR.pattern());
+                        String[] tokens = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
                         String lastToken = tokens[tokens.length - 1];
                         // && binds tighter than ||, so "(" is refused after an operand that is not
                         // a function, or after any token holding a parenthesis. A function token
@@ -295,7 +305,7 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
                         if (ExpressionUtils.isOperand(lastToken) && !ExpressionUtils.isFunction(lastToken) || lastToken.contains("(") || lastToken.contains(")")) {
                             break;
                         }
-                        expression.i(current.concat("("));
+                        expression.setValue(current.concat("("));
                     }
                     viewModel.evaluate();
                 }
@@ -304,12 +314,12 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
             case 22:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 expression = viewModel.expression;
-                    String current = (String) expression.d();
+                    androidx.lifecycle.MutableLiveData expression = viewModel.expression;
+                    String current = (String) expression.getValue();
                     if (current == null) {
-                        expression.i("0");
+                        expression.setValue("0");
                     } else {
-                        String[] tokens = current.split(ExpressionUtils.TOKEN_SEPARATOR.pattern());
+                        String[] tokens = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
                         String lastToken = tokens[tokens.length - 1];
                         // Only the last "(" and the last ")" are compared. Example: a "(" at index
                         // 0 with no ")" gives lastOpen 0 and lastClose -1, which passes.
@@ -319,7 +329,7 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
                         if (lastOpen == -1 || lastClose > lastOpen || !ExpressionUtils.isOperand(lastToken) || lastToken.contains(")")) {
                             break;
                         }
-                        expression.i(current.concat(")"));
+                        expression.setValue(current.concat(")"));
                     }
                     viewModel.evaluate();
                 }
@@ -386,8 +396,8 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
                     // Evaluate runs first so result matches the current expression before it is
                     // copied over. The replace flag is set only after the copy.
                     viewModel.evaluate();
-                    String result = (String) viewModel.result.d();
-                    viewModel.expression.g(result);
+                    String result = (String) viewModel.result.getValue();
+                    viewModel.expression.postValue(result);
                     viewModel.replaceOnNextInput = true;
                 }
                 break;
@@ -489,14 +499,14 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
-    public boolean onFieldChange(int index, int fieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;
     }

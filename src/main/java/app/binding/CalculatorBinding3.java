@@ -1,5 +1,7 @@
 package app.binding;
 
+import widgets.SeekBarBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,13 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import callback.LongClickHandler;
 import callback.LongClickListener;
-import databinding.BindingMapper;
-import helpers.SeekBarBindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import viewmodel.CalculatorViewModel;
+import app.viewmodel.CalculatorViewModel;
 
 /**
  * Calculator screen. Dirty bits: 1 is the basic panel, 2 the scientific panel, 4 expression, 8
@@ -28,7 +29,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
     * Include table. Row 3 is the panelContainer slot, which includes two layouts whose bindings
     * land in slots 4 and 5.
     */
-   public static final androidx.appcompat.app.c_2 sIncludes = new androidx.appcompat.app.c_2();
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags = -1L;
    public final LongClickListener firstLongClickListener;
@@ -39,9 +40,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       String[] layoutNames = new String[]{"calculator_panel_basic", "calculator_panel_scientific"};
       int[] indexes = new int[]{4, 5};
       int[] layoutIds = new int[]{R.layout.calculator_panel_basic, R.layout.calculator_panel_scientific};
-      ((String[][]) sIncludes.c)[3] = layoutNames;
-      ((int[][]) sIncludes.d)[3] = indexes;
-      ((int[][]) sIncludes.e)[3] = layoutIds;
+      sIncludes.setIncludes(3, layoutNames, indexes, layoutIds);
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.toolbar, 6);
       sViewsWithIds.put(R.id.ivBack, 7);
@@ -53,11 +52,11 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
    public CalculatorBinding3(View view) {
       // Eleven slots: 0 is the root, 1 and 2 are the texts, 3 is the container, 4 and 5 are the
       // included panels, and 6 to 10 come from sViewsWithIds.
-      Object[] bindings = BindingMapper.mapBindings(view, 11, sIncludes, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds);
       LinearLayout buttons = (LinearLayout) bindings[9];
-      CalculatorPanelBasicBinding basicPanel = (CalculatorPanelBasicBinding) bindings[4];
+      KeypadBindingBase basicPanel = (KeypadBindingBase) bindings[4];
       FrameLayout panelContainer = (FrameLayout) bindings[3];
-      CalculatorPanelScientificBinding scientificPanel = (CalculatorPanelScientificBinding) bindings[5];
+      CalculatorBindingBase2 scientificPanel = (CalculatorBindingBase2) bindings[5];
       AppCompatEditText expressionText = (AppCompatEditText) bindings[1];
       AppCompatEditText resultText = (AppCompatEditText) bindings[2];
       AppCompatImageView backImage = (AppCompatImageView) bindings[7];
@@ -66,15 +65,15 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       AppCompatTextView titleText = (AppCompatTextView) bindings[8];
       super(null, view, basicPanel, panelContainer, scientificPanel, expressionText, resultText, backImage, doneImage);
       // Links each included panel back to this binding. Each link is null-checked before use.
-      BindingMapper basicBinding = this.calculatorPanelBasic;
+      ViewDataBinding basicBinding = this.calculatorPanelBasic;
       if(basicBinding != null) {
-         basicBinding.containingBinding = this;
+         setContainedBinding(basicBinding);
       }
 
       this.container.setTag(null);
-      BindingMapper scientificBinding = this.calculatorPanelScientific;
+      ViewDataBinding scientificBinding = this.calculatorPanelScientific;
       if(scientificBinding != null) {
-         scientificBinding.containingBinding = this;
+         setContainedBinding(scientificBinding);
       }
 
       this.firstText.setTag(null);
@@ -83,7 +82,25 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       view.setTag(R.id.dataBinding, this);
       this.firstLongClickListener = new LongClickListener(this, 1);
       this.secondLongClickListener = new LongClickListener(this, 2);
-      this.markDirty();
+      this.invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((CalculatorViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(CalculatorViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 0x10L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 
    public final boolean onChangeFieldThree(int fieldId) {
@@ -97,7 +114,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
    }
 
    /**
-    * Id 1 is the expression field and id 2 is the result field. openLink gets false for the
+    * Id 1 is the expression field and id 2 is the result field. copy gets false for the
     * expression and true for the result.
     */
    @Override
@@ -110,9 +127,9 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
          }
          CalculatorViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            androidx.lifecycle.c0_2 result = viewModel.result;
-            if(result.d() != null) {
-               SeekBarBindingAdapters.openLink(view.getContext(), (String) result.d(), true);
+            androidx.lifecycle.MutableLiveData result = viewModel.result;
+            if(result.getValue() != null) {
+               SeekBarBindingAdapters.copy(view.getContext(), (String) result.getValue(), true);
                unhandled = false;
             }
             handled = unhandled;
@@ -121,9 +138,9 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       }
       CalculatorViewModel viewModel = this.viewModel;
       if(viewModel != null) {
-         androidx.lifecycle.c0_2 expression = viewModel.expression;
-         if(expression.d() != null) {
-            SeekBarBindingAdapters.openLink(view.getContext(), (String) expression.d(), false);
+         androidx.lifecycle.MutableLiveData expression = viewModel.expression;
+         if(expression.getValue() != null) {
+            SeekBarBindingAdapters.copy(view.getContext(), (String) expression.getValue(), false);
             unhandled = false;
          }
          handled = unhandled;
@@ -145,7 +162,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       if((dirty & 0x3cL) != 0L) {
          String expressionText;
          if((dirty & 0x34L) != 0L) {
-            androidx.lifecycle.c0_2 expression;
+            androidx.lifecycle.MutableLiveData expression;
             if(viewModel != null) {
                expression = viewModel.expression;
             } else {
@@ -154,7 +171,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
 
             this.updateLiveDataRegistration(2, expression);
             if(expression != null) {
-               expressionText = (String) expression.d();
+               expressionText = (String) expression.getValue();
             } else {
                expressionText = null;
             }
@@ -163,7 +180,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
          }
 
          if((dirty & 0x38L) != 0L) {
-            androidx.lifecycle.c0_2 result;
+            androidx.lifecycle.MutableLiveData result;
             if(viewModel != null) {
                result = viewModel.result;
             } else {
@@ -172,7 +189,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
 
             this.updateLiveDataRegistration(3, result);
             if(result != null) {
-               expressionValue = (String) result.d();
+               expressionValue = (String) result.getValue();
             }
          }
          // expressionValue held the result text until here. The swap leaves resultValue as the
@@ -190,7 +207,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       }
 
       if((dirty & 0x34L) != 0L) {
-         BindingAdapters.setTextValue(this.firstText, expressionValue);
+         TextViewBindingAdapter.setText(this.firstText, expressionValue);
       }
 
       if((dirty & 0x20L) != 0L) {
@@ -199,12 +216,12 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       }
 
       if((dirty & 0x38L) != 0L) {
-         BindingAdapters.setTextValue(this.secondText, resultValue);
+         TextViewBindingAdapter.setText(this.secondText, resultValue);
       }
 
       // Panels are flushed on every pass, whatever this binding's own bits are.
-      this.calculatorPanelBasic.executePendingBindings();
-      this.calculatorPanelScientific.executePendingBindings();
+      executeBindingsOn(this.calculatorPanelBasic);
+      executeBindingsOn(this.calculatorPanelScientific);
    }
 
    @Override
@@ -225,35 +242,35 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 32L;
       }
       // Marks both panels dirty so a full rebind reaches the included layouts too.
-      calculatorPanelBasic.markDirty();
-      calculatorPanelScientific.markDirty();
+      calculatorPanelBasic.invalidateAll();
+      calculatorPanelScientific.invalidateAll();
       requestRebind();
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot-to-bit map: 0 basic panel sets 1, 1 scientific panel sets 2, 2 expression sets 4 and
       // 3 result sets 8. Any fieldId other than 0 is ignored.
       switch(localFieldId) {
       case 0: {
-         CalculatorPanelBasicBinding panel = (CalculatorPanelBasicBinding) object;
+         KeypadBindingBase panel = (KeypadBindingBase) object;
          return this.onChangeFirstField(fieldId);
       }
       case 1: {
-         CalculatorPanelScientificBinding panel = (CalculatorPanelScientificBinding) object;
+         CalculatorBindingBase2 panel = (CalculatorBindingBase2) object;
          return this.onChangeSecondField(fieldId);
       }
       case 2: {
-         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
          return this.onChangeFieldThree(fieldId);
       }
       case 3: {
-         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
          boolean changed = true;
          if(fieldId == 0) {
             synchronized(this) {
@@ -270,7 +287,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.u_2 owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       // Forwarded so the panels observe their live data under the same owner as this binding.
       super.setLifecycleOwner(owner);
       this.calculatorPanelBasic.setLifecycleOwner(owner);

@@ -1,28 +1,29 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 import app.viewmodel.FractionViewModel;
-import listeners.ClickListener;
-import listeners.OnClickHandler;
+import callback.ClickListener;
+import callback.ClickHandler;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds the fraction calculator screen: the submit button turns the text in vm.fraction into a
  * fraction string, and two view-model fields feed the two inputs.
  */
-public final class CalculatorBinding4 extends ConverterInputBinding3 implements OnClickHandler {
+public final class CalculatorBinding4 extends ConverterInputBinding3 implements ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public final FieldTextUpdater2 valueAListener = new FieldTextUpdater2(this, 0);
@@ -42,7 +43,7 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
     public CalculatorBinding4(View view) {
         // The layout gives 9 view slots. Slots 0-3 are filled from tags and slots 4-8 from
         // VIEW_IDS, so slot 5 (ivBack) becomes the back icon.
-        this(view, mapBindings(view, 9, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 9, null, VIEW_IDS));
     }
 
     private CalculatorBinding4(View view, Object[] bindings) {
@@ -60,6 +61,24 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         // Sets bit 3 so the first pass wires the listeners and reads both fields.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FractionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(FractionViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -67,21 +86,21 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
     public final void onClick(View v, int id) {
         FractionViewModel vm = this.viewModel;
         if (vm != null) {
-            c0_2<String> field = vm.fraction;
+            MutableLiveData<String> field = vm.fraction;
             // An empty field posts err_empty_field instead of parsing.
-            if (TextUtils.isEmpty(field.d())) {
-                vm.input.g(new Event<>(R.string.err_empty_field));
+            if (TextUtils.isEmpty(field.getValue())) {
+                vm.input.postValue(new Event<>(R.string.err_empty_field));
             } else {
-                double value = Double.parseDouble(field.d());
+                double value = Double.parseDouble(field.getValue());
                 String result = FractionViewModel.toFraction(value);
                 // The result goes to vm.error, which the binding pass shows in secondInput.
-                vm.error.g(result);
+                vm.error.postValue(result);
             }
         }
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // marks a new pass and is not lost.
@@ -97,30 +116,30 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
         // therefore reads both fields.
         if ((flags & 0xFL) != 0L) {
             if ((flags & 0xDL) != 0L) {
-                c0_2<String> f = vm != null ? vm.fraction : null;
+                MutableLiveData<String> f = vm != null ? vm.fraction : null;
                 // Local id 0 must match case 0 in onFieldChange. A null view model re-registers
                 // with null, and the text is then set to null.
                 updateLiveDataRegistration(0, f);
-                if (f != null) fraction = f.d();
+                if (f != null) fraction = f.getValue();
             }
             if ((flags & 0xEL) != 0L) {
-                c0_2<String> e = vm != null ? vm.error : null;
+                MutableLiveData<String> e = vm != null ? vm.error : null;
                 updateLiveDataRegistration(1, e);
-                if (e != null) error = e.d();
+                if (e != null) error = e.getValue();
             }
         }
 
         // Listeners are attached only on a full rebind, not on each field change.
         if ((flags & 0x8L) != 0L) {
             submitButton.setOnClickListener(clickListener);
-            BindingAdapters.setTextWatcher(firstInput, valueAListener);
-            BindingAdapters.setTextWatcher(secondInput, valueBListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, valueAListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, valueBListener);
         }
 
         // Each input is written only when its own bits are set, so a change to one field leaves
         // the other input's text alone.
-        if ((flags & 0xDL) != 0L) BindingAdapters.setText(firstInput, fraction);
-        if ((flags & 0xEL) != 0L) BindingAdapters.setText(secondInput, error);
+        if ((flags & 0xDL) != 0L) TextViewBindingAdapter.setText(firstInput, fraction);
+        if ((flags & 0xEL) != 0L) TextViewBindingAdapter.setText(secondInput, error);
     }
 
     @Override
@@ -129,13 +148,13 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 8L; }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int v, Object d) {
+    public final boolean onFieldChange(int i, Object d, int v) {
         // i is the local id given to updateLiveDataRegistration. Only v == 0 marks a field dirty,
         // and true asks for a rebind.
         switch (i) {

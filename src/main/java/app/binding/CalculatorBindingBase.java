@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.viewmodel.VolumeViewModel2;
-import bindings.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class CalculatorBindingBase extends BindingMapper {
+public abstract class CalculatorBindingBase extends ViewDataBinding {
 	public static final int INITIAL_FLAG = 0;
 	public final MaterialButton btnAction;
 	public final TextInputEditText etExtra;
@@ -25,7 +25,7 @@ public abstract class CalculatorBindingBase extends BindingMapper {
 	 * assigned.
 	 */
 	public CalculatorBindingBase(Object bindingComponent, View root, MaterialButton btnAction, TextInputEditText etExtra, TextInputEditText etFrom, TextInputEditText etFactor, TextInputEditText etTo, AppCompatImageView ivCopy) {
-		super(root, 4, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.btnAction = btnAction;
 		this.etExtra = etExtra;
 		this.etFrom = etFrom;

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.BindingMapper;
-import viewmodel.CalculatorViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.viewmodel.CalculatorViewModel;
 
 /**
- * toolbar and inputLayout are other binding objects, not views, so their own views are reached
- * through them.
+ * calculatorPanelBasic and calculatorPanelScientific are other binding objects, not views, so
+ * their own views are reached through them.
  */
-public abstract class CalculatorInputBinding extends BindingMapper {
+public abstract class CalculatorInputBinding extends ViewDataBinding {
 
     public static final int STATIC_INIT;
 
@@ -21,34 +21,34 @@ public abstract class CalculatorInputBinding extends BindingMapper {
         STATIC_INIT = 0;
     }
 
-    public final KeypadBindingBase toolbar;
+    public final KeypadBindingBase calculatorPanelBasic;
 
     public final FrameLayout container;
 
-    public final CalculatorBindingBase2 inputLayout;
+    public final CalculatorBindingBase2 calculatorPanelScientific;
 
-    public final AppCompatEditText firstEdit;
+    public final AppCompatEditText firstText;
 
-    public final AppCompatEditText secondEdit;
+    public final AppCompatEditText secondText;
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView actionButton;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView closeButton;
 
     /**
      * Not initialized here, so it stays null until assigned.
      */
     public CalculatorViewModel viewModel;
 
-    public CalculatorInputBinding(Object bindingComponent, View root, KeypadBindingBase toolbar, FrameLayout container, CalculatorBindingBase2 inputLayout, AppCompatEditText firstEdit, AppCompatEditText secondEdit, AppCompatImageView firstIcon, AppCompatImageView secondIcon) {
-        super(root, 4, bindingComponent);
-        this.toolbar = toolbar;
+    public CalculatorInputBinding(Object bindingComponent, View root, KeypadBindingBase calculatorPanelBasic, FrameLayout container, CalculatorBindingBase2 calculatorPanelScientific, AppCompatEditText firstText, AppCompatEditText secondText, AppCompatImageView actionButton, AppCompatImageView closeButton) {
+        super(bindingComponent, root, 4);
+        this.calculatorPanelBasic = calculatorPanelBasic;
         this.container = container;
-        this.inputLayout = inputLayout;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.calculatorPanelScientific = calculatorPanelScientific;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.actionButton = actionButton;
+        this.closeButton = closeButton;
     }
 
 }

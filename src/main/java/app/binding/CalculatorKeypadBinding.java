@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import app.viewmodel.CalculatorViewModel;
 
@@ -54,13 +56,13 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
 
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only the value 2, set by o(), attaches listeners. The value 1 from setViewModel is never
+        // Only the value 2, set by invalidateAll(), attaches listeners. The value 1 from setViewModel is never
         // tested here, so a new view model changes no view state.
         if ((dirtyFlags & 2L) != 0L) {
             this.key1.setOnClickListener(this.keyListener9);
@@ -86,15 +88,15 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -104,7 +106,7 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object InputValue) {
+    public final boolean onFieldChange(int index, Object InputValue, int localFieldId) {
         return false;
     }
 
@@ -112,7 +114,7 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
     public CalculatorKeypadBinding(View rootView) {
         // With no id map, the array has 17 slots, 0 to 16. Slot 0 is cast to the root
         // ConstraintLayout and slots 1 to 16 to the keys.
-        this(rootView, u0.o_2.q(rootView, 17, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 17, null, null));
     }
 
     private CalculatorKeypadBinding(View rootView, Object[] r) {
@@ -151,7 +153,7 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
         this.key16.setTag(null);
         ((ConstraintLayout) r[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // The listeners are created before o(), so the rebind it requests attaches them non-null.
+        // The listeners are created before invalidateAll(), so the rebind it requests attaches them non-null.
         // Each id is the value that onClick switches on; id 5 goes to the long-click handler.
         this.keyListener14 = new callback.ClickListener(this, 14);
         this.keyListener5 = new callback.LongClickListener(this, 5);
@@ -170,7 +172,7 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
         this.keyListener1 = new callback.ClickListener(this, 1);
         this.keyListener9 = new callback.ClickListener(this, 9);
         this.keyListener8 = new callback.ClickListener(this, 8);
-        o();
+        invalidateAll();
     }
 
 
@@ -268,28 +270,28 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
             case 14:
                 final CalculatorViewModel vm14 = this.viewModel;
                 if (vm14 != null) {
-                    vm14.appendConstant("+");
+                    vm14.appendOperator("+");
                 }
                 return;
 
             case 15:
                 final CalculatorViewModel vm15 = this.viewModel;
                 if (vm15 != null) {
-                    vm15.appendConstant("-");
+                    vm15.appendOperator("-");
                 }
                 return;
 
             case 16:
                 final CalculatorViewModel vm16 = this.viewModel;
                 if (vm16 != null) {
-                    vm16.appendConstant("*");
+                    vm16.appendOperator("*");
                 }
                 return;
 
             case 17:
                 final CalculatorViewModel vm17 = this.viewModel;
                 if (vm17 != null) {
-                    vm17.appendConstant("/");
+                    vm17.appendOperator("/");
                 }
                 return;
 
@@ -297,11 +299,11 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
     }
 
     @Override
-    public final boolean onClearLongClick(View v, int key) {
+    public final boolean onLongClick(View v, int key) {
         // Resets the expression to zero and evaluates it
         final CalculatorViewModel vm = this.viewModel;
         if (vm != null) {
-            vm.expression.i("0");
+            vm.expression.setValue("0");
             vm.evaluate();
         }
         return false;
@@ -309,14 +311,23 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
 
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CalculatorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(CalculatorViewModel VM) {
         this.viewModel = VM;
         synchronized (this) {
-            // The value 1 only makes m() report pending work, because j() has no branch for it.
+            // The value 1 only makes hasPendingBindings() report pending work, because executeBindings() has no branch for it.
             this.dirtyFlags = dirtyFlags | 0b1L;
         }
-        this.i();
-        this.t();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 }

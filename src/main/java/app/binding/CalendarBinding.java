@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CalendarView;
@@ -9,17 +10,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapters.BindingAdapters;
-import app.binding.base.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callbacks.DateChangeListener;
 import app.binding.callbacks.LifecycleBinding;
-import app.viewmodel.DateViewModel;
+import app.viewmodel.DateViewModel3;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
+import java.util.Calendar;
+
 /**
- * Binds a DateViewModel's displayed and selected date strings to two text views and attaches the
+ * Binds a DateViewModel3's displayed and selected date strings to two text views and attaches the
  * calendar's date-change callback. Dirty bits: 1 is the displayed date, 2 the selected date and 8
  * a full rebind. Bit 4 is part of both value masks.
  */
@@ -49,7 +52,7 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
     {
         // There are 7 slots: the root at 0, the three bound views at 1–3, and the ids below at
         // 4–6.
-        this(view, BindingMapper.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private CalendarBinding(View view, Object[] bindings)
@@ -69,6 +72,41 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
         view.setTag(R.id.dataBinding, this);
         this.dateChangeListener = new DateChangeListener(this);
         this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        if (BR.viewModel == variableId) {
+            setViewModel((DateViewModel3) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(DateViewModel3 viewModel)
+    {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    /**
+     * The chosen day is shown as the view model's date text, with its year shown apart.
+     */
+    @Override
+    public final void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth)
+    {
+        DateViewModel3 viewModel = this.viewModel;
+        if (viewModel != null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(year, month, dayOfMonth);
+            viewModel.selectedDate.setValue(viewModel.dateFormat.format(calendar.getTime()));
+            viewModel.displayedDate.setValue(String.valueOf(year));
+        }
     }
 
     /**
@@ -96,48 +134,48 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
             this.mDirtyFlags = 0L;
         }
         String selectedDate = null;
-        DateViewModel viewModel = this.viewModel;
+        DateViewModel3 viewModel = this.viewModel;
         String displayedDate = null;
         // 15 is the union of 13 (8|4|1, displayed date) and 14 (8|4|2, selected date). A full
         // rebind (bit 8) therefore refreshes both values.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                c0_2 displayedDateData = null;
+                MutableLiveData displayedDateData = null;
                 if (viewModel != null) {
                     displayedDateData = viewModel.displayedDate;
                 }
                 // Slot 0 must match case 0 in onFieldChange. Registering it here ties later
                 // changes of this object to bit 1.
-                this.updateRegistration(0, displayedDateData);
+                this.updateLiveDataRegistration(0, displayedDateData);
                 if (displayedDateData != null) {
-                    displayedDate = (String) displayedDateData.d();
+                    displayedDate = (String) displayedDateData.getValue();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                c0_2 selectedDateData = null;
+                MutableLiveData selectedDateData = null;
                 if (viewModel != null) {
                     selectedDateData = viewModel.selectedDate;
                 }
-                this.updateRegistration(1, selectedDateData);
+                this.updateLiveDataRegistration(1, selectedDateData);
                 if (selectedDateData != null) {
-                    selectedDate = (String) selectedDateData.d();
+                    selectedDate = (String) selectedDateData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.setText(this.selectedDateText, selectedDate);
+            TextViewBindingAdapter.setText(this.selectedDateText, selectedDate);
         }
 
         // Text watchers and the calendar callback are attached only on a full rebind, not on every
         // value change.
         if ((dirtyFlags & 8) != 0) {
-            BindingAdapters.setTextWatcher(this.selectedDateText, this.firstTextWatcher);
-            BindingAdapters.setTextWatcher(this.displayedDateText, this.secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.selectedDateText, null, null, null, this.firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.displayedDateText, null, null, null, this.secondTextWatcher);
             this.calendarView.setOnDateChangeListener(this.dateChangeListener);
         }
 
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.setText(this.displayedDateText, displayedDate);
+            TextViewBindingAdapter.setText(this.displayedDateText, displayedDate);
         }
 
     }
@@ -165,18 +203,18 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Local ids match the updateRegistration slots: 0 is the displayed date and 1 the selected
         // date.
         switch (localFieldId) {
             case 0: {
-                c0_2 displayedDateData = (c0_2) object;
+                MutableLiveData displayedDateData = (MutableLiveData) object;
                 return this.onChangeModelDisplayedDate(fieldId);
             }
             case 1: {
                 boolean changed = false;
-                c0_2 selectedDateData = (c0_2) object;
+                MutableLiveData selectedDateData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;

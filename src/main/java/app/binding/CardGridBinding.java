@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ConverterViewModel2;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardGridBinding extends BaseBinding {
+public abstract class CardGridBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so this is not a compile-time constant and is not inlined into
@@ -25,39 +25,39 @@ public abstract class CardGridBinding extends BaseBinding {
      */
     public ConverterViewModel2 viewModel;
 
-    public final MaterialCardView tv1;
-    public final MaterialCardView tv1Card;
-    public final MaterialCardView tv1Rate;
-    public final MaterialCardView tv1Scope;
-    public final MaterialCardView tv1Temperature;
-    public final MaterialCardView tv10;
-    public final MaterialCardView tv11;
-    public final MaterialCardView tv12;
-    public final MaterialCardView tv1Density;
-    public final MaterialCardView tv1Data;
-    public final MaterialCardView tv1Length;
-    public final MaterialCardView tv1Speed;
-    public final MaterialCardView tv1Time;
-    public final MaterialCardView tv2;
-    public final MaterialCardView tv3;
-    public final MaterialCardView tv3temperature;
-    public final MaterialCardView tv4;
-    public final MaterialCardView tv5;
-    public final MaterialCardView tv6;
+    public final MaterialCardView btnDigit0;
+    public final MaterialCardView btnDigit1;
+    public final MaterialCardView btnDigit2;
+    public final MaterialCardView btnDigit3;
+    public final MaterialCardView btnDigit4;
+    public final MaterialCardView btnDigit5;
+    public final MaterialCardView btnDigit6;
+    public final MaterialCardView btnDigit7;
+    public final MaterialCardView btnDigit8;
+    public final MaterialCardView btnDigit9;
+    public final MaterialCardView btnCalculator;
+    public final MaterialCardView btnSwap;
+    public final MaterialCardView btnClear;
+    public final MaterialCardView btnComma;
+    public final MaterialCardView btnCopy;
+    public final MaterialCardView btnSign;
+    public final MaterialCardView btnDelete;
+    public final MaterialCardView btnShare;
+    public final MaterialCardView btnTable;
 
-    public final LinearLayout thOptions;
-    public final LinearLayout thList;
-    public final View vHorDivider;
+    public final LinearLayout btnValueFrom;
+    public final LinearLayout btnValueTo;
+    public final View converterBackground;
 
-    public final AppCompatEditText etScore;
     public final AppCompatEditText etInput;
+    public final AppCompatEditText etResult;
 
-    public final AppCompatImageView tvHotFirst;
-    public final AppCompatImageView tvHotLast;
+    public final AppCompatImageView ivBack;
+    public final AppCompatImageView ivSettings;
 
-    public final AppCompatTextView tvSubtitle;
-    public final AppCompatTextView tvSubtitleFirst;
-    public final AppCompatTextView tvTitleFirst;
+    public final AppCompatTextView tvFromUnitName;
+    public final AppCompatTextView tvHistory;
+    public final AppCompatTextView tvToUnitName;
 
     static {
         NONE = 0;
@@ -69,76 +69,76 @@ public abstract class CardGridBinding extends BaseBinding {
      * type still compiles and silently binds the wrong card or field. Callers must keep this exact
      * order, which differs from nothing but must match the layout they inflate.
      */
-    public CardGridBinding(final Object bindingComponent, final View root, final MaterialCardView tv1, final MaterialCardView tv1Card, final MaterialCardView tv1Rate, final MaterialCardView tv1Scope,
+    public CardGridBinding(final Object bindingComponent, final View root, final MaterialCardView btnDigit0, final MaterialCardView btnDigit1, final MaterialCardView btnDigit2, final MaterialCardView btnDigit3,
 
-            final MaterialCardView tv1Temperature, final MaterialCardView tv10, final MaterialCardView tv11, final MaterialCardView tv12, final MaterialCardView tv1Density,
-            final MaterialCardView tv1Data, final MaterialCardView tv1Length, final MaterialCardView tv1Speed, final MaterialCardView tv1Time, final MaterialCardView tv2,
+            final MaterialCardView btnDigit4, final MaterialCardView btnDigit5, final MaterialCardView btnDigit6, final MaterialCardView btnDigit7, final MaterialCardView btnDigit8,
+            final MaterialCardView btnDigit9, final MaterialCardView btnCalculator, final MaterialCardView btnSwap, final MaterialCardView btnClear, final MaterialCardView btnComma,
 
-            final MaterialCardView tv3, final MaterialCardView tv3temperature, final MaterialCardView tv4, final MaterialCardView tv5,
-            final MaterialCardView tv6, final LinearLayout thOptions,
+            final MaterialCardView btnCopy, final MaterialCardView btnSign, final MaterialCardView btnDelete, final MaterialCardView btnShare,
+            final MaterialCardView btnTable, final LinearLayout btnValueFrom,
 
-            final LinearLayout thList, final View vHorDivider, final AppCompatEditText etScore, final AppCompatEditText etInput,
+            final LinearLayout btnValueTo, final View converterBackground, final AppCompatEditText etInput, final AppCompatEditText etResult,
 
-            final AppCompatImageView tvHotFirst, final AppCompatImageView tvHotLast, final AppCompatTextView tvSubtitle, final AppCompatTextView tvSubtitleFirst,
+            final AppCompatImageView ivBack, final AppCompatImageView ivSettings, final AppCompatTextView tvFromUnitName, final AppCompatTextView tvHistory,
 
-            final AppCompatTextView tvTitleFirst) {
-        super(root, 7, bindingComponent);
+            final AppCompatTextView tvToUnitName) {
+        super(bindingComponent, root, 7);
 
-        this.tv1 = tv1;
+        this.btnDigit0 = btnDigit0;
 
-        this.tv1Card = tv1Card;
+        this.btnDigit1 = btnDigit1;
 
-        this.tv1Rate = tv1Rate;
+        this.btnDigit2 = btnDigit2;
 
-        this.tv1Scope = tv1Scope;
-
-
-        this.tv1Temperature = tv1Temperature;
-
-        this.tv10 = tv10;
-
-        this.tv11 = tv11;
-
-        this.tv12 = tv12;
-        this.tv1Density = tv1Density;
-        this.tv1Data = tv1Data;
-        this.tv1Length = tv1Length;
-        this.tv1Speed = tv1Speed;
-
-        this.tv1Time = tv1Time;
+        this.btnDigit3 = btnDigit3;
 
 
-        this.tv2 = tv2;
+        this.btnDigit4 = btnDigit4;
 
-        this.tv3 = tv3;
+        this.btnDigit5 = btnDigit5;
 
-        this.tv3temperature = tv3temperature;
-        this.tv4 = tv4;
+        this.btnDigit6 = btnDigit6;
 
-        this.tv5 = tv5;
+        this.btnDigit7 = btnDigit7;
+        this.btnDigit8 = btnDigit8;
+        this.btnDigit9 = btnDigit9;
+        this.btnCalculator = btnCalculator;
+        this.btnSwap = btnSwap;
 
-        this.tv6 = tv6;
+        this.btnClear = btnClear;
 
-        this.thOptions = thOptions;
 
-        this.thList = thList;
+        this.btnComma = btnComma;
 
-        this.vHorDivider = vHorDivider;
+        this.btnCopy = btnCopy;
 
-        this.etScore = etScore;
+        this.btnSign = btnSign;
+        this.btnDelete = btnDelete;
+
+        this.btnShare = btnShare;
+
+        this.btnTable = btnTable;
+
+        this.btnValueFrom = btnValueFrom;
+
+        this.btnValueTo = btnValueTo;
+
+        this.converterBackground = converterBackground;
 
         this.etInput = etInput;
 
+        this.etResult = etResult;
 
-        this.tvHotFirst = tvHotFirst;
 
-        this.tvHotLast = tvHotLast;
+        this.ivBack = ivBack;
 
-        this.tvSubtitle = tvSubtitle;
+        this.ivSettings = ivSettings;
 
-        this.tvSubtitleFirst = tvSubtitleFirst;
+        this.tvFromUnitName = tvFromUnitName;
 
-        this.tvTitleFirst = tvTitleFirst;
+        this.tvHistory = tvHistory;
+
+        this.tvToUnitName = tvToUnitName;
 
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of one list row. The constructor takes them in the order check box, icon, label.
  */
-public abstract class CheckableItemBinding extends BindingMapper {
+public abstract class CheckableItemBinding extends ViewDataBinding {
     public final MaterialCheckBox checkBox;
 
     public final AppCompatImageView icon;
@@ -20,7 +20,7 @@ public abstract class CheckableItemBinding extends BindingMapper {
     public final AppCompatTextView label;
 
     public CheckableItemBinding(Object c, View r, MaterialCheckBox box, AppCompatImageView button, AppCompatTextView view) {
-        super(r, 0, c);
+        super(c, r, 0);
         this.checkBox = box;
         this.icon = button;
         this.label = view;

@@ -1,14 +1,15 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.ExpressionViewModel;
 
 /**
- * Pushes view state into ExpressionViewModel. Index 0 maps passwordInput to defaultPrecision, 1
- * maps lengthInput to lastAnswer, and any other value maps symbolsCheckBox to isRadians.
+ * Pushes view state into ExpressionViewModel. Index 0 maps lengthInput to defaultPrecision, 1
+ * maps passwordOutput to lastAnswer, and any other value maps symbolsCheckBox to isRadians.
  */
-public class CheckedChangeListener implements databinding.ChangeCallback {
+public class CheckedChangeListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final PasswordGeneratorBinding source;
 
@@ -21,23 +22,23 @@ public class CheckedChangeListener implements databinding.ChangeCallback {
     public final void onChange() {
         switch (index) {
             case 0: {
-                String decimals = adapters.BindingAdapters.getText(source.passwordInput);
+                String decimals = TextViewBindingAdapter.getTextString(source.lengthInput);
                 ExpressionViewModel vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li01 = vm.defaultPrecision;
+                    MutableLiveData li01 = vm.defaultPrecision;
                     if (li01 != null) {
-                        li01.i(decimals);
+                        li01.setValue(decimals);
                     }
                 }
                 break;
             }
             case 1: {
-                String precision = adapters.BindingAdapters.getText(source.lengthInput);
+                String precision = TextViewBindingAdapter.getTextString(source.passwordOutput);
                 ExpressionViewModel vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li02 = vm.lastAnswer;
+                    MutableLiveData li02 = vm.lastAnswer;
                     if (li02 != null) {
-                        li02.i(precision);
+                        li02.setValue(precision);
                     }
                 }
                 break;
@@ -47,9 +48,9 @@ public class CheckedChangeListener implements databinding.ChangeCallback {
                 boolean smallMode = source.symbolsCheckBox.isChecked();
                 ExpressionViewModel vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li03 = vm.isRadians;
+                    MutableLiveData li03 = vm.isRadians;
                     if (li03 != null) {
-                        li03.i(smallMode);
+                        li03.setValue(smallMode);
                     }
                 }
                 break;

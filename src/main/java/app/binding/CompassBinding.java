@@ -11,7 +11,7 @@ import ru.quavilio.unitconverter.ui.widget.CompassView;
  * Holds the compass screen views; parameters ivBack, ivCompass and tvDegree are stored as
  * backButton, compass and degreeText.
  */
-public abstract class CompassBinding extends u0.o_2 {
+public abstract class CompassBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -27,7 +27,7 @@ public abstract class CompassBinding extends u0.o_2 {
 
     public CompassBinding(Object _bindingComponent, View _root, AppCompatImageView ivBack,
                              CompassView ivCompass, AppCompatTextView tvDegree) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = ivBack;
         this.compass = ivCompass;
         this.degreeText = tvDegree;

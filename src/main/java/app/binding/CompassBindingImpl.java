@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,8 +20,8 @@ public final class CompassBindingImpl extends CompassBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts with every bit set; the constructor's o() call replaces it with 1 and j() clears it
-     * to 0.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 1 and
+     * executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +35,7 @@ public final class CompassBindingImpl extends CompassBinding {
     }
 
     public CompassBindingImpl(View view) {
-        this(view, u0.o_2.q(view, 7, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout
@@ -47,21 +48,21 @@ public final class CompassBindingImpl extends CompassBinding {
                 (AppCompatTextView) views[4]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether a rebind is pending
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -69,13 +70,19 @@ public final class CompassBindingImpl extends CompassBinding {
 
     // The layout has no observed fields
     @Override
-    public final boolean r(int index, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
+        return false;
+    }
+
+    // The layout has no variables
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     // Clears the pending flags; the layout has no expressions to bind
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

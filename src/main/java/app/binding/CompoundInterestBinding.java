@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,19 +13,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
-import databinding.BindingMapper;
-import listener.ClickListener;
-import listener.OnClickHandler;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickListener;
+import callback.ClickHandler;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import viewmodel.CompoundInterestViewModel;
+import app.viewmodel.FuelViewModel;
 
 /**
- * Binds the compound interest form. LiveData slots 0, 1 and 2 are principal, term and rate, and
- * they set dirty bits 0x1, 0x2 and 0x4. Bit 0x10 means a full rebind.
+ * Binds the compound interest form. LiveData slots 0, 1 and 2 are principal (fuel), term
+ * (efficiency) and rate (cost), and they set dirty bits 0x1, 0x2 and 0x4. Bit 0x10 means a full rebind.
  */
-public final class CompoundInterestBinding extends CompoundInterestBindingBase implements OnClickHandler {
+public final class CompoundInterestBinding extends FuelBindingBase implements ClickHandler {
 
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
@@ -47,7 +48,7 @@ public final class CompoundInterestBinding extends CompoundInterestBindingBase i
     public long dirtyFlags = -1L;
 
     public CompoundInterestBinding(View root) {
-        Object[] bindings = BindingMapper.mapBindings(root, 8, null, idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, null, idToIndex);
         TextInputEditText tiPrincipal = (TextInputEditText) bindings[1];
         TextInputEditText tiRate = (TextInputEditText) bindings[2];
         TextInputEditText tiTerm = (TextInputEditText) bindings[3];
@@ -55,15 +56,33 @@ public final class CompoundInterestBinding extends CompoundInterestBindingBase i
         LinearLayout toolbar = (LinearLayout) bindings[5];
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[7];
         super(root, ivBack, tiPrincipal, tiRate, tiTerm, null);
-        this.principalInput.setTag(null);
-        this.rateInput.setTag(null);
-        this.termInput.setTag(null);
+        this.consumptionInput.setTag(null);
+        this.distanceInput.setTag(null);
+        this.fuelInput.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.calculateButton = (MaterialButton) bindings[4];
         this.calculateButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.calculateClickListener = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FuelViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(FuelViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -84,18 +103,18 @@ public final class CompoundInterestBinding extends CompoundInterestBindingBase i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 viewModelPrincipal = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData viewModelPrincipal = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelPrincipal(fieldId);
             }
             case 1: {
-                androidx.lifecycle.c0_2 viewModelTerm = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData viewModelTerm = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelTerm(fieldId);
             }
             case 2: {
-                androidx.lifecycle.c0_2 viewModelRate = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData viewModelRate = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -141,99 +160,99 @@ public final class CompoundInterestBinding extends CompoundInterestBindingBase i
         java.lang.String viewModelPrincipalGetValue = null;
         java.lang.String viewModelTermGetValue = null;
         java.lang.String viewModelRateGetValue = null;
-        CompoundInterestViewModel viewModel = mViewModel;
+        FuelViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.c0_2 viewModelPrincipal = null;
+                androidx.lifecycle.MutableLiveData viewModelPrincipal = null;
                 if (viewModel != null) {
-                    // read viewModel.principal
-                    viewModelPrincipal = viewModel.principal;
+                    // read viewModel.fuel
+                    viewModelPrincipal = viewModel.fuel;
                 }
                 updateLiveDataRegistration(0, viewModelPrincipal);
 
                 if (viewModelPrincipal != null) {
-                    viewModelPrincipalGetValue = (String) viewModelPrincipal.d();
+                    viewModelPrincipalGetValue = (String) viewModelPrincipal.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.c0_2 viewModelTerm = null;
+                androidx.lifecycle.MutableLiveData viewModelTerm = null;
                 if (viewModel != null) {
-                    // read viewModel.term
-                    viewModelTerm = viewModel.term;
+                    // read viewModel.efficiency
+                    viewModelTerm = viewModel.efficiency;
                 }
                 updateLiveDataRegistration(1, viewModelTerm);
 
                 if (viewModelTerm != null) {
-                    viewModelTermGetValue = (String) viewModelTerm.d();
+                    viewModelTermGetValue = (String) viewModelTerm.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.c0_2 viewModelRate = null;
+                androidx.lifecycle.MutableLiveData viewModelRate = null;
                 if (viewModel != null) {
-                    // read viewModel.rate
-                    viewModelRate = viewModel.rate;
+                    // read viewModel.cost
+                    viewModelRate = viewModel.cost;
                 }
                 updateLiveDataRegistration(2, viewModelRate);
 
                 if (viewModelRate != null) {
-                    viewModelRateGetValue = (String) viewModelRate.d();
+                    viewModelRateGetValue = (String) viewModelRate.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.principalInput, viewModelPrincipalGetValue);
+            TextViewBindingAdapter.setText(this.consumptionInput, viewModelPrincipalGetValue);
         }
         // Text watchers and the click listener are attached only on a full rebind, so they are
         // never added twice by field changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.principalInput, principalListener);
-            BindingAdapters.setTextWatcher(this.rateInput, rateListener);
-            BindingAdapters.setTextWatcher(this.termInput, termListener);
+            TextViewBindingAdapter.setTextWatcher(this.consumptionInput, null, null, null, principalListener);
+            TextViewBindingAdapter.setTextWatcher(this.distanceInput, null, null, null, rateListener);
+            TextViewBindingAdapter.setTextWatcher(this.fuelInput, null, null, null, termListener);
             this.calculateButton.setOnClickListener(calculateClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.rateInput, viewModelRateGetValue);
+            TextViewBindingAdapter.setText(this.distanceInput, viewModelRateGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.termInput, viewModelTermGetValue);
+            TextViewBindingAdapter.setText(this.fuelInput, viewModelTermGetValue);
         }
     }
 
     @Override
-    public final void calculate(View view, int sourceId) {
-        CompoundInterestViewModel viewModel = mViewModel;
+    public final void onClick(View view, int sourceId) {
+        FuelViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            androidx.lifecycle.c0_2 principal = viewModel.principal;
-            boolean principalEmpty = TextUtils.isEmpty((CharSequence) principal.d());
-            androidx.lifecycle.c0_2 error = viewModel.error;
+            androidx.lifecycle.MutableLiveData principal = viewModel.fuel;
+            boolean principalEmpty = TextUtils.isEmpty((CharSequence) principal.getValue());
+            androidx.lifecycle.MutableLiveData error = viewModel.consumption;
             if (!principalEmpty) {
-                androidx.lifecycle.c0_2 rate = viewModel.rate;
-                if (!TextUtils.isEmpty((CharSequence) rate.d())) {
-                    androidx.lifecycle.c0_2 term = viewModel.term;
-                    if (!TextUtils.isEmpty((CharSequence) term.d())) {
+                androidx.lifecycle.MutableLiveData rate = viewModel.cost;
+                if (!TextUtils.isEmpty((CharSequence) rate.getValue())) {
+                    androidx.lifecycle.MutableLiveData term = viewModel.efficiency;
+                    if (!TextUtils.isEmpty((CharSequence) term.getValue())) {
                         // Parsing uses Double.parseDouble, so non-numeric text throws
                         // NumberFormatException, which is not caught here.
-                        double principalValue = Double.parseDouble((String) principal.d());
+                        double principalValue = Double.parseDouble((String) principal.getValue());
                         // annual percentage rate turned into a monthly fraction
-                        double monthlyRate = Double.parseDouble((String) rate.d()) / 1200.0;
-                        double years = Double.parseDouble((String) term.d());
+                        double monthlyRate = Double.parseDouble((String) rate.getValue()) / 1200.0;
+                        double years = Double.parseDouble((String) term.getValue());
                         // Only a zero term is rejected. A zero rate passes and returns the
                         // principal unchanged.
                         if (years == 0.0) {
-                            error.g(new Event<>(R.string.err_zero_fields));
+                            error.postValue(new Event<>(R.string.err_zero_fields));
                             return;
                         }
                         double amount = Math.pow(monthlyRate + 1.0, years * 12.0) * principalValue;
                         // The result is the unrounded double text from String.valueOf.
                         Event event = new Event<>(String.valueOf(amount));
-                        viewModel.result.g(event);
+                        viewModel.distance.postValue(event);
                         return;
                     }
                 }
             }
             // Reached when any of the three fields is empty.
-            error.g(new Event<>(R.string.err_empty_field));
+            error.postValue(new Event<>(R.string.err_empty_field));
         }
     }
 }

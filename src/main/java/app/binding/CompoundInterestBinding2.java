@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,23 +10,23 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 import app.viewmodel.DateViewModel2;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds four text inputs and a calculate button to a DateViewModel2. Dirty bits: 1 months, 2
  * weeks, 4 years, 8 days, 32 full rebind including listeners.
  */
-public final class CompoundInterestBinding2 extends CalculatorBindingBase implements ClickHandler {
+public final class CompoundInterestBinding2 extends InputFieldsBinding implements ClickHandler {
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -35,16 +37,16 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
     VIEW_IDS.put(R.id.tvTitle, 8);
   }
 
-  public final CompoundInterestFieldListener input0Listener = new CompoundInterestFieldListener(this, 0);
+  public final ValueUpdater input0Listener = new ValueUpdater(this, 0);
 
-  public final CompoundInterestFieldListener input1Listener = new CompoundInterestFieldListener(this, 1);
+  public final ValueUpdater input1Listener = new ValueUpdater(this, 1);
 
-  public final CompoundInterestFieldListener input2Listener = new CompoundInterestFieldListener(this, 2);
+  public final ValueUpdater input2Listener = new ValueUpdater(this, 2);
 
-  public final CompoundInterestFieldListener input3Listener = new CompoundInterestFieldListener(this, 3);
+  public final ValueUpdater input3Listener = new ValueUpdater(this, 3);
 
   /**
-   * Starts with every bit set; the constructor's o() call then replaces this with 32.
+   * Starts with every bit set; the constructor's invalidateAll() call then replaces this with 32.
    */
   public long dirtyFlags = -1L;
 
@@ -56,7 +58,7 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
    * Nine views in all; VIEW_IDS supplies indices 6 to 8, the views that have no binding tag.
    */
   public CompoundInterestBinding2(View root) {
-    this(root, u0.o_2.q(root, 9, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
   }
 
   private CompoundInterestBinding2(View root, Object[] views) {
@@ -75,7 +77,25 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is passed back to onClick, which ignores it.
     this.calculateListener = new ClickListener(this, 1);
-    this.o();
+    this.invalidateAll();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      this.setViewModel((DateViewModel2) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public final void setViewModel(DateViewModel2 viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x10L;
+    }
+    this.notifyPropertyChanged(BR.viewModel);
+    this.requestRebind();
   }
 
   /**
@@ -125,25 +145,25 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
   public final void onClick(View view, int sourceId) {
     DateViewModel2 viewModel = this.viewModel;
     if (viewModel != null) {
-      c0_2 days = viewModel.days;
-      boolean empty = TextUtils.isEmpty((CharSequence) days.d());
-      c0_2 startDate = viewModel.startDate;
+      MutableLiveData days = viewModel.days;
+      boolean empty = TextUtils.isEmpty((CharSequence) days.getValue());
+      MutableLiveData startDate = viewModel.startDate;
       if (!empty) {
-        c0_2 weeks = viewModel.weeks;
-        if (!TextUtils.isEmpty((CharSequence) weeks.d())) {
-          c0_2 months = viewModel.months;
-          if (!TextUtils.isEmpty((CharSequence) months.d())) {
-            c0_2 years = viewModel.years;
-            if (!TextUtils.isEmpty((CharSequence) years.d())) {
+        MutableLiveData weeks = viewModel.weeks;
+        if (!TextUtils.isEmpty((CharSequence) weeks.getValue())) {
+          MutableLiveData months = viewModel.months;
+          if (!TextUtils.isEmpty((CharSequence) months.getValue())) {
+            MutableLiveData years = viewModel.years;
+            if (!TextUtils.isEmpty((CharSequence) years.getValue())) {
               // Field mapping: days is principal, weeks is percent rate, months is time, years is
               // periods per time unit.
-              double principal = Double.parseDouble((String) days.d());
-              double rate = Double.parseDouble((String) weeks.d()) / 100.0D;
-              double time = Double.parseDouble((String) months.d());
-              double periods = Double.parseDouble((String) years.d());
+              double principal = Double.parseDouble((String) days.getValue());
+              double rate = Double.parseDouble((String) weeks.getValue()) / 100.0D;
+              double time = Double.parseDouble((String) months.getValue());
+              double periods = Double.parseDouble((String) years.getValue());
               // A zero time is rejected before the formula runs.
               if (time == 0.0D) {
-                startDate.g(new Event<>(R.string.err_zero_fields));
+                startDate.postValue(new Event<>(R.string.err_zero_fields));
                 return;
               }
 
@@ -152,21 +172,21 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
               // Example: principal 1000, rate 5, time 2, periods 12 gives 1000 * (1 + 0.05 / 12) ^
               // 24, about 1104.94.
               Event event = new Event<>(String.valueOf(amount));
-              viewModel.endDate.g(event);
+              viewModel.endDate.postValue(event);
               return;
             }
           }
         }
       }
 
-      startDate.g(new Event<>(R.string.err_empty_field));
+      startDate.postValue(new Event<>(R.string.err_empty_field));
     }
 
   }
 
   // Re-binds the views whose dirty bits are set.
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirty;
     // Bits are read and cleared together under the lock, so a change raised during this pass sets
     // a new bit for the next one.
@@ -182,15 +202,15 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
     if ((0x3fL & dirty) != 0L) {
       // Every mask includes 0x10 and 0x20, so a full rebind re-reads all four fields.
       if ((dirty & 0x31L) != 0L) {
-        c0_2 monthsData;
+        MutableLiveData monthsData;
         if (viewModel != null) {
           monthsData = viewModel.months;
         } else {
           monthsData = null;
         }
-        this.x(0, monthsData);
+        this.updateLiveDataRegistration(0, monthsData);
         if (monthsData != null) {
-          months = (String) monthsData.d();
+          months = (String) monthsData.getValue();
         } else {
           months = null;
         }
@@ -198,15 +218,15 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
         months = null;
       }
       if ((dirty & 0x32L) != 0L) {
-        c0_2 weeksData;
+        MutableLiveData weeksData;
         if (viewModel != null) {
           weeksData = viewModel.weeks;
         } else {
           weeksData = null;
         }
-        this.x(1, weeksData);
+        this.updateLiveDataRegistration(1, weeksData);
         if (weeksData != null) {
-          weeks = (String) weeksData.d();
+          weeks = (String) weeksData.getValue();
         } else {
           weeks = null;
         }
@@ -214,15 +234,15 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
         weeks = null;
       }
       if ((dirty & 0x34L) != 0L) {
-        c0_2 yearsData;
+        MutableLiveData yearsData;
         if (viewModel != null) {
           yearsData = viewModel.years;
         } else {
           yearsData = null;
         }
-        this.x(2, yearsData);
+        this.updateLiveDataRegistration(2, yearsData);
         if (yearsData != null) {
-          years = (String) yearsData.d();
+          years = (String) yearsData.getValue();
         } else {
           years = null;
         }
@@ -230,15 +250,15 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
         years = null;
       }
       if ((dirty & 0x38L) != 0L) {
-        c0_2 daysData;
+        MutableLiveData daysData;
         if (viewModel != null) {
           daysData = viewModel.days;
         } else {
           daysData = null;
         }
-        this.x(3, daysData);
+        this.updateLiveDataRegistration(3, daysData);
         if (daysData != null) {
-          days = (String) daysData.d();
+          days = (String) daysData.getValue();
         }
       }
     } else {
@@ -249,30 +269,30 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
     }
     // input0 shows years, input1 weeks, input2 days and input3 months.
     if ((0x34L & dirty) != 0L) {
-      BindingAdapters.setText(this.input0, years);
+      TextViewBindingAdapter.setText(this.input0, years);
     }
     // Watchers and the click listener are attached only on a full rebind, so they are not added
     // again on each field change.
     if ((0x20L & dirty) != 0L) {
-      BindingAdapters.setTextWatcher(this.input0, this.input0Listener);
-      BindingAdapters.setTextWatcher(this.input1, this.input1Listener);
-      BindingAdapters.setTextWatcher(this.input2, this.input2Listener);
-      BindingAdapters.setTextWatcher(this.input3, this.input3Listener);
+      TextViewBindingAdapter.setTextWatcher(this.input0, null, null, null, this.input0Listener);
+      TextViewBindingAdapter.setTextWatcher(this.input1, null, null, null, this.input1Listener);
+      TextViewBindingAdapter.setTextWatcher(this.input2, null, null, null, this.input2Listener);
+      TextViewBindingAdapter.setTextWatcher(this.input3, null, null, null, this.input3Listener);
       this.calculateButton.setOnClickListener(this.calculateListener);
     }
     if ((dirty & 0x32L) != 0L) {
-      BindingAdapters.setText(this.input1, weeks);
+      TextViewBindingAdapter.setText(this.input1, weeks);
     }
     if ((dirty & 0x38L) != 0L) {
-      BindingAdapters.setText(this.input2, days);
+      TextViewBindingAdapter.setText(this.input2, days);
     }
     if ((dirty & 0x31L) != 0L) {
-      BindingAdapters.setText(this.input3, months);
+      TextViewBindingAdapter.setText(this.input3, months);
     }
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0L) {
         return false;
@@ -282,17 +302,17 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs: pending field bits are dropped, since bit 32 already covers every
       // field.
       this.dirtyFlags = 32L;
     }
-    this.t();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       boolean changed = true;
       if (localFieldId != 1) {
@@ -300,7 +320,7 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
           if (localFieldId != 3) {
             return false;
           }
-          c0_2 daysData = (c0_2) object;
+          MutableLiveData daysData = (MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               this.dirtyFlags |= 8L;
@@ -310,13 +330,13 @@ public final class CompoundInterestBinding2 extends CalculatorBindingBase implem
           }
           return changed;
         }
-        c0_2 yearsData = (c0_2) object;
+        MutableLiveData yearsData = (MutableLiveData) object;
         return this.onChangeYears(fieldId);
       }
-      c0_2 weeksData = (c0_2) object;
+      MutableLiveData weeksData = (MutableLiveData) object;
       return this.onChangeRate(fieldId);
     }
-    c0_2 monthsData = (c0_2) object;
+    MutableLiveData monthsData = (MutableLiveData) object;
     return this.onChangeAmount(fieldId);
   }
 

@@ -1,29 +1,30 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import t3.BindingAdapters;
-import t8.ClickListener;
-import t8.OnClickHandler;
-import u0.BindingMapper;
+import callback.ClickListener;
+import callback.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.SpeedViewModel;
 
 /**
  * Binds a four-input compound-interest form to SpeedViewModel. The inputs sync two-way with
- * distance, fromUnit, toUnit and result, and the button runs onCalculateClick.
+ * distance, fromUnit, toUnit and result, and the button runs onClick.
  */
-public final class CompoundInterestBinding3 extends SettingsFormBinding implements OnClickHandler {
+public final class CompoundInterestBinding3 extends SettingsFormBinding implements ClickHandler {
 
     /**
      * Maps layout ids to array slots: toolbar 6, ivBack 7, tvTitle 8. Slots 0 to 5 are the tagged
@@ -49,7 +50,7 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
 
     public CompoundInterestBinding3(final View view) {
         // The slot count 9 must cover indices 0 to 8.
-        this(view, BindingMapper.mapBindings(view, 9, null, CompoundInterestBinding3.idViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, CompoundInterestBinding3.idViews));
     }
 
     private CompoundInterestBinding3(final View view, final Object[] bindings) {
@@ -69,33 +70,51 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
         (this.calculateButton = (MaterialButton) bindings[5]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.calculateClickListener = new ClickListener(this, 1);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (BR.viewModel == variableId) {
+            this.setViewModel((SpeedViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(final SpeedViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
     @Override
-    public final void onCalculateClick(final View view, final int sourceId) {
+    public final void onClick(final View view, final int sourceId) {
         final SpeedViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            final boolean distanceEmpty = TextUtils.isEmpty((CharSequence) viewModel.distance.d());
-            final c0_2 speed = viewModel.speed;
-            if (!distanceEmpty && !TextUtils.isEmpty((CharSequence) viewModel.fromUnit.d())
-                    && !TextUtils.isEmpty((CharSequence) viewModel.toUnit.d())
-                    && !TextUtils.isEmpty((CharSequence) viewModel.result.d())) {
-                final double amount = Double.parseDouble((String) viewModel.distance.d());
+            final boolean distanceEmpty = TextUtils.isEmpty((CharSequence) viewModel.distance.getValue());
+            final MutableLiveData speed = viewModel.speed;
+            if (!distanceEmpty && !TextUtils.isEmpty((CharSequence) viewModel.fromUnit.getValue())
+                    && !TextUtils.isEmpty((CharSequence) viewModel.toUnit.getValue())
+                    && !TextUtils.isEmpty((CharSequence) viewModel.result.getValue())) {
+                final double amount = Double.parseDouble((String) viewModel.distance.getValue());
                 // The input is a percent, so 12 becomes 0.12.
-                final double rate = Double.parseDouble((String) viewModel.fromUnit.d()) / 100.0;
-                final double years = Double.parseDouble((String) viewModel.toUnit.d());
-                final double periods = Double.parseDouble((String) viewModel.result.d());
+                final double rate = Double.parseDouble((String) viewModel.fromUnit.getValue()) / 100.0;
+                final double years = Double.parseDouble((String) viewModel.toUnit.getValue());
+                final double periods = Double.parseDouble((String) viewModel.result.getValue());
                 // Only years is checked for zero. A zero term is reported through speed as
                 // err_zero_fields.
                 if (years == 0.0) {
-                    speed.g(new Event<Object>(R.string.err_zero_fields));
+                    speed.postValue(new Event<Object>(R.string.err_zero_fields));
                     return;
                 }
-                viewModel.time.g(new Event<Object>(String.valueOf(Math.pow(rate / periods + 1.0, periods * years) * amount)));
+                viewModel.time.postValue(new Event<Object>(String.valueOf(Math.pow(rate / periods + 1.0, periods * years) * amount)));
                 return;
             }
-            speed.g(new Event<Object>(R.string.err_empty_field));
+            speed.postValue(new Event<Object>(R.string.err_empty_field));
         }
     }
 
@@ -117,7 +136,7 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
         // so a full rebind refreshes all four inputs.
         if ((dirtyFlags & 0x3FL) != 0x0L) {
             if ((dirtyFlags & 0x31L) != 0x0L) {
-                c0_2 toUnit;
+                MutableLiveData toUnit;
                 if (viewModel != null) {
                     toUnit = viewModel.toUnit;
                 }
@@ -126,9 +145,9 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
                 }
                 // Local ids 0 to 3 here must match the cases in onFieldChange and the bits 0x1 to
                 // 0x8.
-                this.registerLiveData(0, toUnit);
+                this.updateLiveDataRegistration(0, toUnit);
                 if (toUnit != null) {
-                    toUnitText = (String) toUnit.d();
+                    toUnitText = (String) toUnit.getValue();
                 }
                 else {
                     toUnitText = null;
@@ -138,16 +157,16 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
                 toUnitText = null;
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
-                c0_2 fromUnit;
+                MutableLiveData fromUnit;
                 if (viewModel != null) {
                     fromUnit = viewModel.fromUnit;
                 }
                 else {
                     fromUnit = null;
                 }
-                this.registerLiveData(1, fromUnit);
+                this.updateLiveDataRegistration(1, fromUnit);
                 if (fromUnit != null) {
-                    fromUnitText = (String) fromUnit.d();
+                    fromUnitText = (String) fromUnit.getValue();
                 }
                 else {
                     fromUnitText = null;
@@ -157,16 +176,16 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
                 fromUnitText = null;
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
-                c0_2 result;
+                MutableLiveData result;
                 if (viewModel != null) {
                     result = viewModel.result;
                 }
                 else {
                     result = null;
                 }
-                this.registerLiveData(2, result);
+                this.updateLiveDataRegistration(2, result);
                 if (result != null) {
-                    resultText = (String) result.d();
+                    resultText = (String) result.getValue();
                 }
                 else {
                     resultText = null;
@@ -176,16 +195,16 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
                 resultText = null;
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
-                c0_2 distance;
+                MutableLiveData distance;
                 if (viewModel != null) {
                     distance = viewModel.distance;
                 }
                 else {
                     distance = null;
                 }
-                this.registerLiveData(3, distance);
+                this.updateLiveDataRegistration(3, distance);
                 if (distance != null) {
-                    distanceText = (String) distance.d();
+                    distanceText = (String) distance.getValue();
                 }
             }
         }
@@ -196,25 +215,25 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
             resultText = null;
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            BindingAdapters.setText(this.nameInput, resultText);
+            TextViewBindingAdapter.setText(this.nameInput, resultText);
         }
         // Listeners are attached only on a full rebind, so they are never added twice for the same
         // views.
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            BindingAdapters.setTextWatcher(this.nameInput, this.sPropertyListener);
-            BindingAdapters.setTextWatcher(this.rateInput, this.tPropertyListener);
-            BindingAdapters.setTextWatcher(this.feeInput, this.uPropertyListener);
-            BindingAdapters.setTextWatcher(this.taxInput, this.vPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.sPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.rateInput, null, null, null, this.tPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.feeInput, null, null, null, this.uPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.taxInput, null, null, null, this.vPropertyListener);
             this.calculateButton.setOnClickListener(this.calculateClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            BindingAdapters.setText(this.rateInput, fromUnitText);
+            TextViewBindingAdapter.setText(this.rateInput, fromUnitText);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            BindingAdapters.setText(this.feeInput, distanceText);
+            TextViewBindingAdapter.setText(this.feeInput, distanceText);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            BindingAdapters.setText(this.taxInput, toUnitText);
+            TextViewBindingAdapter.setText(this.taxInput, toUnitText);
         }
     }
 
@@ -229,16 +248,16 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x20 alone, which already implies refreshing every field.
             this.dirtyFlags = 32L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -5,12 +5,12 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binder.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with a title text and a unit RadioGroup; the subclass supplies both views.
  */
-public abstract class ConverterBaseBinding extends BindingMapper {
+public abstract class ConverterBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_FLAG;
    public final AppCompatTextView title;
    public final RadioGroup unitGroup;
@@ -20,7 +20,7 @@ public abstract class ConverterBaseBinding extends BindingMapper {
    }
 
    public ConverterBaseBinding(Object bindingComponent, View root, AppCompatTextView title, RadioGroup unitGroup) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.title = title;
       this.unitGroup = unitGroup;
    }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.LoanViewModel;
 
 /**
  * Abstract holder for the views of a layout bound to LoanViewModel. Subclasses own the dirty
  * tracking and the binding logic.
  */
-public abstract class ConverterBaseBinding2 extends BindingMapper {
+public abstract class ConverterBaseBinding2 extends ViewDataBinding {
    public static final int NONE;
    public final AppCompatImageView backImage;
    public final MaterialButton calculateButton;
@@ -38,7 +38,7 @@ public abstract class ConverterBaseBinding2 extends BindingMapper {
    }
 
    public ConverterBaseBinding2(Object bindingComponent, View view, MaterialButton calculateButton, AppCompatImageView backImage, TextInputLayout inputLayout, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, Spinner unitSpinner, AppCompatTextView titleText) {
-      super(view, 6, bindingComponent);
+      super(bindingComponent, view, 6);
       this.calculateButton = calculateButton;
       this.backImage = backImage;
       this.inputLayout = inputLayout;

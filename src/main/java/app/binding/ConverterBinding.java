@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,24 +9,25 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewmodel.ModeViewModel;
 import callback.ClickListener;
-import callback.OnClickHandler;
-import measure.ModeItem;
+import callback.ClickHandler;
+import mode.ModeItem;
 import units.ConverterCalculator;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds the converter form. firstInput is bound both ways through modeValue, while secondInput
  * only shows modeDescription.
  */
-public final class ConverterBinding extends SpinnerFormBinding implements OnClickHandler {
+public final class ConverterBinding extends SpinnerFormBinding implements ClickHandler {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -50,7 +52,7 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
     public long dirtyFlags = -1L;
 
     public ConverterBinding(@NonNull View view) {
-        this(view, q(view, 11, null, viewIds));
+        this(view, mapBindings(null, view, 11, null, viewIds));
     }
 
     private ConverterBinding(View view, Object[] bindings) {
@@ -71,11 +73,29 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
 
         clickListener = new ClickListener(this, 1);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ModeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ModeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock means flags set during this pass survive to the next
         // one.
@@ -90,26 +110,26 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
         String resultValue = null;
 
         if ((dirtyFlags & 15L) != 0L) {
-            // 13 is 8 | 4 | 1. Local id 0 here must match case 0 in r(), which sets bit 1.
+            // 13 is 8 | 4 | 1. Local id 0 here must match case 0 in onFieldChange(), which sets bit 1.
             if ((dirtyFlags & 13L) != 0L) {
-                c0_2 modeValue = null;
+                MutableLiveData modeValue = null;
                 if (modeViewModel != null) {
                     modeValue = modeViewModel.modeValue;
                 }
-                x(0, modeValue);
+                updateLiveDataRegistration(0, modeValue);
                 if (modeValue != null) {
-                    inputValue = (String) modeValue.d();
+                    inputValue = (String) modeValue.getValue();
                 }
             }
-            // 14 is 8 | 4 | 2. Local id 1 here must match case 1 in r(), which sets bit 2.
+            // 14 is 8 | 4 | 2. Local id 1 here must match case 1 in onFieldChange(), which sets bit 2.
             if ((dirtyFlags & 14L) != 0L) {
-                c0_2 modeDescription = null;
+                MutableLiveData modeDescription = null;
                 if (modeViewModel != null) {
                     modeDescription = modeViewModel.modeDescription;
                 }
-                x(1, modeDescription);
+                updateLiveDataRegistration(1, modeDescription);
                 if (modeDescription != null) {
-                    resultValue = (String) modeDescription.d();
+                    resultValue = (String) modeDescription.getValue();
                 }
             }
         }
@@ -118,8 +138,8 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
         if ((dirtyFlags & 8L) != 0L) {
             calculateButton.setOnClickListener(clickListener);
 
-            t3.a_2.a1(
-                    this.firstInput,
+            TextViewBindingAdapter.setTextWatcher(
+                    this.firstInput, null, null, null,
                     this.inputWatcher
             );
         }
@@ -127,32 +147,32 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
         // Each field is written only under the mask that read its value, so an unrelated change
         // never pushes a null into it.
         if ((dirtyFlags & 13L) != 0L) {
-            t3.a_2.Y0(firstInput, inputValue);
+            TextViewBindingAdapter.setText(firstInput, inputValue);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            t3.a_2.Y0(secondInput, resultValue);
+            TextViewBindingAdapter.setText(secondInput, resultValue);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone is enough. It is in every mask, so the next pass refreshes both fields
             // and reattaches the listeners.
             dirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInput(fieldId);
@@ -185,11 +205,11 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
 
         if (viewModel == null) return;
 
-        String input = (String) viewModel.modeValue.d();
+        String input = (String) viewModel.modeValue.getValue();
 
         // Null or empty input reports err_empty_field on modeLabel and skips the conversion.
         if (TextUtils.isEmpty(input)) {
-            viewModel.modeLabel.g(new Event<>(R.string.err_empty_field));
+            viewModel.modeLabel.postValue(new Event<>(R.string.err_empty_field));
             return;
         }
 
@@ -199,7 +219,7 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
         ModeItem toMode = ModeViewModel.getModeForIndex(viewModel.previousIndex);
 
         if (fromMode == null || toMode == null) {
-            viewModel.modeLabel.g(new Event<>(R.string.err_numeral_failed));
+            viewModel.modeLabel.postValue(new Event<>(R.string.err_numeral_failed));
             return;
         }
 
@@ -211,10 +231,10 @@ public final class ConverterBinding extends SpinnerFormBinding implements OnClic
             String result = calculator.convert(input);
 
             // modeDescription is the value observed under local id 1, and it feeds secondInput.
-            viewModel.modeDescription.g(result);
+            viewModel.modeDescription.postValue(result);
 
         } catch (IllegalArgumentException e) {
-            viewModel.modeLabel.g(new Event<>(e.getMessage()));
+            viewModel.modeLabel.postValue(new Event<>(e.getMessage()));
         }
     }
 }

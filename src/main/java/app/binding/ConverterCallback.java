@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.ExchangeRateViewModel;
 
 /**
@@ -7,7 +8,7 @@ import app.viewmodel.ExchangeRateViewModel;
  * inputFour to inputValue, 4 inputFive to history, 5 inputSix to loading, 6 firstResultView to
  * outputValue, 7 secondResultView to favorites, other thirdResultView to selectedCategory.
  */
-public final class ConverterCallback implements u0.f_2 {
+public final class ConverterCallback implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final PercentChangeBinding2 owner;
 
@@ -18,97 +19,97 @@ public final class ConverterCallback implements u0.f_2 {
 
     // Pushes the edited text of the selected input back into the view model
     @Override
-    public final void a() {
+    public final void onChange() {
         int index = this.index;
         PercentChangeBinding2 owner = this.owner;
         // The index is fixed when the instance is built, so each instance serves exactly one view.
         switch (index) {
             case 0: {
-                String value = t3.a_2.g0(owner.inputOne);
+                String value = TextViewBindingAdapter.getTextString(owner.inputOne);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 // A null view model or a null field drops the edit; nothing is kept for later.
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 unitTo = viewModel.unitTo;
+                    androidx.lifecycle.MutableLiveData unitTo = viewModel.unitTo;
                     if (unitTo != null) {
-                        unitTo.i(value);
+                        unitTo.setValue(value);
                     }
                 }
                 return;
             }
             case 1: {
-                String value = t3.a_2.g0(owner.inputTwo);
+                String value = TextViewBindingAdapter.getTextString(owner.inputTwo);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 formula = viewModel.formula;
+                    androidx.lifecycle.MutableLiveData formula = viewModel.formula;
                     if (formula != null) {
-                        formula.i(value);
+                        formula.setValue(value);
                     }
                 }
                 return;
             }
             case 2: {
-                String value = t3.a_2.g0(owner.inputThree);
+                String value = TextViewBindingAdapter.getTextString(owner.inputThree);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 errorMessage = viewModel.errorMessage;
+                    androidx.lifecycle.MutableLiveData errorMessage = viewModel.errorMessage;
                     if (errorMessage != null) {
-                        errorMessage.i(value);
+                        errorMessage.setValue(value);
                     }
                 }
                 return;
             }
             case 3: {
-                String value = t3.a_2.g0(owner.inputFour);
+                String value = TextViewBindingAdapter.getTextString(owner.inputFour);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 inputValue = viewModel.inputValue;
+                    androidx.lifecycle.MutableLiveData inputValue = viewModel.inputValue;
                     if (inputValue != null) {
-                        inputValue.i(value);
+                        inputValue.setValue(value);
                     }
                 }
                 return;
             }
             case 4: {
-                String value = t3.a_2.g0(owner.inputFive);
+                String value = TextViewBindingAdapter.getTextString(owner.inputFive);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 history = viewModel.history;
+                    androidx.lifecycle.MutableLiveData history = viewModel.history;
                     if (history != null) {
-                        history.i(value);
+                        history.setValue(value);
                     }
                 }
                 return;
             }
             case 5: {
-                String value = t3.a_2.g0(owner.inputSix);
+                String value = TextViewBindingAdapter.getTextString(owner.inputSix);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 loading = viewModel.loading;
+                    androidx.lifecycle.MutableLiveData loading = viewModel.loading;
                     if (loading != null) {
-                        loading.i(value);
+                        loading.setValue(value);
                     }
                 }
                 return;
             }
             case 6: {
                 // The result views feed their fields the same way as the inputs.
-                String value = t3.a_2.g0(owner.firstResultView);
+                String value = TextViewBindingAdapter.getTextString(owner.firstResultView);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 outputValue = viewModel.outputValue;
+                    androidx.lifecycle.MutableLiveData outputValue = viewModel.outputValue;
                     if (outputValue != null) {
-                        outputValue.i(value);
+                        outputValue.setValue(value);
                     }
                 }
                 return;
             }
             case 7: {
-                String value = t3.a_2.g0(owner.secondResultView);
+                String value = TextViewBindingAdapter.getTextString(owner.secondResultView);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 favorites = viewModel.favorites;
+                    androidx.lifecycle.MutableLiveData favorites = viewModel.favorites;
                     if (favorites != null) {
-                        favorites.i(value);
+                        favorites.setValue(value);
                     }
                 }
                 return;
@@ -116,12 +117,12 @@ public final class ConverterCallback implements u0.f_2 {
             // Takes index 8 and every unlisted value, negatives included, so a bad index writes
             // selectedCategory instead of failing.
             default: {
-                String value = t3.a_2.g0(owner.thirdResultView);
+                String value = TextViewBindingAdapter.getTextString(owner.thirdResultView);
                 ExchangeRateViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 selectedCategory = viewModel.selectedCategory;
+                    androidx.lifecycle.MutableLiveData selectedCategory = viewModel.selectedCategory;
                     if (selectedCategory != null) {
-                        selectedCategory.i(value);
+                        selectedCategory.setValue(value);
                     }
                 }
                 return;

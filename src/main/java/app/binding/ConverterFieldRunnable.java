@@ -1,14 +1,14 @@
 package app.binding;
 
-import adapters.BindingAdapters;
-import databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.HistoryViewModel2;
 
 /**
  * Copies one input's text into the matching HistoryViewModel2 field. The index fixed at
  * construction picks the input.
  */
-public final class ConverterFieldRunnable implements ChangeCallback {
+public final class ConverterFieldRunnable implements InverseBindingListener {
 
     public final int index;
     public final ConverterFormBinding2 binding;
@@ -39,15 +39,15 @@ public final class ConverterFieldRunnable implements ChangeCallback {
         // localize instance field access
         ConverterFormBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
-        String text = BindingAdapters.getTextString(binding.firstInput);
+        androidx.lifecycle.MutableLiveData liveData = null;
+        String text = TextViewBindingAdapter.getTextString(binding.firstInput);
         HistoryViewModel2 viewModel = binding.viewModel;
         // Nothing is written while no view model is attached, though the input is still read.
         if (viewModel != null) {
             liveData = viewModel.items;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 
@@ -55,14 +55,14 @@ public final class ConverterFieldRunnable implements ChangeCallback {
         // localize instance field access
         ConverterFormBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
-        String text = BindingAdapters.getTextString(binding.secondInput);
+        androidx.lifecycle.MutableLiveData liveData = null;
+        String text = TextViewBindingAdapter.getTextString(binding.secondInput);
         HistoryViewModel2 viewModel = binding.viewModel;
         if (viewModel != null) {
             liveData = viewModel.sortOrder;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 
@@ -70,14 +70,14 @@ public final class ConverterFieldRunnable implements ChangeCallback {
         // localize instance field access
         ConverterFormBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
-        String text = BindingAdapters.getTextString(binding.thirdInput);
+        androidx.lifecycle.MutableLiveData liveData = null;
+        String text = TextViewBindingAdapter.getTextString(binding.thirdInput);
         HistoryViewModel2 viewModel = binding.viewModel;
         if (viewModel != null) {
             liveData = viewModel.emptyState;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 }

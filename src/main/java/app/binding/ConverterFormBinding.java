@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.CounterViewModel2;
 
 /**
  * Abstract holder for the form views. The four views are final; viewModel is not set by the
  * constructor and stays null until assigned.
  */
-public abstract class ConverterFormBinding extends BindingMapper {
+public abstract class ConverterFormBinding extends ViewDataBinding {
 
     public final TextInputEditText amountInput;
     public final AppCompatImageView iconView;
@@ -23,7 +23,7 @@ public abstract class ConverterFormBinding extends BindingMapper {
 
     public ConverterFormBinding(View view, AppCompatImageView iconView, TextInputEditText amountInput,
             TextInputEditText rateInput, TextInputEditText feeInput, Object object) {
-        super(view, 3, object);
+        super(object, view, 3);
         this.amountInput = amountInput;
         this.rateInput = rateInput;
         this.feeInput = feeInput;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,18 +13,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import z7.FormulaUtil;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import app.viewmodel.HistoryViewModel2;
 
 /**
- * Binds three text inputs and a calculate button to HistoryViewModel2. Dirty bits: 1 is term, 2 is
- * amount, 4 is interestRate and 16 is the full first bind. Bit 8 appears in all three field masks,
+ * Binds three text inputs and a calculate button to HistoryViewModel2. Dirty bits: 1 is the term
+ * (emptyState), 2 the amount (sortOrder), 4 the rate (items) and 16 is the full first bind. Bit 8 appears in all three field masks,
  * so setting it refreshes every field.
  */
 public final class ConverterFormBinding2 extends InputRowBinding implements ClickHandler {
@@ -32,7 +33,7 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
    public final MaterialButton calculateButton;
    /**
     * Starts with every bit set, so the binding counts as pending before the constructor's
-    * markDirty narrows it to 16.
+    * invalidateAll narrows it to 16.
     */
    public long dirtyFlags = -1L;
    /**
@@ -52,7 +53,7 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
    public ConverterFormBinding2(View view) {
       // Eight slots: 0 is the root ScrollView, 1 to 4 are the tagged inputs and button, and 5 to 7
       // come from sViewsWithIds.
-      Object[] bindings = BindingMapper.mapBindings(view, 8, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds);
       AppCompatImageView backImage = (AppCompatImageView) bindings[6];
       TextInputEditText edit2 = (TextInputEditText) bindings[2];
       TextInputEditText edit1 = (TextInputEditText) bindings[1];
@@ -69,41 +70,59 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
       // Stores this binding on the root view so it can be looked up from the view.
       view.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListener(this, 1);
-      this.markDirty();
+      this.invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((HistoryViewModel2) variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(HistoryViewModel2 viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         dirtyFlags |= 8L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 
    @Override
    public final void onClick(View view, int id) {
       HistoryViewModel2 viewModel = this.viewModel;
       if (viewModel != null) {
-         androidx.lifecycle.c0_2 amount = viewModel.amount;
-         boolean empty = TextUtils.isEmpty((CharSequence) amount.d());
-         androidx.lifecycle.c0_2 errorEvent = viewModel.errorEvent;
+         androidx.lifecycle.MutableLiveData amount = viewModel.sortOrder;
+         boolean empty = TextUtils.isEmpty((CharSequence) amount.getValue());
+         androidx.lifecycle.MutableLiveData errorEvent = viewModel.dataSource;
          if (!empty) {
-            androidx.lifecycle.c0_2 interestRate = viewModel.interestRate;
-            if (!TextUtils.isEmpty((CharSequence) interestRate.d())) {
-               androidx.lifecycle.c0_2 term = viewModel.term;
-               if (!TextUtils.isEmpty((CharSequence) term.d())) {
+            androidx.lifecycle.MutableLiveData interestRate = viewModel.items;
+            if (!TextUtils.isEmpty((CharSequence) interestRate.getValue())) {
+               androidx.lifecycle.MutableLiveData term = viewModel.emptyState;
+               if (!TextUtils.isEmpty((CharSequence) term.getValue())) {
                   // Example: amount "1000", rate "12" and term "12" give principal 1000,
                   // monthlyRate 0.01 and months 12.
-                  double principal = Double.parseDouble((String) amount.d());
+                  double principal = Double.parseDouble((String) amount.getValue());
                   // annual percentage turned into a monthly fraction
-                  double monthlyRate = Double.parseDouble((String) interestRate.d()) / 1200.0;
-                  double months = Double.parseDouble((String) term.d());
+                  double monthlyRate = Double.parseDouble((String) interestRate.getValue()) / 1200.0;
+                  double months = Double.parseDouble((String) term.getValue());
                   // A zero term raises its own error and never reaches FormulaUtil.
                   if (months == 0.0) {
-                     errorEvent.g(new Event<>(R.string.err_zero_fields));
+                     errorEvent.postValue(new Event<>(R.string.err_zero_fields));
                      return;
                   }
-                  double payment = FormulaUtil.monthlyPayment(principal, monthlyRate, months);
+                  double payment = FormulaUtil.calculatePayment(principal, monthlyRate, months);
                   Event event = new Event<>(String.valueOf(payment));
-                  viewModel.resultEvent.g(event);
+                  viewModel.filter.postValue(event);
                   return;
                }
             }
          }
          // Reached when any of the three fields is null or empty.
-         errorEvent.g(new Event<>(R.string.err_empty_field));
+         errorEvent.postValue(new Event<>(R.string.err_empty_field));
       }
    }
 
@@ -123,9 +142,9 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
       // 0x1f covers all five bits.
       if ((0x1fL & dirty) != 0L) {
          if ((dirty & 0x19L) != 0L) {
-            androidx.lifecycle.c0_2 term;
+            androidx.lifecycle.MutableLiveData term;
             if (viewModel != null) {
-               term = viewModel.term;
+               term = viewModel.emptyState;
             } else {
                term = null;
             }
@@ -133,7 +152,7 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
             // would not refresh thirdInput.
             updateLiveDataRegistration(0, term);
             if (term != null) {
-               termText = (String) term.d();
+               termText = (String) term.getValue();
             } else {
                termText = null;
             }
@@ -141,15 +160,15 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
             termText = null;
          }
          if ((dirty & 0x1aL) != 0L) {
-            androidx.lifecycle.c0_2 amount;
+            androidx.lifecycle.MutableLiveData amount;
             if (viewModel != null) {
-               amount = viewModel.amount;
+               amount = viewModel.sortOrder;
             } else {
                amount = null;
             }
             updateLiveDataRegistration(1, amount);
             if (amount != null) {
-               amountText = (String) amount.d();
+               amountText = (String) amount.getValue();
             } else {
                amountText = null;
             }
@@ -157,15 +176,15 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
             amountText = null;
          }
          if ((dirty & 0x1cL) != 0L) {
-            androidx.lifecycle.c0_2 interestRate;
+            androidx.lifecycle.MutableLiveData interestRate;
             if (viewModel != null) {
-               interestRate = viewModel.interestRate;
+               interestRate = viewModel.items;
             } else {
                interestRate = null;
             }
             updateLiveDataRegistration(2, interestRate);
             if (interestRate != null) {
-               rateText = (String) interestRate.d();
+               rateText = (String) interestRate.getValue();
             }
          }
       } else {
@@ -176,19 +195,19 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
       // not add them again.
       if ((0x10L & dirty) != 0L) {
          calculateButton.setOnClickListener(clickListener);
-         BindingAdapters.addTextWatcher(firstInput, thirdFieldCallback);
-         BindingAdapters.addTextWatcher(secondInput, firstFieldCallback);
-         BindingAdapters.addTextWatcher(thirdInput, secondFieldCallback);
+         TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, thirdFieldCallback);
+         TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, firstFieldCallback);
+         TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, secondFieldCallback);
       }
-      // firstInput shows interestRate, secondInput shows amount and thirdInput shows term.
+      // firstInput shows the rate, secondInput the amount and thirdInput the term.
       if ((0x1cL & dirty) != 0L) {
-         BindingAdapters.setTextValue(firstInput, rateText);
+         TextViewBindingAdapter.setText(firstInput, rateText);
       }
       if ((dirty & 0x1aL) != 0L) {
-         BindingAdapters.setTextValue(secondInput, amountText);
+         TextViewBindingAdapter.setText(secondInput, amountText);
       }
       if ((dirty & 0x19L) != 0L) {
-         BindingAdapters.setTextValue(thirdInput, termText);
+         TextViewBindingAdapter.setText(thirdInput, termText);
       }
    }
 
@@ -204,7 +223,7 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 16L;
       }
@@ -212,22 +231,22 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
    }
 
    /**
-    * Slot-to-bit map: 0 sets 1 (term), 1 sets 2 (amount) and 2 sets 4 (interestRate). Any fieldId
+    * Slot-to-bit map: 0 sets 1 (emptyState), 1 sets 2 (sortOrder) and 2 sets 4 (items). Any fieldId
     * other than 0 is ignored and returns false.
     */
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0: {
-         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
          return this.onChangeFirstField(fieldId);
       }
       case 1: {
-         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
          return this.onChangeSecondField(fieldId);
       }
       case 2: {
-         androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
          boolean changed = true;
          if (fieldId == 0) {
             synchronized (this) {

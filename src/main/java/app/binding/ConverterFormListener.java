@@ -1,10 +1,10 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.ValuesViewModel;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies one ShapeCalculatorBinding view value into ValuesViewModel, chosen by index. Indexes 0 to
@@ -30,12 +30,12 @@ public final class ConverterFormListener implements InverseBindingListener {
         MutableLiveData<String> mutableLiveData5;
         MutableLiveData<String> mutableLiveData6;
         MutableLiveData<String> mutableLiveData7;
-        // 0 and 1 go to minimum, 2 to errorMessage, 3 to maximum, 4 to step, 5 to rate and 6 to
-        // resultB. Any other index goes to total.
+        // 0 and 1 go to minimum, 2 to errorMessage, 3 to maximum, 4 to resultB, 5 to rate and 6 to
+        // step, the fields executeBindings shows in those inputs. Any other index goes to total.
         switch (this.index) {
             case 0:
                 ShapeCalculatorBinding shapeCalculatorBinding = this.binding;
-                String text = BindingAdapters.getTextString(shapeCalculatorBinding.sideInputOne);
+                String text = TextViewBindingAdapter.getTextString(shapeCalculatorBinding.sideInputOne);
                 ValuesViewModel valuesViewModel = shapeCalculatorBinding.viewModel;
                 // When the viewModel or its LiveData is null the value is dropped, not queued.
                 if (valuesViewModel != null && (mutableLiveData3 = valuesViewModel.minimum) != null) {
@@ -45,7 +45,7 @@ public final class ConverterFormListener implements InverseBindingListener {
                 return;
             case 1:
                 ShapeCalculatorBinding shapeCalculatorBinding2 = this.binding;
-                String text2 = BindingAdapters.getTextString(shapeCalculatorBinding2.sideInputTwo);
+                String text2 = TextViewBindingAdapter.getTextString(shapeCalculatorBinding2.sideInputTwo);
                 ValuesViewModel valuesViewModel2 = shapeCalculatorBinding2.viewModel;
                 if (valuesViewModel2 != null && (mutableLiveData3 = valuesViewModel2.minimum) != null) {
                     mutableLiveData3.setValue(text2);
@@ -54,7 +54,7 @@ public final class ConverterFormListener implements InverseBindingListener {
                 return;
             case 2:
                 ShapeCalculatorBinding shapeCalculatorBinding3 = this.binding;
-                String text3 = BindingAdapters.getTextString(shapeCalculatorBinding3.sideInputThree);
+                String text3 = TextViewBindingAdapter.getTextString(shapeCalculatorBinding3.sideInputThree);
                 ValuesViewModel valuesViewModel3 = shapeCalculatorBinding3.viewModel;
                 if (valuesViewModel3 != null && (mutableLiveData4 = valuesViewModel3.errorMessage) != null) {
                     mutableLiveData4.setValue(text3);
@@ -63,7 +63,7 @@ public final class ConverterFormListener implements InverseBindingListener {
                 return;
             case 3:
                 ShapeCalculatorBinding shapeCalculatorBinding4 = this.binding;
-                String text4 = BindingAdapters.getTextString(shapeCalculatorBinding4.sideInputFour);
+                String text4 = TextViewBindingAdapter.getTextString(shapeCalculatorBinding4.sideInputFour);
                 ValuesViewModel valuesViewModel4 = shapeCalculatorBinding4.viewModel;
                 if (valuesViewModel4 != null && (mutableLiveData5 = valuesViewModel4.maximum) != null) {
                     mutableLiveData5.setValue(text4);
@@ -72,16 +72,16 @@ public final class ConverterFormListener implements InverseBindingListener {
                 return;
             case 4:
                 ShapeCalculatorBinding shapeCalculatorBinding5 = this.binding;
-                String text5 = BindingAdapters.getTextString(shapeCalculatorBinding5.sideInputFive);
+                String text5 = TextViewBindingAdapter.getTextString(shapeCalculatorBinding5.sideInputFive);
                 ValuesViewModel valuesViewModel5 = shapeCalculatorBinding5.viewModel;
-                if (valuesViewModel5 != null && (mutableLiveData6 = valuesViewModel5.step) != null) {
+                if (valuesViewModel5 != null && (mutableLiveData6 = valuesViewModel5.resultB) != null) {
                     mutableLiveData6.setValue(text5);
                     return;
                 }
                 return;
             case 5:
                 ShapeCalculatorBinding shapeCalculatorBinding6 = this.binding;
-                String text6 = BindingAdapters.getTextString(shapeCalculatorBinding6.sideInputSix);
+                String text6 = TextViewBindingAdapter.getTextString(shapeCalculatorBinding6.sideInputSix);
                 ValuesViewModel valuesViewModel6 = shapeCalculatorBinding6.viewModel;
                 if (valuesViewModel6 != null && (mutableLiveData7 = valuesViewModel6.rate) != null) {
                     mutableLiveData7.setValue(text6);
@@ -90,9 +90,9 @@ public final class ConverterFormListener implements InverseBindingListener {
                 return;
             case 6:
                 ShapeCalculatorBinding shapeCalculatorBinding7 = this.binding;
-                String text7 = BindingAdapters.getTextString(shapeCalculatorBinding7.sideInputSeven);
+                String text7 = TextViewBindingAdapter.getTextString(shapeCalculatorBinding7.sideInputSeven);
                 ValuesViewModel valuesViewModel7 = shapeCalculatorBinding7.viewModel;
-                if (valuesViewModel7 != null && (mutableLiveData7 = valuesViewModel7.resultB) != null) {
+                if (valuesViewModel7 != null && (mutableLiveData7 = valuesViewModel7.step) != null) {
                     mutableLiveData7.setValue(text7);
                     return;
                 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Abstract base for a back icon and three text inputs, bound to SettingsViewModel2.
  */
-public abstract class ConverterInputBinding extends u0.o_2 {
+public abstract class ConverterInputBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView backIcon;
@@ -42,7 +42,7 @@ public abstract class ConverterInputBinding extends u0.o_2 {
                                  TextInputEditText secondInput,
                                  TextInputEditText thirdInput,
                                  Object dataBinder) {
-        super(root, 3, dataBinder);
+        super(dataBinder, root, 3);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ChartViewModel;
 
-public abstract class ConverterInputBinding2 extends BindingMapper {
+public abstract class ConverterInputBinding2 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView icon;
@@ -37,8 +37,7 @@ public abstract class ConverterInputBinding2 extends BindingMapper {
                                   TextInputEditText input2,
                                   AppCompatImageView icon
     ) {
-        // Passes 2 as the middle argument, unlike the other bindings.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.button = button;
         this.input1 = input1;
         this.input2 = input2;

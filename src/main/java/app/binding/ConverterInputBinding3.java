@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.FractionViewModel;
 
 /**
  * Holds the views of a two-input form with a button and an icon. viewModel has no initializer, so
  * it is null until assigned, and readers must allow for that.
  */
-public abstract class ConverterInputBinding3 extends BindingMapper {
+public abstract class ConverterInputBinding3 extends ViewDataBinding {
 
     public static final int STATIC_INIT;
 
@@ -33,7 +33,7 @@ public abstract class ConverterInputBinding3 extends BindingMapper {
     public FractionViewModel viewModel;
 
     public ConverterInputBinding3(Object bindingComponent, View root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, AppCompatImageView icon) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

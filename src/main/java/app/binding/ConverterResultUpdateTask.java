@@ -1,18 +1,18 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.ChangeCallback;
-import app.util.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.DashboardViewModel;
 
 /**
  * Copies text from one ShapeAreaBinding input field into a DashboardViewModel holder, with mIndex
- * choosing the field. editorText receives indexes 0 (fifthInput) and 7 (seventhInput).
- * secondValueText receives 6 (sixthInput) and the default (eleventhInput). The most recent edit of
- * either field decides the value.
+ * choosing the field. heartRate receives indexes 0 (tenthInput) and 7 (sixthInput), calories 6
+ * (fifthInput) and the default (ninthInput). The most recent edit of either field decides the
+ * value.
  */
-public final class ConverterResultUpdateTask implements ChangeCallback {
+public final class ConverterResultUpdateTask implements InverseBindingListener {
     public final int mIndex;
     public final ShapeAreaBinding mInner;
 
@@ -25,152 +25,152 @@ public final class ConverterResultUpdateTask implements ChangeCallback {
     }
 
     @Override
-    public final void run() {
-        // Index order does not follow field order: 0 fifthInput, 1 eighthInput, 2 firstInput, 3
-        // secondInput, 4 thirdInput, 5 fourthInput, 6 sixthInput, 7 seventhInput, 8 ninthInput, 9
-        // tenthInput.
+    public final void onChange() {
+        // Index order does not follow field order: 0 tenthInput, 1 eleventhInput, 2 firstInput, 3
+        // secondInput, 4 thirdInput, 5 fourthInput, 6 fifthInput, 7 sixthInput, 8 seventhInput, 9
+        // eighthInput.
         switch (mIndex) {
             case 0: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.fifthInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.tenthInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 // With no view model or a null holder, the text is read but dropped.
                 if (viewModel != null) {
-                    // read viewModel.editorText
-                    c0_2 viewModelEditorText = viewModel.editorText;
-                    if (viewModelEditorText != null) {
-                        viewModelEditorText.i(a0);
+                    // read viewModel.heartRate
+                    MutableLiveData viewModelHeartRate = viewModel.heartRate;
+                    if (viewModelHeartRate != null) {
+                        viewModelHeartRate.setValue(a0);
                     }
                 }
                 break;
             }
             case 1: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.eighthInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.eleventhInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.letterCountText
-                    c0_2 viewModelLetterCountText = viewModel.letterCountText;
-                    if (viewModelLetterCountText != null) {
-                        viewModelLetterCountText.i(a0);
+                    // read viewModel.cadence
+                    MutableLiveData viewModelCadence = viewModel.cadence;
+                    if (viewModelCadence != null) {
+                        viewModelCadence.setValue(a0);
                     }
                 }
                 break;
             }
             case 2: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.firstInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.firstInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.firstValueText
-                    c0_2 viewModelFirstValueText = viewModel.firstValueText;
-                    if (viewModelFirstValueText != null) {
-                        viewModelFirstValueText.i(a0);
+                    // read viewModel.time
+                    MutableLiveData viewModelTime = viewModel.time;
+                    if (viewModelTime != null) {
+                        viewModelTime.setValue(a0);
                     }
                 }
                 break;
             }
             case 3: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.secondInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.secondInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.caseConversionText
-                    c0_2 viewModelCaseConversionText = viewModel.caseConversionText;
-                    if (viewModelCaseConversionText != null) {
-                        viewModelCaseConversionText.i(a0);
+                    // read viewModel.average
+                    MutableLiveData viewModelAverage = viewModel.average;
+                    if (viewModelAverage != null) {
+                        viewModelAverage.setValue(a0);
                     }
                 }
                 break;
             }
             case 4: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.thirdInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.thirdInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.countdownText
-                    c0_2 viewModelCountdownText = viewModel.countdownText;
-                    if (viewModelCountdownText != null) {
-                        viewModelCountdownText.i(a0);
+                    // read viewModel.peak
+                    MutableLiveData viewModelPeak = viewModel.peak;
+                    if (viewModelPeak != null) {
+                        viewModelPeak.setValue(a0);
                     }
                 }
                 break;
             }
             case 5: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.fourthInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.fourthInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.buttonCounts
-                    c0_2 viewModelButtonCounts = viewModel.buttonCounts;
-                    if (viewModelButtonCounts != null) {
-                        viewModelButtonCounts.i(a0);
+                    // read viewModel.pace
+                    MutableLiveData viewModelPace = viewModel.pace;
+                    if (viewModelPace != null) {
+                        viewModelPace.setValue(a0);
                     }
                 }
                 break;
             }
             case 6: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.sixthInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.fifthInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.secondValueText
-                    c0_2 viewModelSecondValueText = viewModel.secondValueText;
-                    if (viewModelSecondValueText != null) {
-                        viewModelSecondValueText.i(a0);
+                    // read viewModel.calories
+                    MutableLiveData viewModelCalories = viewModel.calories;
+                    if (viewModelCalories != null) {
+                        viewModelCalories.setValue(a0);
                     }
                 }
                 break;
             }
             case 7: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.seventhInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.sixthInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.editorText
-                    c0_2 viewModelEditorText = viewModel.editorText;
-                    if (viewModelEditorText != null) {
-                        viewModelEditorText.i(a0);
+                    // read viewModel.heartRate
+                    MutableLiveData viewModelHeartRate = viewModel.heartRate;
+                    if (viewModelHeartRate != null) {
+                        viewModelHeartRate.setValue(a0);
                     }
                 }
                 break;
             }
             case 8: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.ninthInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.seventhInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.thirdValueText
-                    c0_2 viewModelThirdValueText = viewModel.thirdValueText;
-                    if (viewModelThirdValueText != null) {
-                        viewModelThirdValueText.i(a0);
+                    // read viewModel.steps
+                    MutableLiveData viewModelSteps = viewModel.steps;
+                    if (viewModelSteps != null) {
+                        viewModelSteps.setValue(a0);
                     }
                 }
                 break;
             }
             case 9: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.tenthInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.eighthInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.fourthValueText
-                    c0_2 viewModelFourthValueText = viewModel.fourthValueText;
-                    if (viewModelFourthValueText != null) {
-                        viewModelFourthValueText.i(a0);
+                    // read viewModel.altitude
+                    MutableLiveData viewModelAltitude = viewModel.altitude;
+                    if (viewModelAltitude != null) {
+                        viewModelAltitude.setValue(a0);
                     }
                 }
                 break;
             }
-            // Handles index 10 and any value not listed above, always reading eleventhInput.
+            // Handles index 10 and any value not listed above, always reading ninthInput.
             default: {
                 ShapeAreaBinding inner = mInner;
-                String a0 = BindingAdapters.getTextString(inner.eleventhInput);
+                String a0 = TextViewBindingAdapter.getTextString(inner.ninthInput);
                 DashboardViewModel viewModel = inner.viewModel;
                 if (viewModel != null) {
-                    // read viewModel.secondValueText
-                    c0_2 viewModelSecondValueText = viewModel.secondValueText;
-                    if (viewModelSecondValueText != null) {
-                        viewModelSecondValueText.i(a0);
+                    // read viewModel.calories
+                    MutableLiveData viewModelCalories = viewModel.calories;
+                    if (viewModelCalories != null) {
+                        viewModelCalories.setValue(a0);
                     }
                 }
                 break;

@@ -1,16 +1,16 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.ChangeCallback;
-import app.util.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.DateViewModel;
 
 /**
- * Copies one DateDiffBinding input into its view model. Index 0 sends startDateText to daysDiff;
- * any other index sends endDateText to resultText. A null view model or live data drops the text.
+ * Copies one DateDiffBinding input into its view model. Index 0 sends startDateText to
+ * startDateLabel; any other index sends endDateText to endDateLabel. A null view model or live data drops the text.
  */
-public final class ConverterTextListener implements ChangeCallback {
+public final class ConverterTextListener implements InverseBindingListener {
     public final int index;
     public final DateDiffBinding owner;
 
@@ -20,23 +20,23 @@ public final class ConverterTextListener implements ChangeCallback {
     }
 
     @Override
-    public final void onCallback() {
+    public final void onChange() {
         if (index == 0) {
-            String text = BindingAdapters.readText(owner.startDateText);
+            String text = TextViewBindingAdapter.getTextString(owner.startDateText);
             DateViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
-                MutableLiveData livedata = viewModel.daysDiff;
+                MutableLiveData livedata = viewModel.startDateLabel;
                 if (livedata != null) {
-                    livedata.i(text);
+                    livedata.setValue(text);
                 }
             }
         } else {
-            String text = BindingAdapters.readText(owner.endDateText);
+            String text = TextViewBindingAdapter.getTextString(owner.endDateText);
             DateViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
-                MutableLiveData livedata = viewModel.resultText;
+                MutableLiveData livedata = viewModel.endDateLabel;
                 if (livedata != null) {
-                    livedata.i(text);
+                    livedata.setValue(text);
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
-import app.viewmodel.CubicSolverViewModel;
+import androidx.databinding.InverseBindingListener;
+import app.viewmodel.ConversionViewModel;
 
 /**
- * Pushes one view's current value into the matching CubicSolverViewModel field. The index fixed at
+ * Pushes one view's current value into the matching ConversionViewModel field. The index fixed at
  * construction picks the pair.
  */
-public final class ConverterTextListener2 implements ChangeCallback {
+public final class ConverterTextListener2 implements InverseBindingListener {
   public final int index;
   public final CubicSolverBinding owner;
 
@@ -22,101 +22,101 @@ public final class ConverterTextListener2 implements ChangeCallback {
   @Override
   public final void onChange() {
     CubicSolverBinding binding = this.owner;
-    // Cases 0 to 7 send the text of xText, yText, aInput, bInput, cInput, dInput, resultLabel and
-    // precisionLabel to leftOperand, isExpanded, rightOperand, operator, resultValue, history,
+    // Cases 0 to 7 send the text of xText, yText, aInput, bInput, cInput, dInput, precisionLabel and
+    // resultLabel to leftOperand, isExpanded, rightOperand, operator, resultValue, history,
     // errorMessage and isLoading. A null model or null field drops the value.
     switch(this.index) {
       case 0: {
-        String text = BindingAdapters.getTextString(binding.xText);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.xText);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 leftOperand = model.leftOperand;
+          MutableLiveData leftOperand = model.leftOperand;
           if(leftOperand != null) {
-            leftOperand.i(text);
+            leftOperand.setValue(text);
           }
         }
 
         return;
       }
       case 1: {
-        String text = BindingAdapters.getTextString(binding.yText);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.yText);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 isExpanded = model.isExpanded;
+          MutableLiveData isExpanded = model.isExpanded;
           if(isExpanded != null) {
-            isExpanded.i(text);
+            isExpanded.setValue(text);
           }
         }
 
         return;
       }
       case 2: {
-        String text = BindingAdapters.getTextString(binding.aInput);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.aInput);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 rightOperand = model.rightOperand;
+          MutableLiveData rightOperand = model.rightOperand;
           if(rightOperand != null) {
-            rightOperand.i(text);
+            rightOperand.setValue(text);
           }
         }
 
         return;
       }
       case 3: {
-        String text = BindingAdapters.getTextString(binding.bInput);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.bInput);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 operator = model.operator;
+          MutableLiveData operator = model.operator;
           if(operator != null) {
-            operator.i(text);
+            operator.setValue(text);
           }
         }
 
         return;
       }
       case 4: {
-        String text = BindingAdapters.getTextString(binding.cInput);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.cInput);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 resultValue = model.resultValue;
+          MutableLiveData resultValue = model.resultValue;
           if(resultValue != null) {
-            resultValue.i(text);
+            resultValue.setValue(text);
           }
         }
 
         return;
       }
       case 5: {
-        String text = BindingAdapters.getTextString(binding.dInput);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.dInput);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 history = model.history;
+          MutableLiveData history = model.history;
           if(history != null) {
-            history.i(text);
+            history.setValue(text);
           }
         }
 
         return;
       }
       case 6: {
-        String text = BindingAdapters.getTextString(binding.resultLabel);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.precisionLabel);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 errorMessage = model.errorMessage;
+          MutableLiveData errorMessage = model.errorMessage;
           if(errorMessage != null) {
-            errorMessage.i(text);
+            errorMessage.setValue(text);
           }
         }
 
         return;
       }
       case 7: {
-        String text = BindingAdapters.getTextString(binding.precisionLabel);
-        CubicSolverViewModel model = binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(binding.resultLabel);
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 isLoading = model.isLoading;
+          MutableLiveData isLoading = model.isLoading;
           if(isLoading != null) {
-            isLoading.i(text);
+            isLoading.setValue(text);
           }
         }
 
@@ -126,11 +126,11 @@ public final class ConverterTextListener2 implements ChangeCallback {
         // Any index other than 0 to 7 lands here and sends the seek bar progress, an int rather
         // than text, to precision.
         int progress = binding.seekBar.getProgress();
-        CubicSolverViewModel model = binding.viewModel;
+        ConversionViewModel model = binding.viewModel;
         if(model != null) {
-          c0_2 precision = model.precision;
+          MutableLiveData precision = model.precision;
           if(precision != null) {
-            precision.i(progress);
+            precision.setValue(progress);
           }
         }
 

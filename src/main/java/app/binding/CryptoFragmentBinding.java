@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,12 +20,12 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import adapters.BindingAdapters;
-import binder.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import callback.OnClickHandler;
+import callback.ClickHandler;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.data.entity.RSA;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import app.viewmodel.ResultViewModel;
 
@@ -32,26 +33,26 @@ import app.viewmodel.ResultViewModel;
  * Binding for the cryptography screen. The input field mirrors resultUnit in both directions, and
  * the two buttons decrypt or clear that value.
  */
-public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements OnClickHandler {
+public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements ClickHandler {
     public static final SparseIntArray viewIdsMap;
     public final LiveDataCallback callback;
     public final ClickListener clearListener;
     public final ClickListener decryptListener;
     public final MaterialButton encryptButton;
     /**
-     * Bit 1 marks a resultUnit change and bit 4 a full rebind. The -1 start is replaced by 4 when
-     * the constructor calls requestRebind.
+     * Bit 1 marks a resultUnit change, bit 2 a new view model and bit 4 a full rebind. The -1
+     * start is replaced by 4 when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing, so pending bits are replaced by 4. Since 4 & 7 is
             // non-zero, the text is refreshed as well.
             this.dirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     static {
@@ -65,7 +66,7 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
     public CryptoFragmentBinding(View view) {
         // Five binding slots. The private constructor casts slots 0 to 4 to fixed view types, so
         // the layout must keep that order.
-        this(view, BindingMapper.mapBindings(view, 5, null, viewIdsMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdsMap));
     }
 
     private CryptoFragmentBinding(View view, Object[] bindings) {
@@ -87,6 +88,24 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
         // in executeBindings.
         this.clearListener = new ClickListener(this, 2);
         this.decryptListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ResultViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ResultViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -96,21 +115,21 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
         switch (sourceId) {
             case 1: viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    c0_2 unit = viewModel.resultUnit;
+                    MutableLiveData unit = viewModel.resultUnit;
                     // TextUtils.isEmpty treats null as empty, so a missing value posts
                     // err_empty_field and skips decryption.
-                    if (TextUtils.isEmpty((CharSequence) unit.d())) {
-                        viewModel.resultLabel.g(new Event<>(R.string.err_empty_field));
+                    if (TextUtils.isEmpty((CharSequence) unit.getValue())) {
+                        viewModel.resultLabel.postValue(new Event<>(R.string.err_empty_field));
                         return;
                     }
                     // A new RSA is created per click. Any listed crypto exception becomes an
                     // err_decryption_failed event instead of propagating.
                     try {
-                        String decryptedText = new RSA().decrypt((String) unit.d());
-                        viewModel.resultValue.g(new Event<>(decryptedText));
+                        String decryptedText = new RSA().decrypt((String) unit.getValue());
+                        viewModel.resultValue.postValue(new Event<>(decryptedText));
                         return;
                     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException e) {
-                        viewModel.resultLabel.g(new Event<>(R.string.err_decryption_failed));
+                        viewModel.resultLabel.postValue(new Event<>(R.string.err_decryption_failed));
                         Log.e("TAVEN", e.getMessage());
                         return;
                     }
@@ -119,7 +138,7 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
             case 2: viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Clearing writes an empty string rather than null.
-                    viewModel.resultUnit.g("");
+                    viewModel.resultUnit.postValue("");
                     return;
                 }
                 return;
@@ -143,14 +162,14 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
         long textDirty = dirty & 7L;
 
         if (textDirty != 0L) {
-            c0_2 resultUnit = null;
+            MutableLiveData resultUnit = null;
             if (resultViewModel != null) {
                 resultUnit = resultViewModel.resultUnit;
             }
             // Slot 0 is the callbackId that onFieldChange handles.
-            updateRegistration(0, resultUnit);
+            updateLiveDataRegistration(0, resultUnit);
             if (resultUnit != null) {
-                textViewResult = (String) resultUnit.d();
+                textViewResult = (String) resultUnit.getValue();
             }
         }
         // Listeners and the text watcher are attached only on a full rebind, not on every value
@@ -158,10 +177,10 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
         if ((dirty & 4L) != 0L) {
             this.button.setOnClickListener(this.decryptListener);
             this.encryptButton.setOnClickListener(this.clearListener);
-            BindingAdapters.setTextWatcher(this.inputField, this.callback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.callback);
         }
         if (textDirty != 0L) {
-            BindingAdapters.setTextValue(this.inputField, textViewResult);
+            TextViewBindingAdapter.setText(this.inputField, textViewResult);
         }
     }
 
@@ -173,12 +192,12 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
     }
 
     @Override
-    public final boolean onFieldChange(int callbackId, int sourceId, Object liveData) {
+    public final boolean onFieldChange(int callbackId, Object liveData, int sourceId) {
         boolean hasPendingBindings = false;
         switch (callbackId) {
             // Only callback 0 with source 0 is tracked. Returning true reports that a rebind is
             // now pending.
-            case 0: c0_2 changedLiveData = (c0_2) liveData;
+            case 0: MutableLiveData changedLiveData = (MutableLiveData) liveData;
                 if (sourceId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;

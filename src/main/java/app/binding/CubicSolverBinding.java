@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,8 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
-import adapters.BindingAdapters;
-import seekbar.SeekBarBindingAdapters;
 import app.viewmodel.ConversionViewModel;
 
 /**
@@ -24,7 +24,7 @@ import app.viewmodel.ConversionViewModel;
  * b*x^2 + c*x + d = 0 when the solve button is clicked. Every change to mDirtyFlags happens under
  * the instance lock.
  */
-public final class CubicSolverBinding extends SeekBarBinding implements callback.ProgressListener, callback.OnClickHandler {
+public final class CubicSolverBinding extends SeekBarBinding implements callback.ProgressListener, callback.ClickHandler {
 
     /**
      * These views are addressed by id and take slots 11 to 13 of the 14-slot array built in the
@@ -81,7 +81,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
     public CubicSolverBinding(@NonNull View root) {
         // 14 slots: indexes 0 to 10 come from tagged layout views, 11 to 13 from sViewsWithIds.
-        this(root, mapChildren(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
                 , (SeekBar) bindings[2]
         );
         // The tags that located each view are cleared once the view is captured.
-        this.solveButton.setTag(null);
+        this.button.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.aInput = ((TextInputEditText) bindings[3]);
         this.aInput.setTag(null);
@@ -131,6 +131,24 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (ru.quavilio.universalunitconverter.calculator.BR.viewModel == variableId) {
+            setViewModel((ConversionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(ConversionViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(ru.quavilio.universalunitconverter.calculator.BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -141,7 +159,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
     }
 
     @Override
-    public void executePendingBindings() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives while views update
         // sets fresh bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -153,23 +171,23 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
         ConversionViewModel viewModel = this.viewModel;
         int localizeJavaLangIntegerViewModelPrecisionInt0JavaLangString1 = 0;
         Integer viewModelPrecisionInt = null;
-        androidx.lifecycle.c0_2<Integer> viewModelPrecision = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelPrecision = null;
         String viewModelRightOperandString = null;
-        androidx.lifecycle.c0_2<String> viewModelRightOperand = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelRightOperand = null;
         String viewModelResultValueString = null;
-        androidx.lifecycle.c0_2<String> viewModelResultValue = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelResultValue = null;
         String viewModelOperatorString = null;
-        androidx.lifecycle.c0_2<String> viewModelOperator = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOperator = null;
         String viewModelHistoryString = null;
-        androidx.lifecycle.c0_2<String> viewModelHistory = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelHistory = null;
         String viewModelIsLoadingString = null;
-        androidx.lifecycle.c0_2<String> viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelIsLoading = null;
         String viewModelIsExpandedString = null;
-        androidx.lifecycle.c0_2<String> viewModelIsExpanded = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelIsExpanded = null;
         String viewModelErrorMessageString = null;
-        androidx.lifecycle.c0_2<String> viewModelErrorMessage = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage = null;
         String viewModelLeftOperandString = null;
-        androidx.lifecycle.c0_2<String> viewModelLeftOperand = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelLeftOperand = null;
         // 0x7ff covers bits 0 to 10. Each field mask pairs one field bit with 0x600, so a full
         // rebind (0x400) re-reads and re-registers all nine fields. Example for precision: 0x601 =
         // 0x400 | 0x200 | 0x1.
@@ -189,10 +207,10 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelPrecision != null) {
                     // read viewModel.precision.getValue()
-                    viewModelPrecisionInt = viewModelPrecision.d();
+                    viewModelPrecisionInt = viewModelPrecision.getValue();
                 }
 
-                localizeJavaLangIntegerViewModelPrecisionInt0JavaLangString1 = unboxInt(viewModelPrecisionInt);
+                localizeJavaLangIntegerViewModelPrecisionInt0JavaLangString1 = safeUnbox(viewModelPrecisionInt);
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
@@ -205,7 +223,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelRightOperand != null) {
                     // read viewModel.rightOperand.getValue()
-                    viewModelRightOperandString = viewModelRightOperand.d();
+                    viewModelRightOperandString = viewModelRightOperand.getValue();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -219,7 +237,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelResultValue != null) {
                     // read viewModel.resultValue.getValue()
-                    viewModelResultValueString = viewModelResultValue.d();
+                    viewModelResultValueString = viewModelResultValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -233,7 +251,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelOperator != null) {
                     // read viewModel.operator.getValue()
-                    viewModelOperatorString = viewModelOperator.d();
+                    viewModelOperatorString = viewModelOperator.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -247,7 +265,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelHistory != null) {
                     // read viewModel.history.getValue()
-                    viewModelHistoryString = viewModelHistory.d();
+                    viewModelHistoryString = viewModelHistory.getValue();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
@@ -261,7 +279,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.getValue()
-                    viewModelIsLoadingString = viewModelIsLoading.d();
+                    viewModelIsLoadingString = viewModelIsLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -275,7 +293,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelIsExpanded != null) {
                     // read viewModel.isExpanded.getValue()
-                    viewModelIsExpandedString = viewModelIsExpanded.d();
+                    viewModelIsExpandedString = viewModelIsExpanded.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -289,7 +307,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelErrorMessage != null) {
                     // read viewModel.errorMessage.getValue()
-                    viewModelErrorMessageString = viewModelErrorMessage.d();
+                    viewModelErrorMessageString = viewModelErrorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -303,23 +321,23 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
                 if (viewModelLeftOperand != null) {
                     // read viewModel.leftOperand.getValue()
-                    viewModelLeftOperandString = viewModelLeftOperand.d();
+                    viewModelLeftOperandString = viewModelLeftOperand.getValue();
                 }
             }
         }
         // Listeners are attached only on a full rebind, never on a single field change.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.solveButton.setOnClickListener(this.solveListener);
-            BindingAdapters.setTextWatcher(this.xText, this.listenerA);
-            BindingAdapters.setTextWatcher(this.yText, this.listenerB);
-            BindingAdapters.setTextWatcher(this.aInput, this.listenerC);
-            BindingAdapters.setTextWatcher(this.bInput, this.listenerD);
-            BindingAdapters.setTextWatcher(this.cInput, this.listenerE);
-            BindingAdapters.setTextWatcher(this.dInput, this.listenerF);
-            BindingAdapters.setTextWatcher(this.precisionLabel, this.listenerG);
-            BindingAdapters.setTextWatcher(this.resultLabel, this.listenerH);
-            SeekBarBindingAdapters.setSeekBarListeners(this.seekBar, this.precisionListener, this.listenerI);
+            this.button.setOnClickListener(this.solveListener);
+            TextViewBindingAdapter.setTextWatcher(this.xText, null, null, null, this.listenerA);
+            TextViewBindingAdapter.setTextWatcher(this.yText, null, null, null, this.listenerB);
+            TextViewBindingAdapter.setTextWatcher(this.aInput, null, null, null, this.listenerC);
+            TextViewBindingAdapter.setTextWatcher(this.bInput, null, null, null, this.listenerD);
+            TextViewBindingAdapter.setTextWatcher(this.cInput, null, null, null, this.listenerE);
+            TextViewBindingAdapter.setTextWatcher(this.dInput, null, null, null, this.listenerF);
+            TextViewBindingAdapter.setTextWatcher(this.precisionLabel, null, null, null, this.listenerG);
+            TextViewBindingAdapter.setTextWatcher(this.resultLabel, null, null, null, this.listenerH);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, this.precisionListener, this.listenerI);
         }
 
         // A view is written only when its field bit or a rebind bit is set. Mapping: leftOperand
@@ -327,47 +345,47 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
         // b, c and d inputs; errorMessage to precisionLabel; isLoading to resultLabel.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            BindingAdapters.setTextValue(this.xText, viewModelLeftOperandString);
+            TextViewBindingAdapter.setText(this.xText, viewModelLeftOperandString);
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
 
-            BindingAdapters.setTextValue(this.yText, viewModelIsExpandedString);
+            TextViewBindingAdapter.setText(this.yText, viewModelIsExpandedString);
         }
 
         if ((dirtyFlags & 0x602L) != 0) {
 
-            BindingAdapters.setTextValue(this.aInput, viewModelRightOperandString);
+            TextViewBindingAdapter.setText(this.aInput, viewModelRightOperandString);
         }
 
         if ((dirtyFlags & 0x608L) != 0) {
 
-            BindingAdapters.setTextValue(this.bInput, viewModelOperatorString);
+            TextViewBindingAdapter.setText(this.bInput, viewModelOperatorString);
         }
 
         if ((dirtyFlags & 0x604L) != 0) {
 
-            BindingAdapters.setTextValue(this.cInput, viewModelResultValueString);
+            TextViewBindingAdapter.setText(this.cInput, viewModelResultValueString);
         }
 
         if ((dirtyFlags & 0x610L) != 0) {
 
-            BindingAdapters.setTextValue(this.dInput, viewModelHistoryString);
+            TextViewBindingAdapter.setText(this.dInput, viewModelHistoryString);
         }
 
         if ((dirtyFlags & 0x680L) != 0) {
 
-            BindingAdapters.setTextValue(this.precisionLabel, viewModelErrorMessageString);
+            TextViewBindingAdapter.setText(this.precisionLabel, viewModelErrorMessageString);
         }
 
         if ((dirtyFlags & 0x620L) != 0) {
 
-            BindingAdapters.setTextValue(this.resultLabel, viewModelIsLoadingString);
+            TextViewBindingAdapter.setText(this.resultLabel, viewModelIsLoadingString);
         }
 
         if ((dirtyFlags & 0x601L) != 0) {
 
-            SeekBarBindingAdapters.setSeekBarProgress(this.seekBar, localizeJavaLangIntegerViewModelPrecisionInt0JavaLangString1);
+            SeekBarBindingAdapter.setProgress(this.seekBar, localizeJavaLangIntegerViewModelPrecisionInt0JavaLangString1);
         }
     }
 
@@ -382,7 +400,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId is the slot given to updateLiveDataRegistration. Only fieldId 0 marks the
         // matching bit; any other id returns false and leaves the flags unchanged. Slot 8 is
@@ -509,7 +527,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
 
     // callback impls
     @Override
-    public void onProgress(int sourceId, final int progress) {
+    public void onProgressChanged(int sourceId, final int progress) {
         // localize variables for thread safety
         ConversionViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -528,7 +546,7 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
             viewModelPrecisionIfViewModelPrecisionTo = App.instance
                     .getString(ru.quavilio.universalunitconverter.calculator.R.string.precision_text, Integer.valueOf(progress));
 
-            viewModel.leftOperand.g(viewModelPrecisionIfViewModelPrecisionTo);
+            viewModel.leftOperand.postValue(viewModelPrecisionIfViewModelPrecisionTo);
 
         }
     }
@@ -543,20 +561,20 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
         // four leads to the err_empty_field event at the end.
         if ((viewModel != null)) {
 
-            androidx.lifecycle.c0_2<String> viewModelRightOperand = viewModel.rightOperand;
-            String viewModelRightOperandGetValue = viewModelRightOperand.d();
+            androidx.lifecycle.MutableLiveData<String> viewModelRightOperand = viewModel.rightOperand;
+            String viewModelRightOperandGetValue = viewModelRightOperand.getValue();
             if (!TextUtils.isEmpty(viewModelRightOperandGetValue)) {
 
-                androidx.lifecycle.c0_2<String> viewModelOperator = viewModel.operator;
-                String viewModelOperatorGetValue = viewModelOperator.d();
+                androidx.lifecycle.MutableLiveData<String> viewModelOperator = viewModel.operator;
+                String viewModelOperatorGetValue = viewModelOperator.getValue();
                 if (!TextUtils.isEmpty(viewModelOperatorGetValue)) {
 
-                    androidx.lifecycle.c0_2<String> viewModelResultValue = viewModel.resultValue;
-                    String viewModelResultValueGetValue = viewModelResultValue.d();
+                    androidx.lifecycle.MutableLiveData<String> viewModelResultValue = viewModel.resultValue;
+                    String viewModelResultValueGetValue = viewModelResultValue.getValue();
                     if (!TextUtils.isEmpty(viewModelResultValueGetValue)) {
 
-                        androidx.lifecycle.c0_2<String> viewModelHistory = viewModel.history;
-                        String viewModelHistoryGetValue = viewModelHistory.d();
+                        androidx.lifecycle.MutableLiveData<String> viewModelHistory = viewModel.history;
+                        String viewModelHistoryGetValue = viewModelHistory.getValue();
                         if (!TextUtils.isEmpty(viewModelHistoryGetValue)) {
 
                             // Each value must parse as a double, or NumberFormatException leaves
@@ -625,24 +643,24 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
                                 x2 = Math.sin(fi + Math.PI / 3) * Math.sqrt(-P) * (-2 / Math.sqrt(3)) - m / 3;
                                 x3 = Math.cos(fi + Math.PI / 6) * Math.sqrt(-P) * (2 / Math.sqrt(3)) - m / 3;
                             }
-                            androidx.lifecycle.c0_2<Integer> viewModelPrecision = viewModel.precision;
+                            androidx.lifecycle.MutableLiveData<Integer> viewModelPrecision = viewModel.precision;
                             // precision sets the number of decimal places; 2 renders x1 = 2 as "x1
                             // = 2.00". The default locale chooses the decimal separator.
-                            String result = "x1 = " + String.format("%." + viewModelPrecision.d() + "f", x1);
+                            String result = "x1 = " + String.format("%." + viewModelPrecision.getValue() + "f", x1);
                             // The roots go to errorMessage, isLoading and isExpanded, which show
                             // in precisionLabel, resultLabel and yText.
-                            viewModel.errorMessage.g(result);
-                            String result2 = "x2 = " + String.format("%." + viewModelPrecision.d() + "f", x2);
-                            viewModel.isLoading.g(result2);
-                            String result3 = "x3 = " + String.format("%." + viewModelPrecision.d() + "f", x3);
-                            viewModel.isExpanded.g(result3);
+                            viewModel.errorMessage.postValue(result);
+                            String result2 = "x2 = " + String.format("%." + viewModelPrecision.getValue() + "f", x2);
+                            viewModel.isLoading.postValue(result2);
+                            String result3 = "x3 = " + String.format("%." + viewModelPrecision.getValue() + "f", x3);
+                            viewModel.isExpanded.postValue(result3);
                             return;
                         }
                     }
                 }
             }
             // Reached only when one of the four fields is empty.
-            viewModel.event.g(new Event<>(ru.quavilio.universalunitconverter.calculator.R.string.err_empty_field));
+            viewModel.selectedIndex.postValue(new Event<>(ru.quavilio.universalunitconverter.calculator.R.string.err_empty_field));
         }
     }
 

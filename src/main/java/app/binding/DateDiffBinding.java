@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import app.adapters.BindingAdapters;
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.DateViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -38,13 +39,13 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
     public final TextView endDateText;
     /**
      * Bit 1 is the start label, bit 2 the end label and bit 8 a full rebind. The initial -1 marks
-     * everything dirty until requestRebind replaces it.
+     * everything dirty until invalidateAll replaces it.
      */
     public long dirtyFlags = -1L;
 
     public DateDiffBinding(View view) {
         // Ten view slots; slots 4 to 9 are located through VIEW_INDEXES.
-        this(view, BindingMapper.mapBindings(view, 10, null, VIEW_INDEXES));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_INDEXES));
     }
 
     private DateDiffBinding(View view, Object[] objs) {
@@ -64,7 +65,25 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
         this.callback = new ClickListener(this, 1);
         // This leaves only bit 8 pending. Both 0xD and 0xE include bit 8, so the first pass also
         // reads both labels and registers their observers.
-        this.requestRebind();
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(DateViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -79,9 +98,9 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
             int endMonth = viewModel.endDate.get(Calendar.MONTH);
             int endDay = viewModel.endDate.get(Calendar.DAY_OF_MONTH);
 
-            // The millisecond difference includes time of day, so the day count below is whole
-            // days elapsed, truncated toward zero.
-            long diff = viewModel.endDate.getTime().getTime() - viewModel.startDate.getTime().getTime();
+            // The difference is taken between the calendar days at UTC midnight, so neither the
+            // time of day each date was picked at nor a daylight-saving shift changes the count.
+            long diff = java.util.Date.UTC(endYear - 1900, endMonth, endDay, 0, 0, 0) - java.util.Date.UTC(startYear - 1900, startMonth, startDay, 0, 0, 0);
 
             long daysDiffCount;
             int yearsDiff, monthDiffCount;
@@ -89,7 +108,7 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
             // An end before the start only raises an error event, and no result is posted.
             if (diff < 0) {
                 Event<Integer> event = new Event<>(R.string.err_min_over_max);
-                viewModel.errorEvent.g(event);
+                viewModel.errorEvent.postValue(event);
             } else {
                 daysDiffCount = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
 
@@ -131,7 +150,7 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
                         .append(App.instance.getString(R.string.days));
 
                 Event<String> event = new Event<>(str.toString());
-                viewModel.resultEvent.g(event);
+                viewModel.resultEvent.postValue(event);
             }
         }
     }
@@ -155,33 +174,33 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
         if ((0xFL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xDL) != 0) {
                 // With no view model, both labels are bound to null.
-                androidx.lifecycle.c0_2 startDateData =
+                androidx.lifecycle.MutableLiveData startDateData =
                         viewModel != null ? viewModel.startDateLabel : null;
                 // Registration slot 0 must match case 0 in onFieldChange, and slot 1 must match
                 // case 1.
                 updateLiveDataRegistration(0, startDateData);
-                startDateValue = startDateData != null ? (String) startDateData.d() : null;
+                startDateValue = startDateData != null ? (String) startDateData.getValue() : null;
             }
 
             if ((dirtyFlags & 0xEL) != 0) {
-                androidx.lifecycle.c0_2 endDateData =
+                androidx.lifecycle.MutableLiveData endDateData =
                         viewModel != null ? viewModel.endDateLabel : null;
                 updateLiveDataRegistration(1, endDateData);
-                endDateValue = endDateData != null ? (String) endDateData.d() : null;
+                endDateValue = endDateData != null ? (String) endDateData.getValue() : null;
             }
         }
 
         if ((dirtyFlags & 8) != 0) {
             this.calculateButton.setOnClickListener(this.callback);
-            BindingAdapters.setTextListener(this.startDateText, this.startDateClick);
-            BindingAdapters.setTextListener(this.endDateText, this.endDateClick);
+            TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, this.startDateClick);
+            TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, this.endDateClick);
         }
 
         if ((dirtyFlags & 0xDL) != 0) {
-            BindingAdapters.setText(this.startDateText, startDateValue);
+            TextViewBindingAdapter.setText(this.startDateText, startDateValue);
         }
         if ((dirtyFlags & 0xEL) != 0) {
-            BindingAdapters.setText(this.endDateText, endDateValue);
+            TextViewBindingAdapter.setText(this.endDateText, endDateValue);
         }
     }
 
@@ -193,26 +212,26 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         boolean changed = false;
 
         // Only fieldId 0 marks a label dirty; any other id returns false.
         switch (index) {
             case 0:
-                androidx.lifecycle.c0_2 startDateData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData startDateData = (androidx.lifecycle.MutableLiveData) object;
                 changed = onLiveDataChanged(fieldId);
                 break;
 
             case 1:
-                androidx.lifecycle.c0_2 endDateData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData endDateData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.base.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -29,7 +29,7 @@ public final class DebugPremiumBinding extends SwitchRowBinding
     public DebugPremiumBinding(View view)
     {
         // There are 4 slots: the root at 0 and the ids below at 1–3.
-        this(view, BindingMapper.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private DebugPremiumBinding(View view, Object[] bindings)
@@ -73,9 +73,15 @@ public final class DebugPremiumBinding extends SwitchRowBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Nothing is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)
+    {
         return false;
     }
 }

@@ -1,15 +1,15 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.BindingAdapters;
 import app.viewmodel.LengthViewModel2;
-import bindingbase.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Type 0 copies input text into lengthUnitTo; every other type copies label text into lengthLabel.
  */
-public final class DetailTextListener implements ChangeCallback {
+public final class DetailTextListener implements InverseBindingListener {
     public final EncryptFragmentBinding owner;
     public final int type;
 
@@ -21,22 +21,22 @@ public final class DetailTextListener implements ChangeCallback {
     @Override
     public final void onChange() {
         String fieldText;
-        c0_2 lengthUnitFrom;
+        MutableLiveData lengthUnitFrom;
         switch (this.type) {
             case 0:
-                fieldText = BindingAdapters.getTextString(this.owner.input);
+                fieldText = TextViewBindingAdapter.getTextString(this.owner.input);
                 LengthViewModel2 viewModel = this.owner.viewModel;
                 // With no view model or a null field the text is dropped.
                 if (!(viewModel == null || (lengthUnitFrom = viewModel.lengthUnitTo) == null)) {
-                    lengthUnitFrom.i(fieldText);
+                    lengthUnitFrom.setValue(fieldText);
                     return;
                 }
                 return;
             default:
-                fieldText = BindingAdapters.getTextString(this.owner.label);
+                fieldText = TextViewBindingAdapter.getTextString(this.owner.label);
                 LengthViewModel2 viewModel2 = this.owner.viewModel;
                 if (!(viewModel2 == null || (lengthUnitFrom = viewModel2.lengthLabel) == null)) {
-                    lengthUnitFrom.i(fieldText);
+                    lengthUnitFrom.setValue(fieldText);
                     return;
                 }
                 return;

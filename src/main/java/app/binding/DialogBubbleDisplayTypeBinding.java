@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -31,7 +31,7 @@ public final class DialogBubbleDisplayTypeBinding extends TitleRadioBinding {
     }
 
     public DialogBubbleDisplayTypeBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the superclass constructor.
@@ -68,7 +68,12 @@ public final class DialogBubbleDisplayTypeBinding extends TitleRadioBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
@@ -15,16 +16,17 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewmodel.AreaViewModel;
 import callback.ClickListener;
-import callback.OnClickHandler;
+import callback.ClickHandler;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds the discount form's three text fields and button to AreaViewModel. Values from the view
  * model fill the fields, and the three watchers are attached to carry edits back.
  */
-public final class DiscountBinding extends BaseFormBinding implements OnClickHandler {
+public final class DiscountBinding extends BaseFormBinding implements ClickHandler {
 
     /**
      * Extra views placed into the bindings array at these slots. ivBack's slot 6 is what the
@@ -44,12 +46,12 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
     public final FormTextListener taxWatcher = new FormTextListener(this, 2);
     /**
      * Dirty bits: 1 is unitLabel, 2 is perimeter, 4 is area and 16 is a full rebind. Bit 8 is
-     * tested together with them in every mask in j().
+     * tested together with them in every mask in executeBindings().
      */
     public long dirtyFlags = -1L;
 
     public DiscountBinding(@NonNull View view) {
-        this(view, q(view, 8, null, viewIds));
+        this(view, mapBindings(null, view, 8, null, viewIds));
     }
 
     private DiscountBinding(View view, Object[] bindings) {
@@ -70,11 +72,29 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
 
         clickListener = new ClickListener(this, 1);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AreaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(AreaViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock means a change flagged during this pass sets a bit
         // for the next pass and is not lost.
@@ -92,57 +112,57 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
         // 31 covers bits 1, 2, 4, 8 and 16, so all reads are skipped when nothing observed or
         // rebind-related is pending.
         if ((dirtyFlags & 31L) != 0L) {
-            // 25 is 16 | 8 | 1. The id passed to x() must match the case in r() that sets this
-            // bit, so keep the two in step.
+            // 25 is 16 | 8 | 1. The id passed to updateLiveDataRegistration() must match the
+            // case in onFieldChange() that sets this bit, so keep the two in step.
             if ((dirtyFlags & 25L) != 0L) {
-                c0_2 unitLabel = null;
+                MutableLiveData unitLabel = null;
                 if (areaViewModel != null) {
                     unitLabel = areaViewModel.unitLabel;
                 }
-                x(0, unitLabel);
+                updateLiveDataRegistration(0, unitLabel);
                 if (unitLabel != null) {
-                    tax = (String) unitLabel.d();
+                    tax = (String) unitLabel.getValue();
                 }
             }
             if ((dirtyFlags & 26L) != 0L) {
-                c0_2 perimeter = null;
+                MutableLiveData perimeter = null;
                 if (areaViewModel != null) {
                     perimeter = areaViewModel.perimeter;
                 }
-                x(1, perimeter);
+                updateLiveDataRegistration(1, perimeter);
                 if (perimeter != null) {
-                    rate = (String) perimeter.d();
+                    rate = (String) perimeter.getValue();
                 }
             }
             if ((dirtyFlags & 28L) != 0L) {
-                c0_2 area = null;
+                MutableLiveData area = null;
                 if (areaViewModel != null) {
                     area = areaViewModel.area;
                 }
-                x(2, area);
+                updateLiveDataRegistration(2, area);
                 if (area != null) {
-                    amount = (String) area.d();
+                    amount = (String) area.getValue();
                 }
             }
         }
 
-        // Bit 16 only comes from o(), so listeners and watchers are attached once per full rebind,
-        // not on every value change.
+        // Bit 16 only comes from invalidateAll(), so listeners and watchers are attached once per
+        // full rebind, not on every value change.
         if ((dirtyFlags & 16L) != 0L) {
             calculateButton.setOnClickListener(clickListener);
 
-            t3.a_2.a1(
-                    this.firstInput,
+            TextViewBindingAdapter.setTextWatcher(
+                    this.firstInput, null, null, null,
                     this.amountWatcher
             );
 
-            t3.a_2.a1(
-                    this.secondInput,
+            TextViewBindingAdapter.setTextWatcher(
+                    this.secondInput, null, null, null,
                     this.rateWatcher
             );
 
-            t3.a_2.a1(
-                    this.thirdInput,
+            TextViewBindingAdapter.setTextWatcher(
+                    this.thirdInput, null, null, null,
                     this.taxWatcher
             );
         }
@@ -150,33 +170,33 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
         // Each field is written only under the same mask that read its value. Otherwise it would
         // be handed the null default.
         if ((dirtyFlags & 26L) != 0L) {
-            t3.a_2.Y0(firstInput, rate);
+            TextViewBindingAdapter.setText(firstInput, rate);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            t3.a_2.Y0(secondInput, amount);
+            TextViewBindingAdapter.setText(secondInput, amount);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            t3.a_2.Y0(thirdInput, tax);
+            TextViewBindingAdapter.setText(thirdInput, tax);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces all flags with bit 16 alone. Since 16 is in every mask, the next j() rereads every
+     * Replaces all flags with bit 16 alone. Since 16 is in every mask, the next executeBindings() rereads every
      * value and reattaches the listeners.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -184,7 +204,7 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
      * (perimeter), 2 to 4 (area). Any fieldId other than 0 marks nothing and returns false.
      */
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTax(fieldId);
@@ -229,16 +249,16 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
         // With no view model bound, the click does nothing.
         if (viewModel == null) return;
 
-        String amount = (String) viewModel.area.d();
-        String rate = (String) viewModel.perimeter.d();
-        String tax = (String) viewModel.unitLabel.d();
+        String amount = (String) viewModel.area.getValue();
+        String rate = (String) viewModel.perimeter.getValue();
+        String tax = (String) viewModel.unitLabel.getValue();
 
         // A null or empty value in any of the three fields stops here and sends err_empty_field to
         // width.
         if (TextUtils.isEmpty(amount) ||
                 TextUtils.isEmpty(rate) ||
                 TextUtils.isEmpty(tax)) {
-            viewModel.width.g(new Event<>(R.string.err_empty_field));
+            viewModel.width.postValue(new Event<>(R.string.err_empty_field));
             return;
         }
 
@@ -251,10 +271,10 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
         // core math
 
         double discountAmount = baseAmount * discountRate / 100.0d;
-        // With amount 200, rate 10 and tax 5 this gives discountAmount 20.0, afterDiscount 220.0,
-        // taxAmount 11.0 and a total of 231.0. baseAmount * discountRate is an int product, so it
+        // With amount 200, rate 10 and tax 5 this gives discountAmount 20.0, afterDiscount 180.0,
+        // taxAmount 9.0 and a total of 189.0. baseAmount * discountRate is an int product, so it
         // wraps past Integer.MAX_VALUE before the division.
-        double afterDiscount = (double) (baseAmount + discountAmount);
+        double afterDiscount = (double) (baseAmount - discountAmount);
 
         double taxAmount = afterDiscount * taxRate / 100.0d;
 
@@ -274,6 +294,6 @@ public final class DiscountBinding extends BaseFormBinding implements OnClickHan
         sb.append(afterDiscount + taxAmount);
 
         // All three result lines are sent together as one Event on length.
-        viewModel.length.g(new Event<>(sb.toString()));
+        viewModel.length.postValue(new Event<>(sb.toString()));
     }
 }

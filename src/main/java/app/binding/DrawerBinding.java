@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.navigation.NavigationView;
 
-public abstract class DrawerBinding extends BaseBinding {
+public abstract class DrawerBinding extends ViewDataBinding {
 
     public final LinearLayout contentRoot;
 
@@ -22,7 +22,7 @@ public abstract class DrawerBinding extends BaseBinding {
      */
     public DrawerBinding(final Object bindingComponent, final View root, final LinearLayout contentRoot,
             final View contentView, final DrawerLayout drawerLayout, final NavigationView navigationView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.contentRoot = contentRoot;
 

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewmodel.WeightViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds six text inputs, an action button and an image for a WeightViewModel. viewModel is not set
@@ -44,7 +44,7 @@ public abstract class EditFieldsBindingBase extends ViewDataBinding {
      * image.
      */
     public EditFieldsBindingBase(Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, AppCompatImageView appCompatImageView) {
-        super(view, 6, obj);
+        super(obj, view, 6);
         this.actionButton = materialButton;
         this.firstInput = textInputEditText;
         this.secondInput = textInputEditText2;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -7,7 +8,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,13 +20,13 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
-import app.util.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.LengthViewModel2;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.data.entity.RSA;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -43,15 +44,15 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
     public final MaterialButton  mEncryptButton;
     public final ClickListener mEncryptListener;
     public final ClickListener mClearListener;
-    public final EncryptFieldTextListener mCallback0 = new EncryptFieldTextListener(this, 0);
-    public final EncryptFieldTextListener mCallback1 = new EncryptFieldTextListener(this, 1);
+    public final DetailTextListener mCallback0 = new DetailTextListener(this, 0);
+    public final DetailTextListener mCallback1 = new DetailTextListener(this, 1);
     
     public long mDirtyFlags = -1L;
 
     public EncryptFragmentBinding(View root) {
         // 6 slots in all: 0 to 4 are views used here, and 5 is the text layout taken from
         // sViewsWithIds.
-        this(root, BindingMapper.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private EncryptFragmentBinding(View root, Object[] bindings) {
@@ -68,7 +69,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
         root.setTag(R.id.dataBinding, this);
         mEncryptListener = new ClickListener(this, 1);
         mClearListener = new ClickListener(this, 2);
-        requestRebind();
+        invalidateAll();
     }
 
 
@@ -84,6 +85,24 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LengthViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(LengthViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
     /**
      * Source id 1 encrypts, 2 clears, and other ids do nothing. Nothing happens without a view
      * model.
@@ -94,21 +113,21 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
             case 1: {
                 LengthViewModel2 viewModel = super.viewModel;
                 if (viewModel != null) {
-                    c0_2 viewModelLengthUnitTo = viewModel.lengthUnitTo;
-                    boolean empty = TextUtils.isEmpty((CharSequence) viewModelLengthUnitTo.d());
-                    c0_2 viewModelErrorEvent = viewModel.errorEvent;
+                    MutableLiveData viewModelLengthUnitTo = viewModel.lengthUnitTo;
+                    boolean empty = TextUtils.isEmpty((CharSequence) viewModelLengthUnitTo.getValue());
+                    MutableLiveData viewModelErrorEvent = viewModel.lengthInput;
                     if (empty) {
-                        viewModelErrorEvent.g(new Event<>(R.string.err_empty_field));
-                    } else if (((String) viewModelLengthUnitTo.d()).getBytes().length > 255) {
-                        viewModelErrorEvent.g(new Event<>(R.string.err_many_symbols));
+                        viewModelErrorEvent.postValue(new Event<>(R.string.err_empty_field));
+                    } else if (((String) viewModelLengthUnitTo.getValue()).getBytes().length > 255) {
+                        viewModelErrorEvent.postValue(new Event<>(R.string.err_many_symbols));
                     } else {
                         try {
                             // A new RSA instance is made on each click, and the result goes out
-                            // through resultEvent.
-                            String encrypted = new RSA().encrypt((String) viewModelLengthUnitTo.d());
-                            viewModel.resultEvent.g(new Event<>(encrypted));
+                            // through lengthOutput.
+                            String encrypted = new RSA().encrypt((String) viewModelLengthUnitTo.getValue());
+                            viewModel.lengthOutput.postValue(new Event<>(encrypted));
                         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException e) {
-                            viewModelErrorEvent.g(new Event<>(R.string.err_encryption_failed));
+                            viewModelErrorEvent.postValue(new Event<>(R.string.err_encryption_failed));
                             Log.e("mm", e.getMessage());
                         }
                     }
@@ -120,7 +139,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
                 if (viewModel != null) {
                     // Writing an empty string lets the binding push it into input on the next
                     // pass.
-                    viewModel.lengthUnitTo.g("");
+                    viewModel.lengthUnitTo.postValue("");
                 }
                 return;
             }
@@ -132,7 +151,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
      * updateLiveDataRegistration. Only field id 0 counts as a change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInput(fieldId);
@@ -164,29 +183,29 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
         java.lang.String inputValue = null;
         LengthViewModel2 viewModel = super.viewModel;
 
-        // Bit 4 is in both masks and bit 8 is the rebind bit, so a rebind refreshes both texts. No
-        // method here sets bit 4.
+        // Bit 4 (set by setViewModel) is in both masks and bit 8 is the rebind bit, so either
+        // refreshes both texts.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                c0_2 viewModelLengthLabel = null;
+                MutableLiveData viewModelLengthLabel = null;
                 if (viewModel != null) {
                     // read viewModel.lengthLabel
                     viewModelLengthLabel = viewModel.lengthLabel;
                 }
                 updateLiveDataRegistration(0, viewModelLengthLabel);
                 if (viewModelLengthLabel != null) {
-                    labelValue = (String) viewModelLengthLabel.d();
+                    labelValue = (String) viewModelLengthLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                c0_2 viewModelLengthUnitTo = null;
+                MutableLiveData viewModelLengthUnitTo = null;
                 if (viewModel != null) {
                     // read viewModel.lengthUnitTo
                     viewModelLengthUnitTo = viewModel.lengthUnitTo;
                 }
                 updateLiveDataRegistration(1, viewModelLengthUnitTo);
                 if (viewModelLengthUnitTo != null) {
-                    inputValue = (String) viewModelLengthUnitTo.d();
+                    inputValue = (String) viewModelLengthUnitTo.getValue();
                 }
             }
         }
@@ -195,14 +214,14 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
             // bind listeners
             this.button.setOnClickListener(mEncryptListener);
             this.mEncryptButton.setOnClickListener(mClearListener);
-            BindingAdapters.setTextChangeListener(this.input, mCallback0);
-            BindingAdapters.setTextChangeListener(this.label, mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, mCallback0);
+            TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.input, inputValue);
+            TextViewBindingAdapter.setText(this.input, inputValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.label, labelValue);
+            TextViewBindingAdapter.setText(this.label, labelValue);
         }
     }
     @Override
@@ -216,13 +235,13 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replacing the flags rather than OR-ing them is enough, since 0x8 is part of every
             // mask.
             mDirtyFlags = 0x8L;
         }
-        requestRebindInternal();
+        requestRebind();
     }
     static {
         sViewsWithIds = new SparseIntArray();

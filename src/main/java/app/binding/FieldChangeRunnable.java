@@ -1,15 +1,15 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.VolumeViewModel2;
 
 /**
  * Copies one input's text into its view-model field. Index 0: etFrom to volumeUnitFrom. 1: etTo to
  * volumeHistory. 2: etFactor to volumeUnitTo. Any other: etExtra to volumeResult.
  */
-public final class FieldChangeRunnable implements u0.f_2 {
+public final class FieldChangeRunnable implements androidx.databinding.InverseBindingListener {
 
   public final int index;
 
@@ -21,54 +21,54 @@ public final class FieldChangeRunnable implements u0.f_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onChange() {
     int index = this.index;
     String text;
-    c0_2 liveData;
+    MutableLiveData liveData;
     AnnualIncomeBinding binding;
     if (index != 0) {
       if (index != 1) {
         if (index != 2) {
-          text = BindingAdapters.getText(this.owner.etExtra);
+          text = TextViewBindingAdapter.getTextString(this.owner.etExtra);
           binding = this.owner;
           VolumeViewModel2 viewModel = binding.viewModel;
           // With no view model or a null field, the text is dropped.
           if (viewModel != null) {
             liveData = viewModel.volumeResult;
             if (liveData != null) {
-              liveData.i(text);
+              liveData.setValue(text);
             }
           }
         } else {
-          text = BindingAdapters.getText(this.owner.etFactor);
+          text = TextViewBindingAdapter.getTextString(this.owner.etFactor);
           binding = this.owner;
           VolumeViewModel2 viewModel = binding.viewModel;
           if (viewModel != null) {
             liveData = viewModel.volumeUnitTo;
             if (liveData != null) {
-              liveData.i(text);
+              liveData.setValue(text);
             }
           }
         }
       } else {
-        text = BindingAdapters.getText(this.owner.etTo);
+        text = TextViewBindingAdapter.getTextString(this.owner.etTo);
         binding = this.owner;
         VolumeViewModel2 viewModel = binding.viewModel;
         if (viewModel != null) {
           liveData = viewModel.volumeHistory;
           if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
           }
         }
       }
     } else {
-      text = BindingAdapters.getText(this.owner.etFrom);
+      text = TextViewBindingAdapter.getTextString(this.owner.etFrom);
       binding = this.owner;
       VolumeViewModel2 viewModel = binding.viewModel;
       if (viewModel != null) {
         liveData = viewModel.volumeUnitFrom;
         if (liveData != null) {
-          liveData.i(text);
+          liveData.setValue(text);
         }
       }
     }

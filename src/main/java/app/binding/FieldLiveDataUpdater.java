@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import binder.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.MortgageViewModel;
 
 /**
  * Two-way binding callback for the mortgage screen. The index picks which view is read and which
  * MortgageViewModel field receives the value.
  */
-public final class FieldLiveDataUpdater implements ChangeCallback {
+public final class FieldLiveDataUpdater implements InverseBindingListener {
     public final SolidGeometryBinding binding;
     public final int index;
 
@@ -20,80 +20,80 @@ public final class FieldLiveDataUpdater implements ChangeCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         String text;
         // Indices 0 to 6 read editText0 to editText6 as text. Each case stops silently when
         // mViewModel or its field is null, so a change made before a view model is bound is
         // dropped.
         switch (this.index){
-            case 0: text = BindingAdapters.getTextString(this.binding.editText0);
+            case 0: text = TextViewBindingAdapter.getTextString(this.binding.editText0);
             MortgageViewModel viewModel0 = this.binding.mViewModel;
             if (viewModel0 != null) {
-                c0_2 liveData0 = viewModel0.monthly;
+                MutableLiveData liveData0 = viewModel0.monthly;
                 if (liveData0 != null) {
-                    liveData0.i(text);
+                    liveData0.setValue(text);
                     return;
                 }
             }
             return;
-            case 1: text = BindingAdapters.getTextString(this.binding.editText1);
+            case 1: text = TextViewBindingAdapter.getTextString(this.binding.editText1);
             MortgageViewModel viewModel1 = this.binding.mViewModel;
             if (viewModel1 != null) {
-                c0_2 liveData1 = viewModel1.tax;
+                MutableLiveData liveData1 = viewModel1.tax;
                 if (liveData1 != null) {
-                    liveData1.i(text);
+                    liveData1.setValue(text);
                     return;
                 }
             }
             return;
             case 2:
-                text = BindingAdapters.getTextString(this.binding.editText2);
+                text = TextViewBindingAdapter.getTextString(this.binding.editText2);
                 MortgageViewModel viewModel2 = this.binding.mViewModel;
                 if (viewModel2 != null) {
-                    c0_2 liveData2 = viewModel2.insurance;
+                    MutableLiveData liveData2 = viewModel2.insurance;
                     if (liveData2 != null) {
-                        liveData2.i(text);
+                        liveData2.setValue(text);
                         return;
                     }
                 }
                 return;
-            case 3: text = BindingAdapters.getTextString(this.binding.editText3);
+            case 3: text = TextViewBindingAdapter.getTextString(this.binding.editText3);
             MortgageViewModel viewModel3 = this.binding.mViewModel;
             if (viewModel3 != null) {
-                c0_2 liveData3 = viewModel3.total;
+                MutableLiveData liveData3 = viewModel3.total;
                 if (liveData3 != null) {
-                    liveData3.i(text);
+                    liveData3.setValue(text);
                     return;
                 }
             }
             return;
-            case 4: text = BindingAdapters.getTextString(this.binding.editText4);
+            case 4: text = TextViewBindingAdapter.getTextString(this.binding.editText4);
             MortgageViewModel viewModel4 = this.binding.mViewModel;
             if (viewModel4 != null) {
-                c0_2 liveData4 = viewModel4.rate;
+                MutableLiveData liveData4 = viewModel4.rate;
                 if (liveData4 != null) {
-                    liveData4.i(text);
+                    liveData4.setValue(text);
                     return;
                 }
             }
             return;
             // Indices 4 and 5 both feed viewModel.rate.
-            case 5: text = BindingAdapters.getTextString(this.binding.editText5);
+            case 5: text = TextViewBindingAdapter.getTextString(this.binding.editText5);
             MortgageViewModel viewModel5 = this.binding.mViewModel;
             if (viewModel5 != null) {
-                c0_2 liveData5 = viewModel5.rate;
+                MutableLiveData liveData5 = viewModel5.rate;
                 if (liveData5 != null) {
-                    liveData5.i(text);
+                    liveData5.setValue(text);
                     return;
                 }
             }
             return;
-            case 6: text = BindingAdapters.getTextString(this.binding.editText6);
+            case 6: text = TextViewBindingAdapter.getTextString(this.binding.editText6);
             MortgageViewModel viewModel6 = this.binding.mViewModel;
             if (viewModel6 != null) {
-                c0_2 liveData6 = viewModel6.years;
+                MutableLiveData liveData6 = viewModel6.years;
                 if (liveData6 != null) {
-                    liveData6.i(text);
+                    liveData6.setValue(text);
                     return;
                 }
             }
@@ -103,9 +103,9 @@ public final class FieldLiveDataUpdater implements ChangeCallback {
             default: int spinnerValue = this.binding.spinner.getSelectedItemPosition();
                 MortgageViewModel viewModel = this.binding.mViewModel;
                 if (viewModel != null) {
-                    c0_2 liveData = viewModel.interest;
+                    MutableLiveData liveData = viewModel.interest;
                     if (liveData != null) {
-                        liveData.i(spinnerValue);
+                        liveData.setValue(spinnerValue);
                         return;
                     }
                 }

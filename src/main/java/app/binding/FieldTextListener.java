@@ -1,17 +1,17 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.BindingAdapters;
 import app.viewmodel.PlotViewModel;
-import bindingbase.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * One listener per input; type selects both the input read and the view model field written: 0
- * firstInput to xCoordinate, 1 secondInput to intercept, 2 thirdInput to yCoordinate, 3
- * fourthInput to equation, 4 fifthInput to slope.
+ * firstInput to inputA, 1 secondInput to inputB, 2 thirdInput to inputE, 3
+ * fourthInput to inputF, 4 fifthInput to inputD.
  */
-public final class FieldTextListener implements ChangeCallback {
+public final class FieldTextListener implements InverseBindingListener {
     public final SolverFragmentBinding owner;
     public final int type;
 
@@ -23,55 +23,55 @@ public final class FieldTextListener implements ChangeCallback {
     // Copies the text of the input selected by type into its view model field.
     @Override
     public final void onChange() {
-        c0_2 lengthUnitFrom;
+        MutableLiveData lengthUnitFrom;
         switch (this.type) {
             case 0:
-                String fieldText = BindingAdapters.getTextString(this.owner.firstInput);
+                String fieldText = TextViewBindingAdapter.getTextString(this.owner.firstInput);
                 PlotViewModel viewModel = this.owner.viewModel;
                 // With no view model or a null field the text is dropped.
-                if (!(viewModel == null || (lengthUnitFrom = viewModel.xCoordinate) == null)) {
-                    lengthUnitFrom.i(fieldText);
+                if (!(viewModel == null || (lengthUnitFrom = viewModel.inputA) == null)) {
+                    lengthUnitFrom.setValue(fieldText);
                     return;
                 }
                 return;
             case 1:
-                String fieldText2 = BindingAdapters.getTextString(this.owner.secondInput);
+                String fieldText2 = TextViewBindingAdapter.getTextString(this.owner.secondInput);
                 PlotViewModel viewModel2 = this.owner.viewModel;
-                if (!(viewModel2 == null || (lengthUnitFrom = viewModel2.intercept) == null)) {
-                    lengthUnitFrom.i(fieldText2);
+                if (!(viewModel2 == null || (lengthUnitFrom = viewModel2.inputB) == null)) {
+                    lengthUnitFrom.setValue(fieldText2);
                     return;
                 }
                 return;
             case 2:
-                String str = BindingAdapters.getTextString(this.owner.thirdInput);
+                String str = TextViewBindingAdapter.getTextString(this.owner.thirdInput);
                 PlotViewModel plotViewModel = this.owner.viewModel;
-                if (!(plotViewModel == null || (lengthUnitFrom = plotViewModel.yCoordinate) == null)) {
-                    lengthUnitFrom.i(str);
+                if (!(plotViewModel == null || (lengthUnitFrom = plotViewModel.inputE) == null)) {
+                    lengthUnitFrom.setValue(str);
                     return;
                 }
                 return;
             case 3:
-                String str2 = BindingAdapters.getTextString(this.owner.fourthInput);
+                String str2 = TextViewBindingAdapter.getTextString(this.owner.fourthInput);
                 PlotViewModel plotViewModel2 = this.owner.viewModel;
-                if (!(plotViewModel2 == null || (lengthUnitFrom = plotViewModel2.equation) == null)) {
-                    lengthUnitFrom.i(str2);
+                if (!(plotViewModel2 == null || (lengthUnitFrom = plotViewModel2.inputF) == null)) {
+                    lengthUnitFrom.setValue(str2);
                     return;
                 }
                 return;
             case 4:
-                String fieldText3 = BindingAdapters.getTextString(this.owner.fifthInput);
+                String fieldText3 = TextViewBindingAdapter.getTextString(this.owner.fifthInput);
                 PlotViewModel viewModel3 = this.owner.viewModel;
-                if (!(viewModel3 == null || (lengthUnitFrom = viewModel3.slope) == null)) {
-                    lengthUnitFrom.i(fieldText3);
+                if (!(viewModel3 == null || (lengthUnitFrom = viewModel3.inputD) == null)) {
+                    lengthUnitFrom.setValue(fieldText3);
                     return;
                 }
                 return;
-            // Any type other than 0 to 4 reads sixthInput into sixthValue.
+            // Any type other than 0 to 4 reads sixthInput into inputC.
             default:
-                String fieldText4 = BindingAdapters.getTextString(this.owner.sixthInput);
+                String fieldText4 = TextViewBindingAdapter.getTextString(this.owner.sixthInput);
                 PlotViewModel viewModel4 = this.owner.viewModel;
-                if (!(viewModel4 == null || (lengthUnitFrom = viewModel4.sixthValue) == null)) {
-                    lengthUnitFrom.i(fieldText4);
+                if (!(viewModel4 == null || (lengthUnitFrom = viewModel4.inputC) == null)) {
+                    lengthUnitFrom.setValue(fieldText4);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.SpeedViewModel2;
 
@@ -8,7 +9,7 @@ import app.viewmodel.SpeedViewModel2;
  * Copies the text of one input of FragmentFinanceSimpleInterestBinding into SpeedViewModel2. The
  * index chooses which input and which target.
  */
-public final class FieldTextUpdater implements u0.f_2 {
+public final class FieldTextUpdater implements androidx.databinding.InverseBindingListener {
 
     public final int index;
     public final FragmentFinanceSimpleInterestBinding owner;
@@ -19,7 +20,7 @@ public final class FieldTextUpdater implements u0.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
 
         // Index 0 maps firstInput to speedUnitTo and 1 maps secondInput to speedUnitFrom. Every
         // other index, including negative ones, maps thirdInput to speedResult.
@@ -27,15 +28,15 @@ public final class FieldTextUpdater implements u0.f_2 {
 
             case 0: {
 
-                String value = t3.a_2.g0(owner.firstInput);
+                String value = TextViewBindingAdapter.getTextString(owner.firstInput);
 
                 SpeedViewModel2 viewModel = owner.viewModel;
 
                 // If there is no view model or the target is null, the edit is dropped.
                 if (viewModel != null) {
-                    c0_2 speedUnitTo = viewModel.speedUnitTo;
+                    MutableLiveData speedUnitTo = viewModel.speedUnitTo;
                     if (speedUnitTo != null) {
-                        speedUnitTo.i(value);
+                        speedUnitTo.setValue(value);
                     }
                 }
                 break;
@@ -43,14 +44,14 @@ public final class FieldTextUpdater implements u0.f_2 {
 
             case 1: {
 
-                String value = t3.a_2.g0(owner.secondInput);
+                String value = TextViewBindingAdapter.getTextString(owner.secondInput);
 
                 SpeedViewModel2 viewModel = owner.viewModel;
 
                 if (viewModel != null) {
-                    c0_2 speedUnitFrom = viewModel.speedUnitFrom;
+                    MutableLiveData speedUnitFrom = viewModel.speedUnitFrom;
                     if (speedUnitFrom != null) {
-                        speedUnitFrom.i(value);
+                        speedUnitFrom.setValue(value);
                     }
                 }
                 break;
@@ -58,14 +59,14 @@ public final class FieldTextUpdater implements u0.f_2 {
 
             default: {
 
-                String value = t3.a_2.g0(owner.thirdInput);
+                String value = TextViewBindingAdapter.getTextString(owner.thirdInput);
 
                 SpeedViewModel2 viewModel = owner.viewModel;
 
                 if (viewModel != null) {
-                    c0_2 speedResult = viewModel.speedResult;
+                    MutableLiveData speedResult = viewModel.speedResult;
                     if (speedResult != null) {
-                        speedResult.i(value);
+                        speedResult.setValue(value);
                     }
                 }
                 break;

@@ -1,14 +1,14 @@
 package app.binding;
 
-import adapters.BindingAdapters;
-import databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.FractionViewModel;
 
 /**
  * Copies the text of one input into a FractionViewModel live data. Selector 0 sends firstInput to
  * fraction; any other selector sends secondInput to error.
  */
-public final class FieldTextUpdater2 implements ChangeCallback {
+public final class FieldTextUpdater2 implements InverseBindingListener {
    public final ConverterInputBinding3 binding;
    public final int selector;
 
@@ -19,29 +19,29 @@ public final class FieldTextUpdater2 implements ChangeCallback {
    }
 
    @Override
-   public final void syncFieldText() {
+   public final void onChange() {
       switch(this.selector) {
       case 0:
-         ConverterInputBaseBinding3 firstBinding = this.binding;
-         String firstText = BindingAdapters.getTextValue(firstBinding.firstInput);
+         ConverterInputBinding3 firstBinding = this.binding;
+         String firstText = TextViewBindingAdapter.getTextString(firstBinding.firstInput);
          FractionViewModel firstViewModel = firstBinding.viewModel;
          // With no view model or live data the text is dropped and nothing is written.
          if(firstViewModel != null) {
-            androidx.lifecycle.c0_2 fraction = firstViewModel.fraction;
+            androidx.lifecycle.MutableLiveData fraction = firstViewModel.fraction;
             if(fraction != null) {
-               fraction.i(firstText);
+               fraction.setValue(firstText);
                return;
             }
          }
          break;
       default:
-         ConverterInputBaseBinding3 secondBinding = this.binding;
-         String secondText = BindingAdapters.getTextValue(secondBinding.secondInput);
+         ConverterInputBinding3 secondBinding = this.binding;
+         String secondText = TextViewBindingAdapter.getTextString(secondBinding.secondInput);
          FractionViewModel secondViewModel = secondBinding.viewModel;
          if(secondViewModel != null) {
-            androidx.lifecycle.c0_2 error = secondViewModel.error;
+            androidx.lifecycle.MutableLiveData error = secondViewModel.error;
             if(error != null) {
-               error.i(secondText);
+               error.setValue(secondText);
                return;
             }
          }

@@ -1,53 +1,53 @@
 package app.binding;
 
-import adapters.BindingAdapters;
-import databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.AreaViewModel2;
 
 /**
  * Copies the text of one input back into AreaViewModel2. Index 0 sends inputOne to areaUnitFrom,
  * index 1 sends inputTwo to areaUnitTo, and any other index sends inputThree to areaResult.
  */
-public final class FieldTextWatcher implements ChangeCallback {
+public final class FieldTextWatcher implements InverseBindingListener {
   public final int index;
-  public final ThreeInputBindingImpl owner;
+  public final PercentCalcBinding owner;
 
-  public FieldTextWatcher(ThreeInputBindingImpl owner, int index) {
+  public FieldTextWatcher(PercentCalcBinding owner, int index) {
     super();
     this.index = index;
     this.owner = owner;
   }
 
   @Override
-  public final void run() {
+  public final void onChange() {
     int index = this.index;
     ThreeInputBinding bindingMapped = owner;
     switch(index) {
       case 0: {
         AreaViewModel2 viewModelNonNull;
         java.lang.String fieldValue;
-        androidx.lifecycle.c0_2 viewModelField;
-        fieldValue = BindingAdapters.getTextString(bindingMapped.inputOne);
+        androidx.lifecycle.MutableLiveData viewModelField;
+        fieldValue = TextViewBindingAdapter.getTextString(bindingMapped.inputOne);
         viewModelNonNull = bindingMapped.mViewModel;
         // With no view model or no LiveData field, the typed text is dropped.
         if (viewModelNonNull != null) {
           viewModelField = viewModelNonNull.areaUnitFrom;
           if (viewModelField != null) {
-            viewModelField.i(fieldValue);
+            viewModelField.setValue(fieldValue);
           }
         }
         return;
       }
       case 1: {
         AreaViewModel2 viewModelNonNull;
-        androidx.lifecycle.c0_2 viewModelField;
+        androidx.lifecycle.MutableLiveData viewModelField;
         java.lang.String fieldValue;
-        fieldValue = BindingAdapters.getTextString(bindingMapped.inputTwo);
+        fieldValue = TextViewBindingAdapter.getTextString(bindingMapped.inputTwo);
         viewModelNonNull = bindingMapped.mViewModel;
         if (viewModelNonNull != null) {
           viewModelField = viewModelNonNull.areaUnitTo;
           if (viewModelField != null) {
-            viewModelField.i(fieldValue);
+            viewModelField.setValue(fieldValue);
           }
         }
         return;
@@ -55,14 +55,14 @@ public final class FieldTextWatcher implements ChangeCallback {
       // Catches every index other than 0 and 1, not only 2.
       default: {
         AreaViewModel2 viewModelNonNull;
-        androidx.lifecycle.c0_2 viewModelField;
+        androidx.lifecycle.MutableLiveData viewModelField;
         java.lang.String fieldValue;
-        fieldValue = BindingAdapters.getTextString(bindingMapped.inputThree);
+        fieldValue = TextViewBindingAdapter.getTextString(bindingMapped.inputThree);
         viewModelNonNull = bindingMapped.mViewModel;
         if (viewModelNonNull != null) {
           viewModelField = viewModelNonNull.areaResult;
           if (viewModelField != null) {
-            viewModelField.i(fieldValue);
+            viewModelField.setValue(fieldValue);
           }
         }
         return;

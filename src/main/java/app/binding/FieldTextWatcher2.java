@@ -1,19 +1,19 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.WeightViewModel;
 
 /**
- * Copies text from the six inputs of EditFieldsBindingImpl back into the matching WeightViewModel
+ * Copies text from the six inputs of ProfitCalcBinding back into the matching WeightViewModel
  * LiveData whenever an input changes. index, fixed at construction, picks the input.
  */
-public final class FieldTextWatcher2 implements ChangeCallback {
+public final class FieldTextWatcher2 implements InverseBindingListener {
     public final int index;
-    public final EditFieldsBindingImpl owner;
-    public FieldTextWatcher2(EditFieldsBindingImpl owner, int index) {
+    public final ProfitCalcBinding owner;
+    public FieldTextWatcher2(ProfitCalcBinding owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -26,64 +26,64 @@ public final class FieldTextWatcher2 implements ChangeCallback {
         // weightResult.
         switch (this.index) {
             case 0:
-                text = BindingAdapters.getTextString(this.owner.firstInput);
+                text = TextViewBindingAdapter.getTextString(this.owner.firstInput);
                 WeightViewModel weightViewModel = this.owner.viewModel;
                 // With no view model or a null LiveData the edit is dropped; the input keeps its
                 // text but the model is not updated.
                 if (weightViewModel != null) {
-                    c0_2 liveData = weightViewModel.weightFavorites;
+                    MutableLiveData liveData = weightViewModel.weightFavorites;
                     if (liveData != null) {
-                        liveData.i(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;
             case 1:
-                text = BindingAdapters.getTextString(this.owner.secondInput);
+                text = TextViewBindingAdapter.getTextString(this.owner.secondInput);
                 WeightViewModel weightViewModel2 = this.owner.viewModel;
                 if (weightViewModel2 != null) {
-                    c0_2 liveData = weightViewModel2.weightError;
+                    MutableLiveData liveData = weightViewModel2.weightError;
                     if (liveData != null) {
-                        liveData.i(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;
             case 2:
-                text = BindingAdapters.getTextString(this.owner.thirdInput);
+                text = TextViewBindingAdapter.getTextString(this.owner.thirdInput);
                 WeightViewModel weightViewModel3 = this.owner.viewModel;
                 if (weightViewModel3 != null) {
-                    c0_2 liveData = weightViewModel3.weightHistory;
+                    MutableLiveData liveData = weightViewModel3.weightHistory;
                     if (liveData != null) {
-                        liveData.i(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;
             case 3:
-                text = BindingAdapters.getTextString(this.owner.fourthInput);
+                text = TextViewBindingAdapter.getTextString(this.owner.fourthInput);
                 WeightViewModel weightViewModel4 = this.owner.viewModel;
                 if (weightViewModel4 != null) {
-                    c0_2 liveData = weightViewModel4.weightUnitFrom;
+                    MutableLiveData liveData = weightViewModel4.weightUnitFrom;
                     if (liveData != null) {
-                        liveData.i(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;
             case 4:
-                text = BindingAdapters.getTextString(this.owner.fifthInput);
+                text = TextViewBindingAdapter.getTextString(this.owner.fifthInput);
                 WeightViewModel weightViewModel5 = this.owner.viewModel;
                 if (weightViewModel5 != null) {
-                    c0_2 liveData = weightViewModel5.weightUnitTo;
+                    MutableLiveData liveData = weightViewModel5.weightUnitTo;
                     if (liveData != null) {
-                        liveData.i(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;
             default:
-                text = BindingAdapters.getTextString(this.owner.sixthInput);
+                text = TextViewBindingAdapter.getTextString(this.owner.sixthInput);
                 WeightViewModel weightViewModel6 = this.owner.viewModel;
                 if (weightViewModel6 != null) {
-                    c0_2 liveData = weightViewModel6.weightResult;
+                    MutableLiveData liveData = weightViewModel6.weightResult;
                     if (liveData != null) {
-                        liveData.i(text);
+                        liveData.setValue(text);
                         return;
                     }
                     return;

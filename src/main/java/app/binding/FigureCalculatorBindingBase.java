@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.DateViewModel;
 
 /**
  * Holds the calculate and back buttons, two field layouts and the model shared by figure
  * calculator bindings.
  */
-public abstract class FigureCalculatorBindingBase extends BindingMapper {
+public abstract class FigureCalculatorBindingBase extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final MaterialButton calculateButton;
    public final AppCompatImageView backButton;
@@ -27,9 +27,9 @@ public abstract class FigureCalculatorBindingBase extends BindingMapper {
    }
 
    public FigureCalculatorBindingBase(Object bindingComponent, View root, MaterialButton calculateButton, AppCompatImageView backButton, LinearLayout coneAndCylinderLayout, LinearLayout cubeOrTentLayout) {
-      // Passes the root view and the binding component to BindingMapper, together with the count
+      // Passes the root view and the binding component to ViewDataBinding, together with the count
       // 2.
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.calculateButton = calculateButton;
       this.backButton = backButton;
       this.coneAndCylinderLayout = coneAndCylinderLayout;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,15 +10,15 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
-import databinding.BindingMapper;
-import listener.ClickHandler;
-import listener.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import ru.quavilio.unitconverter.data.entity.Event;
 import app.viewmodel.CalorieViewModel;
@@ -78,7 +79,7 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
 
    public FigureCalculatorBindingImpl(View view) {
       // 21 is the total slot count: the 13 tagged views plus the 8 ids in idToIndex.
-      this(view, BindingMapper.mapBindings(view, 21, null, idToIndex));
+      this(view, ViewDataBinding.mapBindings(null, view, 21, null, idToIndex));
    }
 
    private FigureCalculatorBindingImpl(View view, Object[] bindings) {
@@ -116,6 +117,24 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
       // Built before invalidateAll because the full bind attaches this listener to the button.
       this.calculateClickListener = new ClickListener(this, 1);
       this.invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((CalorieViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(CalorieViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 64L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 
    /**
@@ -174,36 +193,36 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
    }
 
    @Override
-   public final void calculate(View view, int sourceId) {
+   public final void onClick(View view, int sourceId) {
       CalorieViewModel model = this.viewModel;
       if (model != null) {
          int selectedActivity = model.selectedActivity;
-         c0_2 height = model.height;
-         c0_2 age = model.age;
-         c0_2 weight = model.weight;
-         c0_2 activity = model.activity;
+         MutableLiveData height = model.height;
+         MutableLiveData age = model.age;
+         MutableLiveData weight = model.weight;
+         MutableLiveData activity = model.activity;
          if (selectedActivity != 0) {
             if (selectedActivity != 1) {
-               c0_2 fat = model.fat;
+               MutableLiveData fat = model.fat;
                if (selectedActivity != 2) {
-                  c0_2 bmr = model.bmr;
+                  MutableLiveData bmr = model.bmr;
                   if (selectedActivity != 3) {
                      if (selectedActivity != 4) {
                         if (selectedActivity == 5) {
                            // For figure 5, fat and activity are checked first, then calories, then
                            // protein. Any empty value falls through to the error below.
-                           if (!TextUtils.isEmpty((CharSequence) fat.d()) && !TextUtils.isEmpty((CharSequence) activity.d())) {
-                              c0_2 calories = model.calories;
-                              if (!TextUtils.isEmpty((CharSequence) calories.d())) {
-                                 c0_2 protein = model.protein;
-                                 if (!TextUtils.isEmpty((CharSequence) protein.d())) {
-                                    double fatValue = Double.parseDouble((String) fat.d());
+                           if (!TextUtils.isEmpty((CharSequence) fat.getValue()) && !TextUtils.isEmpty((CharSequence) activity.getValue())) {
+                              MutableLiveData calories = model.calories;
+                              if (!TextUtils.isEmpty((CharSequence) calories.getValue())) {
+                                 MutableLiveData protein = model.protein;
+                                 if (!TextUtils.isEmpty((CharSequence) protein.getValue())) {
+                                    double fatValue = Double.parseDouble((String) fat.getValue());
                                     // Example: calories 2, protein 4, activity 3, fat 5 gives (2 +
                                     // 4) × (3 × 5) / 2 = 45.
-                                    Double result = (Double.parseDouble((String) calories.d())
-                                          + Double.parseDouble((String) protein.d()))
-                                          * (Double.parseDouble((String) activity.d()) * fatValue) / 2.0;
-                                    weight.g(new Event<>(result));
+                                    Double result = (Double.parseDouble((String) calories.getValue())
+                                          + Double.parseDouble((String) protein.getValue()))
+                                          * (Double.parseDouble((String) activity.getValue()) * fatValue) / 2.0;
+                                    weight.postValue(new Event<>(result));
                                     return;
                                  }
                               }
@@ -212,54 +231,54 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
                            // Reached only when a figure 5 check fails, because the successful path
                            // returns above.
                            Integer message = R.string.err_empty_field;
-                           age.g(new Event<>(message));
+                           age.postValue(new Event<>(message));
                         }
-                     } else if (!TextUtils.isEmpty((CharSequence) bmr.d()) && !TextUtils.isEmpty((CharSequence) fat.d()) && !TextUtils.isEmpty((CharSequence) activity.d())) {
+                     } else if (!TextUtils.isEmpty((CharSequence) bmr.getValue()) && !TextUtils.isEmpty((CharSequence) fat.getValue()) && !TextUtils.isEmpty((CharSequence) activity.getValue())) {
                         // Example: fat 2, bmr 3, activity 4 gives 2 × 3 × 4 / 2 = 12.
-                        Double result = Double.parseDouble((String) fat.d()) * Double.parseDouble((String) bmr.d())
-                              * Double.parseDouble((String) activity.d()) / 2.0;
-                        weight.g(new Event<>(result));
+                        Double result = Double.parseDouble((String) fat.getValue()) * Double.parseDouble((String) bmr.getValue())
+                              * Double.parseDouble((String) activity.getValue()) / 2.0;
+                        weight.postValue(new Event<>(result));
                      } else {
                         Integer message = R.string.err_empty_field;
-                        age.g(new Event<>(message));
+                        age.postValue(new Event<>(message));
                      }
-                  } else if (!TextUtils.isEmpty((CharSequence) bmr.d()) && !TextUtils.isEmpty((CharSequence) fat.d()) && !TextUtils.isEmpty((CharSequence) activity.d())) {
+                  } else if (!TextUtils.isEmpty((CharSequence) bmr.getValue()) && !TextUtils.isEmpty((CharSequence) fat.getValue()) && !TextUtils.isEmpty((CharSequence) activity.getValue())) {
                      // Same product as figure 4 without halving. Example: 2 × 3 × 4 = 24.
-                     Double result = Double.parseDouble((String) fat.d()) * Double.parseDouble((String) bmr.d())
-                           * Double.parseDouble((String) activity.d());
-                     weight.g(new Event<>(result));
+                     Double result = Double.parseDouble((String) fat.getValue()) * Double.parseDouble((String) bmr.getValue())
+                           * Double.parseDouble((String) activity.getValue());
+                     weight.postValue(new Event<>(result));
                   } else {
                      Integer message = R.string.err_empty_field;
-                     age.g(new Event<>(message));
+                     age.postValue(new Event<>(message));
                   }
-               } else if (!TextUtils.isEmpty((CharSequence) fat.d()) && !TextUtils.isEmpty((CharSequence) activity.d())) {
-                  double fatValue = Double.parseDouble((String) fat.d());
-                  double activityValue = Double.parseDouble((String) activity.d());
+               } else if (!TextUtils.isEmpty((CharSequence) fat.getValue()) && !TextUtils.isEmpty((CharSequence) activity.getValue())) {
+                  double fatValue = Double.parseDouble((String) fat.getValue());
+                  double activityValue = Double.parseDouble((String) activity.getValue());
                   // Example: activity 2, fat 5 gives 4 × 5 × π / 2 ≈ 31.42.
                   Double result = activityValue * activityValue * fatValue * 3.141592653589793 / 2.0;
-                  weight.g(new Event<>(result));
+                  weight.postValue(new Event<>(result));
                } else {
                   Integer message = R.string.err_empty_field;
-                  age.g(new Event<>(message));
+                  age.postValue(new Event<>(message));
                }
-            } else if (!TextUtils.isEmpty((CharSequence) height.d()) && !TextUtils.isEmpty((CharSequence) activity.d())) {
-               double heightValue = Double.parseDouble((String) height.d());
+            } else if (!TextUtils.isEmpty((CharSequence) height.getValue()) && !TextUtils.isEmpty((CharSequence) activity.getValue())) {
+               double heightValue = Double.parseDouble((String) height.getValue());
                // Example: height 3, activity 4 gives 9 × π × 4 ≈ 113.10. This is three times the
                // figure 0 result.
-               Double result = heightValue * heightValue * 3.141592653589793 * Double.parseDouble((String) activity.d());
-               weight.g(new Event<>(result));
+               Double result = heightValue * heightValue * 3.141592653589793 * Double.parseDouble((String) activity.getValue());
+               weight.postValue(new Event<>(result));
             } else {
                Integer message = R.string.err_empty_field;
-               age.g(new Event<>(message));
+               age.postValue(new Event<>(message));
             }
-         } else if (!TextUtils.isEmpty((CharSequence) height.d()) && !TextUtils.isEmpty((CharSequence) activity.d())) {
-            double heightValue = Double.parseDouble((String) height.d());
+         } else if (!TextUtils.isEmpty((CharSequence) height.getValue()) && !TextUtils.isEmpty((CharSequence) activity.getValue())) {
+            double heightValue = Double.parseDouble((String) height.getValue());
             // Example: height 3, activity 4 gives 9 × π × 4 / 3 ≈ 37.70.
-            Double result = heightValue * heightValue * 3.141592653589793 * Double.parseDouble((String) activity.d()) / 3.0;
-            weight.g(new Event<>(result));
+            Double result = heightValue * heightValue * 3.141592653589793 * Double.parseDouble((String) activity.getValue()) / 3.0;
+            weight.postValue(new Event<>(result));
          } else {
             Integer message = R.string.err_empty_field;
-            age.g(new Event<>(message));
+            age.postValue(new Event<>(message));
          }
       }
 
@@ -286,7 +305,7 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
       // calories, so a full or bit-64 refresh re-reads all six values.
       if ((255L & flags) != 0L) {
          if ((193L & flags) != 0L) {
-            c0_2 calories;
+            MutableLiveData calories;
             if (model != null) {
                calories = model.calories;
             } else {
@@ -295,9 +314,9 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
 
             // Registers the observed value under local id 0. The id must match its case in
             // onFieldChange and its bit in the mask above.
-            this.onChangeField0Binding(0, calories);
+            this.updateLiveDataRegistration(0, calories);
             if (calories != null) {
-               caloriesText = (String) calories.d();
+               caloriesText = (String) calories.getValue();
             } else {
                caloriesText = null;
             }
@@ -306,16 +325,16 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
          }
 
          if ((194L & flags) != 0L) {
-            c0_2 protein;
+            MutableLiveData protein;
             if (model != null) {
                protein = model.protein;
             } else {
                protein = null;
             }
 
-            this.onChangeField0Binding(1, protein);
+            this.updateLiveDataRegistration(1, protein);
             if (protein != null) {
-               proteinText = (String) protein.d();
+               proteinText = (String) protein.getValue();
             } else {
                proteinText = null;
             }
@@ -324,16 +343,16 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
          }
 
          if ((196L & flags) != 0L) {
-            c0_2 bmr;
+            MutableLiveData bmr;
             if (model != null) {
                bmr = model.bmr;
             } else {
                bmr = null;
             }
 
-            this.onChangeField0Binding(2, bmr);
+            this.updateLiveDataRegistration(2, bmr);
             if (bmr != null) {
-               bmrText = (String) bmr.d();
+               bmrText = (String) bmr.getValue();
             } else {
                bmrText = null;
             }
@@ -342,16 +361,16 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
          }
 
          if ((200L & flags) != 0L) {
-            c0_2 fat;
+            MutableLiveData fat;
             if (model != null) {
                fat = model.fat;
             } else {
                fat = null;
             }
 
-            this.onChangeField0Binding(3, fat);
+            this.updateLiveDataRegistration(3, fat);
             if (fat != null) {
-               fatText = (String) fat.d();
+               fatText = (String) fat.getValue();
             } else {
                fatText = null;
             }
@@ -360,16 +379,16 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
          }
 
          if ((208L & flags) != 0L) {
-            c0_2 activity;
+            MutableLiveData activity;
             if (model != null) {
                activity = model.activity;
             } else {
                activity = null;
             }
 
-            this.onChangeField0Binding(4, activity);
+            this.updateLiveDataRegistration(4, activity);
             if (activity != null) {
-               activityText = (String) activity.d();
+               activityText = (String) activity.getValue();
             } else {
                activityText = null;
             }
@@ -378,7 +397,7 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
          }
 
          if ((224L & flags) != 0L) {
-            c0_2 height;
+            MutableLiveData height;
             if (model != null) {
                // heightText stays at its null default when this mask is not set.
                height = model.height;
@@ -386,9 +405,9 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
                height = null;
             }
 
-            this.onChangeField0Binding(5, height);
+            this.updateLiveDataRegistration(5, height);
             if (height != null) {
-               heightText = (String) height.d();
+               heightText = (String) height.getValue();
             }
          }
       } else {
@@ -404,49 +423,49 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
       if ((flags & 128L) != 0L) {
          // Listeners are attached only on a full bind (bit 128), not on every value change.
          this.button.setOnClickListener(this.calculateClickListener);
-         BindingAdapters.setTextWatcher(this.inputField1, this.textListener2);
-         BindingAdapters.setTextWatcher(this.inputField10, this.textListener3);
-         BindingAdapters.setTextWatcher(this.inputField11, this.textListener4);
-         BindingAdapters.setTextWatcher(this.inputField2, this.textListener5);
-         BindingAdapters.setTextWatcher(this.inputField3, this.textListener6);
-         BindingAdapters.setTextWatcher(this.inputField4, this.textListener7);
-         BindingAdapters.setTextWatcher(this.inputField5, this.textListener8);
-         BindingAdapters.setTextWatcher(this.inputField6, this.textListener9);
-         BindingAdapters.setTextWatcher(this.inputField7, this.textListener10);
-         BindingAdapters.setTextWatcher(this.inputField8, this.textListener0);
-         BindingAdapters.setTextWatcher(this.inputField9, this.textListener1);
+         TextViewBindingAdapter.setTextWatcher(this.inputField1, null, null, null, this.textListener2);
+         TextViewBindingAdapter.setTextWatcher(this.inputField10, null, null, null, this.textListener3);
+         TextViewBindingAdapter.setTextWatcher(this.inputField11, null, null, null, this.textListener4);
+         TextViewBindingAdapter.setTextWatcher(this.inputField2, null, null, null, this.textListener5);
+         TextViewBindingAdapter.setTextWatcher(this.inputField3, null, null, null, this.textListener6);
+         TextViewBindingAdapter.setTextWatcher(this.inputField4, null, null, null, this.textListener7);
+         TextViewBindingAdapter.setTextWatcher(this.inputField5, null, null, null, this.textListener8);
+         TextViewBindingAdapter.setTextWatcher(this.inputField6, null, null, null, this.textListener9);
+         TextViewBindingAdapter.setTextWatcher(this.inputField7, null, null, null, this.textListener10);
+         TextViewBindingAdapter.setTextWatcher(this.inputField8, null, null, null, this.textListener0);
+         TextViewBindingAdapter.setTextWatcher(this.inputField9, null, null, null, this.textListener1);
       }
 
       if ((224L & flags) != 0L) {
-         BindingAdapters.setText(this.inputField1, heightText);
+         TextViewBindingAdapter.setText(this.inputField1, heightText);
       }
 
       if ((flags & 193L) != 0L) {
-         BindingAdapters.setText(this.inputField10, caloriesText);
+         TextViewBindingAdapter.setText(this.inputField10, caloriesText);
       }
 
       if ((194L & flags) != 0L) {
-         BindingAdapters.setText(this.inputField11, proteinText);
+         TextViewBindingAdapter.setText(this.inputField11, proteinText);
       }
 
       if ((208L & flags) != 0L) {
          // The same activity value feeds four fields, presumably one for each figure layout. All
          // four are rewritten whenever activity changes.
-         BindingAdapters.setText(this.inputField2, activityText);
-         BindingAdapters.setText(this.inputField4, activityText);
-         BindingAdapters.setText(this.inputField7, activityText);
-         BindingAdapters.setText(this.inputField9, activityText);
+         TextViewBindingAdapter.setText(this.inputField2, activityText);
+         TextViewBindingAdapter.setText(this.inputField4, activityText);
+         TextViewBindingAdapter.setText(this.inputField7, activityText);
+         TextViewBindingAdapter.setText(this.inputField9, activityText);
       }
 
       if ((200L & flags) != 0L) {
          // The fat value is shared by three fields.
-         BindingAdapters.setText(this.inputField3, fatText);
-         BindingAdapters.setText(this.inputField6, fatText);
-         BindingAdapters.setText(this.inputField8, fatText);
+         TextViewBindingAdapter.setText(this.inputField3, fatText);
+         TextViewBindingAdapter.setText(this.inputField6, fatText);
+         TextViewBindingAdapter.setText(this.inputField8, fatText);
       }
 
       if ((flags & 196L) != 0L) {
-         BindingAdapters.setText(this.inputField5, bmrText);
+         TextViewBindingAdapter.setText(this.inputField5, bmrText);
       }
 
    }
@@ -475,33 +494,33 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       boolean heightChanged;
-      c0_2 liveData;
+      MutableLiveData liveData;
       switch (localFieldId) {
       case 0:
-         liveData = (c0_2) object;
+         liveData = (MutableLiveData) object;
          changed = this.onChangeField0(fieldId);
          break;
       case 1:
-         liveData = (c0_2) object;
+         liveData = (MutableLiveData) object;
          changed = this.onChangeField1(fieldId);
          break;
       case 2:
-         liveData = (c0_2) object;
+         liveData = (MutableLiveData) object;
          changed = this.onChangeField2(fieldId);
          break;
       case 3:
-         liveData = (c0_2) object;
+         liveData = (MutableLiveData) object;
          changed = this.onChangeField3(fieldId);
          break;
       case 4:
-         liveData = (c0_2) object;
+         liveData = (MutableLiveData) object;
          changed = this.onChangeField4(fieldId);
          break;
       case 5:
-         liveData = (c0_2) object;
+         liveData = (MutableLiveData) object;
          // Height is handled inline but follows the same rule as the other ids, using bit 32.
          if (fieldId == 0) {
             synchronized (this) {

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for a form with a submit button, an icon, a spinner and three inputs, each with a matching
  * layout.
  */
-public abstract class FormBinding extends u0.o_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -46,7 +46,7 @@ public abstract class FormBinding extends u0.o_2 {
       AppCompatImageView iconView, AppCompatSpinner spinner,
       TextInputLayout firstLayout, TextInputLayout secondLayout,
       TextInputLayout thirdLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = button;
     this.firstInput = firstInput;
     this.secondInput = secondInput;

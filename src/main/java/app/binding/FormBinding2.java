@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.SpeedViewModel2;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract holder for a three-input form with a submit button and a clear image. It is bound to a
  * SpeedViewModel2 that stays null until assigned.
  */
-public abstract class FormBinding2 extends BindingMapper {
+public abstract class FormBinding2 extends ViewDataBinding {
 
     public final MaterialButton submitButton;
         public final TextInputEditText firstInput;
@@ -25,7 +25,7 @@ public abstract class FormBinding2 extends BindingMapper {
     public SpeedViewModel2 viewModel;
 
       public FormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, AppCompatImageView clearImage) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.submitButton = submitButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

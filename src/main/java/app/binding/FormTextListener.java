@@ -1,9 +1,9 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.ChangeCallback;
-import app.util.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.AreaViewModel;
 
 /**
@@ -11,7 +11,7 @@ import app.viewmodel.AreaViewModel;
  * sends secondInput to area, and any other index sends thirdInput to unitLabel. A null view model
  * or live data drops the text.
  */
-public final class FormTextListener implements ChangeCallback {
+public final class FormTextListener implements InverseBindingListener {
     public final int index;
     public final DiscountBinding owner;
 
@@ -21,32 +21,32 @@ public final class FormTextListener implements ChangeCallback {
     }
 
     @Override
-    public final void onCallback() {
+    public final void onChange() {
         if (index == 0) {
-            String text = BindingAdapters.readText(owner.firstInput);
+            String text = TextViewBindingAdapter.getTextString(owner.firstInput);
             AreaViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
                 MutableLiveData livedata = viewModel.perimeter;
                 if (livedata != null) {
-                    livedata.i(text);
+                    livedata.setValue(text);
                 }
             }
         } else if (index == 1) {
-            String text = BindingAdapters.readText(owner.secondInput);
+            String text = TextViewBindingAdapter.getTextString(owner.secondInput);
             AreaViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
                 MutableLiveData livedata = viewModel.area;
                 if (livedata != null) {
-                    livedata.i(text);
+                    livedata.setValue(text);
                 }
             }
         } else {
-            String text = BindingAdapters.readText(owner.thirdInput);
+            String text = TextViewBindingAdapter.getTextString(owner.thirdInput);
             AreaViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
                 MutableLiveData livedata = viewModel.unitLabel;
                 if (livedata != null) {
-                    livedata.i(text);
+                    livedata.setValue(text);
                 }
             }
         }

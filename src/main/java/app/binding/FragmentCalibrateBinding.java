@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -31,7 +31,7 @@ public final class FragmentCalibrateBinding extends FragmentCalibrateBindingBase
 
     public FragmentCalibrateBinding(final View root) {
         // The array length 7 must exceed the highest slot, which is 6 for btnCalibrate.
-        this(root, BindingMapper.mapBindings(root, 7, null, sViewIdMap3));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIdMap3));
     }
 
     private FragmentCalibrateBinding(final View root, final Object[] bindings) {
@@ -70,8 +70,13 @@ public final class FragmentCalibrateBinding extends FragmentCalibrateBindingBase
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         // There are no observed values, so no change ever asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

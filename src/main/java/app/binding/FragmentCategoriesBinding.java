@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,7 +39,7 @@ public final class FragmentCategoriesBinding extends MainBinding {
 
    public FragmentCategoriesBinding(View root) {
       // 11 slots: 0 is the root LinearLayout, and 1 to 10 are the ids in sViewsWithIds.
-      Object[] views = app.databind.BindingMapper.mapBindings(root, 11, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds);
       FrameLayout appBar = (FrameLayout)views[1];
       CleanableEditText searchInput = (CleanableEditText)views[8];
       AppCompatImageView menuIcon = (AppCompatImageView)views[3];
@@ -59,7 +60,7 @@ public final class FragmentCategoriesBinding extends MainBinding {
    }
 
    @Override
-   public final void executePendingBindings() {
+   public final void executeBindings() {
       synchronized(this) {
          // Nothing is bound, so a pass only clears the flag.
          this.mDirtyFlags = 0L;
@@ -88,8 +89,13 @@ public final class FragmentCategoriesBinding extends MainBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so this always reports no change.
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

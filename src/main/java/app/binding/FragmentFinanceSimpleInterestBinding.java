@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.lifecycle.MutableLiveData;
-import adapters.BindingAdapters;
 import app.viewmodel.SpeedViewModel2;
-import databinding.ViewDataBinding;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -24,14 +25,14 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * is speedResult, 4 is speedUnitFrom and 16 is a full rebind. The masks in executeBindings also
  * include 8.
  */
-public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 implements ClickListener {
+public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
-    public final SimpleInterestInputListener firstInputandroidTextAttrChanged;
-    public final SimpleInterestInputListener secondInputandroidTextAttrChanged;
-    public final SimpleInterestInputListener thirdInputandroidTextAttrChanged;
+    public final FieldTextUpdater firstInputandroidTextAttrChanged;
+    public final FieldTextUpdater secondInputandroidTextAttrChanged;
+    public final FieldTextUpdater thirdInputandroidTextAttrChanged;
     public long mDirtyFlags;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -44,17 +45,17 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
     }
 
     public FragmentFinanceSimpleInterestBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the superclass constructor.
     private FragmentFinanceSimpleInterestBinding(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[4], (TextInputEditText) bindings[2], (TextInputEditText) bindings[1], (TextInputEditText) bindings[3], (AppCompatImageView) bindings[6]);
-        this.firstInputandroidTextAttrChanged = new SimpleInterestInputListener(this, 0);
-        this.secondInputandroidTextAttrChanged = new SimpleInterestInputListener(this, 1);
-        this.thirdInputandroidTextAttrChanged = new SimpleInterestInputListener(this, 2);
+        this.firstInputandroidTextAttrChanged = new FieldTextUpdater(this, 0);
+        this.secondInputandroidTextAttrChanged = new FieldTextUpdater(this, 1);
+        this.thirdInputandroidTextAttrChanged = new FieldTextUpdater(this, 2);
         this.mDirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.thirdInput.setTag(null);
@@ -62,10 +63,28 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
         // After the mapped views' tags are cleared, the root carries this binding under
         // R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        // The id 1 comes back as the second argument of _internalCallbackOnClick. That method
-        // ignores it because this is the only click callback.
-        this.mCallback1 = new ClickHandler(this, 1);
+        // The id 1 comes back as the second argument of onClick. That method ignores it because
+        // this is the only click callback.
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SpeedViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(SpeedViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -101,7 +120,7 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
      * parseInt throws.
      */
     @Override
-    public final void _internalCallbackOnClick(View view, int i) {
+    public final void onClick(View view, int i) {
         SpeedViewModel2 speedViewModel2 = this.viewModel;
         if (speedViewModel2 != null) {
             MutableLiveData<String> mutableLiveData = speedViewModel2.speedUnitFrom;
@@ -112,12 +131,12 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
                     if (!TextUtils.isEmpty(mutableLiveData3.getValue())) {
                         // The cast makes the first product a double, so two large ints cannot
                         // overflow it.
-                        speedViewModel2.speedOutput.post(new Event<>(String.valueOf((double) Integer.parseInt(mutableLiveData.getValue()) * Integer.parseInt(mutableLiveData2.getValue()) / 100.0d * Integer.parseInt(mutableLiveData3.getValue()))));
+                        speedViewModel2.speedOutput.postValue(new Event<>(String.valueOf((double) Integer.parseInt(mutableLiveData.getValue()) * Integer.parseInt(mutableLiveData2.getValue()) / 100.0d * Integer.parseInt(mutableLiveData3.getValue()))));
                         return;
                     }
                 }
             }
-            speedViewModel2.speedInput.post(new Event<>(R.string.err_empty_field));
+            speedViewModel2.speedInput.postValue(new Event<>(R.string.err_empty_field));
         }
     }
 
@@ -170,21 +189,21 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
         // The click handler and text watchers are attached only on a full rebind, not on each
         // value change.
         if ((16 & j) != 0) {
-            this.actionButton.setOnClickListener(this.mCallback1);
-            BindingAdapters.setTextWatcher(this.firstInput, this.firstInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.secondInput, this.secondInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.thirdInput, this.thirdInputandroidTextAttrChanged);
+            this.submitButton.setOnClickListener(this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdInputandroidTextAttrChanged);
         }
         // firstInput shows speedUnitTo and secondInput shows speedUnitFrom, so the names do not
         // follow slot order.
         if ((j & 25) != 0) {
-            BindingAdapters.setText(this.firstInput, str);
+            TextViewBindingAdapter.setText(this.firstInput, str);
         }
         if ((28 & j) != 0) {
-            BindingAdapters.setText(this.secondInput, str2);
+            TextViewBindingAdapter.setText(this.secondInput, str2);
         }
         if ((j & 26) != 0) {
-            BindingAdapters.setText(this.thirdInput, str3);
+            TextViewBindingAdapter.setText(this.thirdInput, str3);
         }
     }
 
@@ -211,7 +230,7 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
      * i is the registration slot and i2 the property id. Unknown slots return false.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.PressureViewModel;
 
 /**
  * Holds the back icon and the input field, both fixed at construction. mViewModel is the only
  * mutable field and starts null.
  */
-public abstract class FragmentSettingsBindingBase extends BindingMapper {
+public abstract class FragmentSettingsBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageView ivBack;
@@ -23,7 +23,7 @@ public abstract class FragmentSettingsBindingBase extends BindingMapper {
     public FragmentSettingsBindingBase(final Object bindingComponent, final View root,
                                        final AppCompatImageView ivBack,
                                        final TextInputEditText etInput) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.ivBack = ivBack;
         this.etInput = etInput;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -33,7 +33,7 @@ public final class FragmentTimezoneBinding extends FragmentTimezoneBindingBase {
 
     public FragmentTimezoneBinding(final View root) {
         // The array length 7 must exceed the highest slot, which is 6 for the recycler view.
-        this(root, BindingMapper.mapBindings(root, 7, null, sViewIdMap2));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIdMap2));
     }
 
     private FragmentTimezoneBinding(final View root, final Object[] bindings) {
@@ -73,8 +73,13 @@ public final class FragmentTimezoneBinding extends FragmentTimezoneBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         // There are no observed values, so changes never request a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

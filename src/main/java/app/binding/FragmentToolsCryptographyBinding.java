@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public final class FragmentToolsCryptographyBinding extends TabBinding {
 
    public FragmentToolsCryptographyBinding(View root) {
       // Six slots: 0 is the root LinearLayout, and 1 to 5 are the ids in sViewsWithIds.
-      Object[] views = app.databind.BindingMapper.mapBindings(root, 6, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
       AppCompatImageView backIcon = (AppCompatImageView)views[2];
       LinearLayout toolbar = (LinearLayout)views[1];
       TabLayout tabs = (TabLayout)views[4];
@@ -45,7 +46,7 @@ public final class FragmentToolsCryptographyBinding extends TabBinding {
    }
 
    @Override
-   public final void executePendingBindings() {
+   public final void executeBindings() {
       // Nothing is bound, so a pass only clears the flag.
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -74,8 +75,13 @@ public final class FragmentToolsCryptographyBinding extends TabBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observables are registered, so no field change ever marks this binding dirty.
       return false;
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

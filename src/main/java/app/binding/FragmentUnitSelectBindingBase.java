@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.TemperatureViewModel;
 
 /**
  * Holds six row layouts but only four check boxes, plus an icon and two texts. mViewModel starts
  * null and is the only field not fixed at construction.
  */
-public abstract class FragmentUnitSelectBindingBase extends BindingMapper {
+public abstract class FragmentUnitSelectBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final MaterialCheckBox checkFirst;
@@ -51,7 +51,7 @@ public abstract class FragmentUnitSelectBindingBase extends BindingMapper {
                                          final AppCompatImageView ivIcon,
                                          final AppCompatTextView tvLabel,
                                          final AppCompatTextView tvValue) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Base for fuel bindings; subclasses supply the views.
  */
-public abstract class FuelBindingBase extends app.databind.BindingMapper {
+public abstract class FuelBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int BASE_ID = 0;
    /**
     * Not final and null until set, so readers must check it.
@@ -27,7 +27,7 @@ public abstract class FuelBindingBase extends app.databind.BindingMapper {
     * a swapped order would still compile.
     */
    public FuelBindingBase(View root, AppCompatImageView iconView, TextInputEditText consumptionInput, TextInputEditText distanceInput, TextInputEditText fuelInput, Object bindingComponent) {
-      super(root, 3, bindingComponent);
+      super(bindingComponent, root, 3);
       this.consumptionInput = consumptionInput;
       this.distanceInput = distanceInput;
       this.fuelInput = fuelInput;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,12 +17,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import adapters.BindingAdapters;
-import binder.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import units.ConversionBase;
 import units.UnitConverter;
@@ -61,7 +63,7 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
    }
 
    public FuelCostBinding(View root) {
-      this(root, mapBindings(root, 12, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 12, null, sViewsWithIds));
    }
 
    // The bound views are looked up once and handed down to the superclass.
@@ -168,38 +170,58 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
    }
 
    @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if(BR.viewModel == variableId) {
+         this.setViewModel((CounterViewModel)variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(CounterViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         this.dirtyFlags |= 64L;
+      }
+      this.notifyPropertyChanged(BR.viewModel);
+      this.requestRebind();
+   }
+
+   @Override
    public final void onClick(View view, int id) {
       CounterViewModel viewModel = this.viewModel;
       if(viewModel != null) {
-         c0_2 firstData = viewModel.valueC;
-         boolean firstEmpty = TextUtils.isEmpty((CharSequence)firstData.d());
+         MutableLiveData firstData = viewModel.valueC;
+         boolean firstEmpty = TextUtils.isEmpty((CharSequence)firstData.getValue());
          if(!firstEmpty) {
-            c0_2 secondData = viewModel.total;
-            if(!TextUtils.isEmpty((CharSequence)secondData.d())) {
-               c0_2 thirdData = viewModel.maximum;
-               if(!TextUtils.isEmpty((CharSequence)thirdData.d())) {
+            MutableLiveData secondData = viewModel.total;
+            if(!TextUtils.isEmpty((CharSequence)secondData.getValue())) {
+               MutableLiveData thirdData = viewModel.maximum;
+               if(!TextUtils.isEmpty((CharSequence)thirdData.getValue())) {
                   // Integer.parseInt throws NumberFormatException for text such as "1.5" or for
                   // values beyond int range. Nothing here catches it.
-                  int firstValue = Integer.parseInt((String)firstData.d());
-                  int secondValue = Integer.parseInt((String)secondData.d());
-                  int thirdValue = Integer.parseInt((String)thirdData.d());
+                  int firstValue = Integer.parseInt((String)firstData.getValue());
+                  int secondValue = Integer.parseInt((String)secondData.getValue());
+                  int thirdValue = Integer.parseInt((String)thirdData.getValue());
                   // Selection 1 on count picks the alternate unit arguments; any other selection
                   // keeps the defaults. minimum and step follow the same pattern below.
                   ConversionBase firstConverter = new UnitConverter(new BigDecimal(firstValue), 0, 0, 21);
-                  if(((Integer)viewModel.count.d()).intValue() == 1) {
+                  if(((Integer)viewModel.count.getValue()).intValue() == 1) {
                      firstConverter = new UnitConverter(new BigDecimal(firstValue), 27, 6, 21);
                   }
 
                   BigDecimal firstDecimal = firstConverter.convert();
                   ConversionBase secondConverter = new UnitConverter(new BigDecimal(secondValue), 0, 0, 15);
-                  if(((Integer)viewModel.minimum.d()).intValue() == 1) {
+                  if(((Integer)viewModel.minimum.getValue()).intValue() == 1) {
                      secondConverter = new UnitConverter(new BigDecimal(secondValue), 16, 6, 15);
                   }
 
                   BigDecimal secondDecimal = secondConverter.convert();
                   UnitScale thirdConverter = new UnitScale(new BigDecimal(thirdValue), 0, 0, 11);
-                  if(((Integer)viewModel.step.d()).intValue() == 1) {
-                     thirdConverter = new UnitScale(new BigDecimal(thirdValue), 26, 5, 11);
+                  if(((Integer)viewModel.step.getValue()).intValue() == 1) {
+                     // A price per gallon is the price of a gallon, so it converts to a price per
+                     // liter the way a volume converts from liters to gallons.
+                     thirdConverter = new UnitScale(new BigDecimal(thirdValue), 5, 26, 11);
                   }
 
                   BigDecimal thirdDecimal = thirdConverter.convert();
@@ -219,14 +241,14 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
                   message.append(": ");
                   message.append(fuel.toPlainString());
                   // The cost line comes first and the required fuel second, one per line.
-                  viewModel.valueB.g(new Event(message.toString()));
+                  viewModel.valueB.postValue(new Event(message.toString()));
                   return;
                }
             }
          }
 
          Event errorEvent = new Event(R.string.err_empty_field);
-         viewModel.valueA.g(errorEvent);
+         viewModel.valueA.postValue(errorEvent);
       }
    }
 
@@ -250,7 +272,7 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
       // + 64 + 128.
       if((255L & flags) != 0L) {
          if((193L & flags) != 0L) {
-            c0_2 firstData;
+            MutableLiveData firstData;
             if(viewModel != null) {
                firstData = viewModel.valueC;
             } else {
@@ -261,12 +283,12 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
             // minimum, 2 count, 3 total, 4 maximum, 5 step.
             this.updateLiveDataRegistration(0, firstData);
             if(firstData != null) {
-               firstText = (String)firstData.d();
+               firstText = (String)firstData.getValue();
             }
          }
 
          if((194L & flags) != 0L) {
-            c0_2 secondSelectionData;
+            MutableLiveData secondSelectionData;
             if(viewModel != null) {
                secondSelectionData = viewModel.minimum;
             } else {
@@ -274,11 +296,11 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
             }
 
             this.updateLiveDataRegistration(1, secondSelectionData);
-            secondSelection = BindingMapper.safeUnbox(secondSelectionData != null ? (Integer)secondSelectionData.d() : null);
+            secondSelection = ViewDataBinding.safeUnbox(secondSelectionData != null ? (Integer)secondSelectionData.getValue() : null);
          }
 
          if((196L & flags) != 0L) {
-            c0_2 firstSelectionData;
+            MutableLiveData firstSelectionData;
             if(viewModel != null) {
                firstSelectionData = viewModel.count;
             } else {
@@ -286,11 +308,11 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
             }
 
             this.updateLiveDataRegistration(2, firstSelectionData);
-            firstSelection = BindingMapper.safeUnbox(firstSelectionData != null ? (Integer)firstSelectionData.d() : null);
+            firstSelection = ViewDataBinding.safeUnbox(firstSelectionData != null ? (Integer)firstSelectionData.getValue() : null);
          }
 
          if((200L & flags) != 0L) {
-            c0_2 secondData;
+            MutableLiveData secondData;
             if(viewModel != null) {
                secondData = viewModel.total;
             } else {
@@ -299,12 +321,12 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
 
             this.updateLiveDataRegistration(3, secondData);
             if(secondData != null) {
-               secondText = (String)secondData.d();
+               secondText = (String)secondData.getValue();
             }
          }
 
          if((208L & flags) != 0L) {
-            c0_2 thirdData;
+            MutableLiveData thirdData;
             if(viewModel != null) {
                thirdData = viewModel.maximum;
             } else {
@@ -313,12 +335,12 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
 
             this.updateLiveDataRegistration(4, thirdData);
             if(thirdData != null) {
-               thirdText = (String)thirdData.d();
+               thirdText = (String)thirdData.getValue();
             }
          }
 
          if((224L & flags) != 0L) {
-            c0_2 thirdSelectionData;
+            MutableLiveData thirdSelectionData;
             if(viewModel != null) {
                thirdSelectionData = viewModel.step;
             } else {
@@ -326,45 +348,45 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
             }
 
             this.updateLiveDataRegistration(5, thirdSelectionData);
-            thirdSelection = BindingMapper.safeUnbox(thirdSelectionData != null ? (Integer)thirdSelectionData.d() : null);
+            thirdSelection = ViewDataBinding.safeUnbox(thirdSelectionData != null ? (Integer)thirdSelectionData.getValue() : null);
          }
       }
 
       // Listeners are attached only on a full rebind, not on each value change.
       if((128L & flags) != 0L) {
          this.actionButton.setOnClickListener(this.clickCallback);
-         BindingAdapters.setTextWatcher(this.firstInput, this.firstInputCallback);
-         BindingAdapters.setOnItemSelectedListener(this.firstSpinner, this.firstSpinnerCallback);
-         BindingAdapters.setTextWatcher(this.secondInput, this.secondInputCallback);
-         BindingAdapters.setOnItemSelectedListener(this.secondSpinner, this.secondSpinnerCallback);
-         BindingAdapters.setTextWatcher(this.thirdInput, this.thirdInputCallback);
-         BindingAdapters.setOnItemSelectedListener(this.thirdSpinner, this.thirdSpinnerCallback);
+         TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstInputCallback);
+         AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpinner, null, null, this.firstSpinnerCallback);
+         TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondInputCallback);
+         AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, null, null, this.secondSpinnerCallback);
+         TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdInputCallback);
+         AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpinner, null, null, this.thirdSpinnerCallback);
       }
 
       // Each setter uses the same mask as its read above. A null text here therefore means the
       // source was absent, not that the read was skipped.
       if((193L & flags) != 0L) {
-         BindingAdapters.setText(this.firstInput, firstText);
+         TextViewBindingAdapter.setText(this.firstInput, firstText);
       }
 
       if((196L & flags) != 0L) {
-         BindingAdapters.setSelection(this.firstSpinner, firstSelection);
+         AdapterViewBindingAdapter.setSelectedItemPosition(this.firstSpinner, firstSelection);
       }
 
       if((200L & flags) != 0L) {
-         BindingAdapters.setText(this.secondInput, secondText);
+         TextViewBindingAdapter.setText(this.secondInput, secondText);
       }
 
       if((194L & flags) != 0L) {
-         BindingAdapters.setSelection(this.secondSpinner, secondSelection);
+         AdapterViewBindingAdapter.setSelectedItemPosition(this.secondSpinner, secondSelection);
       }
 
       if((208L & flags) != 0L) {
-         BindingAdapters.setText(this.thirdInput, thirdText);
+         TextViewBindingAdapter.setText(this.thirdInput, thirdText);
       }
 
       if((224L & flags) != 0L) {
-         BindingAdapters.setSelection(this.thirdSpinner, thirdSelection);
+         AdapterViewBindingAdapter.setSelectedItemPosition(this.thirdSpinner, thirdSelection);
       }
    }
 
@@ -394,7 +416,7 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       boolean result = false;
       switch(localFieldId) {
@@ -414,7 +436,7 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
          result = this.onChangeFifthValue(fieldId);
          break;
       case 5:
-         c0_2 liveData = (c0_2)object;
+         MutableLiveData liveData = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 32L;

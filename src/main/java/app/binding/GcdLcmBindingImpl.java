@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,9 +19,9 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import t3.a_2;
-import u0.o_2;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.GcdViewModel;
 
 /**
@@ -33,7 +34,7 @@ implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Indices 0, 1 and 2 pair with inputFirst, inputSecond and resultText, matching the attachment
-     * order in j().
+     * order in executeBindings().
      */
     public final TextChangedListener mCallback1 = new TextChangedListener(this, 0);
     public final TextChangedListener mCallback2 = new TextChangedListener(this, 1);
@@ -53,7 +54,7 @@ implements ClickHandler {
     public GcdLcmBindingImpl(View view) {
         // There are 8 slots: 0 is the ScrollView root, 1 to 4 are the inputs, button and result,
         // and 5 to 7 are the ids registered above.
-        Object[] objectArray = o_2.q(view, 8, null, sViewsWithIds);
+        Object[] objectArray = ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds);
         MaterialButton materialButton = (MaterialButton) objectArray[3];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objectArray[6];
         // toolbar and title are only cast, they are not bound
@@ -70,21 +71,39 @@ implements ClickHandler {
         this.resultText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mClickCallback = new ClickListener(this, 1);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void handleClick(View view, int n) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GcdViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(GcdViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int n) {
         GcdViewModel gcdViewModel = this.viewModel;
         if (gcdViewModel != null) {
-            c0_2 denominator = gcdViewModel.denominator;
+            MutableLiveData denominator = gcdViewModel.denominator;
             // Both inputs must be non-empty. Otherwise err_empty_field is posted on numerator and
             // status is left unchanged.
-            if (!TextUtils.isEmpty((CharSequence) denominator.d())) {
-                c0_2 gcdResult = gcdViewModel.gcdResult;
-                if (!TextUtils.isEmpty((CharSequence) gcdResult.d())) {
-                    int first = Integer.parseInt((String) denominator.d());
-                    int second = Integer.parseInt((String) gcdResult.d());
+            if (!TextUtils.isEmpty((CharSequence) denominator.getValue())) {
+                MutableLiveData gcdResult = gcdViewModel.gcdResult;
+                if (!TextUtils.isEmpty((CharSequence) gcdResult.getValue())) {
+                    int first = Integer.parseInt((String) denominator.getValue());
+                    int second = Integer.parseInt((String) gcdResult.getValue());
                     // denominator holds inputFirst's text and gcdResult holds inputSecond's, as
                     // written by TextChangedListener.
                     int gcd = GcdViewModel.gcd(first, second);
@@ -92,18 +111,18 @@ implements ClickHandler {
                     // that is 216 / 6 = 36.
                     String string = App.instance.getString(R.string.result_gcd_lcm, Integer.valueOf(gcd),
                             Integer.valueOf(Math.abs(first * second) / gcd));
-                    // status is the value shown in resultText by j().
-                    gcdViewModel.status.g(string);
+                    // status is the value shown in resultText by executeBindings().
+                    gcdViewModel.status.postValue(string);
                     return;
                 }
             }
             Event<Integer> event = new Event<>(R.string.err_empty_field);
-            gcdViewModel.numerator.g(event);
+            gcdViewModel.numerator.postValue(event);
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under one lock so flags raised mid-pass are kept for the next pass.
@@ -118,62 +137,62 @@ implements ClickHandler {
         // fills all three views.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                c0_2 status;
+                MutableLiveData status;
                 if (gcdViewModel != null) {
                     status = gcdViewModel.status;
                 } else {
                     status = null;
                 }
-                x(0, status);
+                updateLiveDataRegistration(0, status);
                 if (status != null) {
-                    statusText = (String) status.d();
+                    statusText = (String) status.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                c0_2 denominator;
+                MutableLiveData denominator;
                 if (gcdViewModel != null) {
                     denominator = gcdViewModel.denominator;
                 } else {
                     denominator = null;
                 }
-                x(1, denominator);
+                updateLiveDataRegistration(1, denominator);
                 if (denominator != null) {
-                    denominatorText = (String) denominator.d();
+                    denominatorText = (String) denominator.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                c0_2 gcdResult;
+                MutableLiveData gcdResult;
                 if (gcdViewModel != null) {
                     gcdResult = gcdViewModel.gcdResult;
                 } else {
                     gcdResult = null;
                 }
-                x(2, gcdResult);
+                updateLiveDataRegistration(2, gcdResult);
                 if (gcdResult != null) {
-                    gcdResultText = (String) gcdResult.d();
+                    gcdResultText = (String) gcdResult.getValue();
                 }
             }
         }
-        // Listeners are attached only on the setup pass started by o().
+        // Listeners are attached only on the setup pass started by invalidateAll().
         if ((dirtyFlags & 0x10L) != 0L) {
             this.button.setOnClickListener(this.mClickCallback);
-            a_2.a1(this.inputFirst, this.mCallback1);
-            a_2.a1(this.inputSecond, this.mCallback2);
-            a_2.a1(this.resultText, this.mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.resultText, null, null, null, this.mCallback3);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            a_2.Y0(this.inputFirst, denominatorText);
+            TextViewBindingAdapter.setText(this.inputFirst, denominatorText);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            a_2.Y0(this.inputSecond, gcdResultText);
+            TextViewBindingAdapter.setText(this.inputSecond, gcdResultText);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            a_2.Y0(this.resultText, statusText);
+            TextViewBindingAdapter.setText(this.resultText, statusText);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -183,23 +202,23 @@ implements ClickHandler {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the setup bit alone.
             this.mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                c0_2 liveData = (c0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -209,10 +228,10 @@ implements ClickHandler {
                 }
                 return changed;
             }
-            c0_2 liveData = (c0_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return this.onChangeViewModelSecond(fieldId);
         }
-        c0_2 liveData = (c0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return this.onChangeViewModelFirst(fieldId);
     }
 

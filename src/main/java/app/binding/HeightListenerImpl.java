@@ -1,14 +1,14 @@
 package app.binding;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.CounterViewModel2;
 
 /**
  * Copies the text of one input into a live data value of the binding's CounterViewModel2. switchId
  * picks the pair.
  */
-public final class HeightListenerImpl implements ChangeCallback {
+public final class HeightListenerImpl implements InverseBindingListener {
 
     public final int switchId;
     public final ConverterFormBinding binding;
@@ -24,28 +24,28 @@ public final class HeightListenerImpl implements ChangeCallback {
      * model or target is null.
      */
     @Override
-    public void onClick() {
+    public void onChange() {
         final String inputValue;
         switch (this.switchId) {
             case 0:
-                inputValue = BindingAdapters.getText(this.binding.amountInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.amountInput);
                 CounterViewModel2 viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
-                    final androidx.lifecycle.c0_2 minimum = viewModel2.minimum;
+                    final androidx.lifecycle.MutableLiveData minimum = viewModel2.minimum;
                     if (minimum != null) {
-                        minimum.i(inputValue);
+                        minimum.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                inputValue = BindingAdapters.getText(this.binding.rateInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.rateInput);
                 viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
-                    final androidx.lifecycle.c0_2 maximum = viewModel2.maximum;
+                    final androidx.lifecycle.MutableLiveData maximum = viewModel2.maximum;
                     if (maximum != null) {
-                        maximum.i(inputValue);
+                        maximum.setValue(inputValue);
                         return;
                     }
                     return;
@@ -54,12 +54,12 @@ public final class HeightListenerImpl implements ChangeCallback {
             // Every id other than 0 and 1 ends up here, so a new id needs its own case above this
             // one.
             default:
-                inputValue = BindingAdapters.getText(this.binding.feeInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.feeInput);
                 viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
-                    final androidx.lifecycle.c0_2 label = viewModel2.label;
+                    final androidx.lifecycle.MutableLiveData label = viewModel2.label;
                     if (label != null) {
-                        label.i(inputValue);
+                        label.setValue(inputValue);
                     }
                 }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -20,7 +20,7 @@ public final class HistoryBinding extends RecyclerListBinding {
 
     public HistoryBinding(View view) {
         // Six slots: slot 0 is the root, and slots 1 to 5 come from VIEW_INDEXES.
-        this(view, BindingMapper.mapBindings(view, 6, null, VIEW_INDEXES));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_INDEXES));
     }
 
     private HistoryBinding(View view, Object[] objs) {
@@ -34,7 +34,7 @@ public final class HistoryBinding extends RecyclerListBinding {
         ((LinearLayout) objs[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     /**
@@ -52,15 +52,19 @@ public final class HistoryBinding extends RecyclerListBinding {
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because there is only one reason to rebind.
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
-    public boolean onFieldChange(int index, int fieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.CounterViewModel3;
 
-public abstract class IconBinding extends BindingMapper {
+public abstract class IconBinding extends ViewDataBinding {
 
     public static final int STATIC_INIT;
 
@@ -23,7 +23,7 @@ public abstract class IconBinding extends BindingMapper {
     public CounterViewModel3 viewModel;
 
     public IconBinding(Object bindingComponent, View root, AppCompatImageView icon) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.icon = icon;
     }
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.viewmodel.LengthViewModel;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image and its container. Subclasses bind them to a LengthViewModel.
  */
-public abstract class ImageContainerBinding extends BindingMapper {
+public abstract class ImageContainerBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     public final LinearLayout container;
@@ -22,7 +22,7 @@ public abstract class ImageContainerBinding extends BindingMapper {
     public LengthViewModel viewModel;
 
     public ImageContainerBinding(Object c, View r, AppCompatImageView view, LinearLayout layout) {
-        super(r, 2, c);
+        super(c, r, 2);
         this.imageView = view;
         this.container = layout;
     }

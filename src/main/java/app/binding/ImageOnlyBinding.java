@@ -9,7 +9,7 @@ import app.viewmodel.DateViewModel3;
 /**
  * Holds a single image view for a layout bound to DateViewModel3. viewModel starts null.
  */
-public abstract class ImageOnlyBinding extends databinding.BindingMapper {
+public abstract class ImageOnlyBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final AppCompatImageView image;
@@ -17,7 +17,7 @@ public abstract class ImageOnlyBinding extends databinding.BindingMapper {
     public DateViewModel3 viewModel;
 
     public ImageOnlyBinding(Object index, View view, AppCompatImageView image) {
-        super(view, 2, index);
+        super(index, view, 2);
         this.image = image;
     }
 }

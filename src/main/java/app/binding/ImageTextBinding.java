@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.StopwatchViewModel;
 
 /**
  * Abstract holder for an icon and a title text, with a StopwatchViewModel that stays null until
  * assigned.
  */
-public abstract class ImageTextBinding extends BindingMapper {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
         public final TextView titleText;
@@ -20,7 +20,7 @@ public abstract class ImageTextBinding extends BindingMapper {
     public StopwatchViewModel viewModel;
 
       public ImageTextBinding(Object _bindingComponent, View _root, AppCompatImageView iconImage, TextView titleText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.iconImage = iconImage;
         this.titleText = titleText;
       }

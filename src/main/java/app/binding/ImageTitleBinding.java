@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two icons and a title view only. It declares no view model and passes 0 to BindingMapper.
+ * Holds two icons and a title view only. It declares no view model and passes 0 to ViewDataBinding.
  */
-public abstract class ImageTitleBinding extends BindingMapper {
+public abstract class ImageTitleBinding extends ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
 
@@ -19,7 +19,7 @@ public abstract class ImageTitleBinding extends BindingMapper {
     public final AppCompatTextView title;
 
     public ImageTitleBinding(Object bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.title = title;

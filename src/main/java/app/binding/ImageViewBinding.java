@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binder.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that only holds the single image view. Subclasses supply all binding logic.
  */
-public abstract class ImageViewBinding extends BindingMapper {
+public abstract class ImageViewBinding extends ViewDataBinding {
     public static final int DIRTY_FLAGS = 0;
     public final AppCompatImageView imageView;
 
     public ImageViewBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

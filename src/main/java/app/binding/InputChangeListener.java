@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import t3.BindingAdapters;
-import u0.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.PressureViewModel;
 
 /**
  * Copies one input of a TaxCalculatorBinding back into its PressureViewModel when that input
  * changes.
  */
-public final class InputChangeListener implements ChangeCallback
+public final class InputChangeListener implements InverseBindingListener
 {
     public final int type;
     public final TaxCalculatorBinding owner;
@@ -27,35 +27,35 @@ public final class InputChangeListener implements ChangeCallback
         // copies the unit text.
         switch (type) {
             default: {
-                final String unitText = BindingAdapters.getTextString(owner.pressureUnitInput);
-                final PressureViewModel viewModel = owner.viewModel;
+                final String unitText = TextViewBindingAdapter.getTextString(owner.etInput);
+                final PressureViewModel viewModel = owner.mViewModel;
                 // With no view model bound yet, the input change is dropped rather than stored.
                 if (viewModel != null) {
-                    final c0_2 pressureUnit = viewModel.pressureUnit;
+                    final MutableLiveData pressureUnit = viewModel.pressureUnit;
                     if (pressureUnit != null) {
-                        pressureUnit.i(unitText);
+                        pressureUnit.setValue(unitText);
                     }
                 }
                 return;
             }
             case 1: {
-                final int progress = owner.pressureSeekBar.getProgress();
-                final PressureViewModel viewModel = owner.viewModel;
+                final int progress = owner.seekBar.getProgress();
+                final PressureViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
-                    final c0_2 pressureValue = viewModel.pressureValue;
+                    final MutableLiveData pressureValue = viewModel.pressureValue;
                     if (pressureValue != null) {
-                        pressureValue.i(progress);
+                        pressureValue.setValue(progress);
                     }
                 }
                 return;
             }
             case 0: {
-                final String labelText = BindingAdapters.getTextString(owner.pressureLabelInput);
-                final PressureViewModel viewModel = owner.viewModel;
+                final String labelText = TextViewBindingAdapter.getTextString(owner.totalView);
+                final PressureViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
-                    final c0_2 pressureLabel = viewModel.pressureLabel;
+                    final MutableLiveData pressureLabel = viewModel.pressureLabel;
                     if (pressureLabel != null) {
-                        pressureLabel.i(labelText);
+                        pressureLabel.setValue(labelText);
                     }
                 }
                 return;

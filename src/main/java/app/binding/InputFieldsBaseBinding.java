@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.CalculatorViewModel2;
 
 /**
  * Abstract holder for four text inputs and an icon, bound to CalculatorViewModel2.
  */
-public abstract class InputFieldsBaseBinding extends BindingMapper {
+public abstract class InputFieldsBaseBinding extends ViewDataBinding {
    public static final int NONE;
    public final TextInputEditText firstInput;
    public final AppCompatImageView iconView;
@@ -29,7 +29,7 @@ public abstract class InputFieldsBaseBinding extends BindingMapper {
    }
 
    public InputFieldsBaseBinding(Object bindingComponent, View view, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, AppCompatImageView iconView) {
-      super(view, 4, bindingComponent);
+      super(bindingComponent, view, 4);
       this.firstInput = firstInput;
       this.secondInput = secondInput;
       this.thirdInput = thirdInput;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.DateViewModel2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class InputFieldsBinding extends BaseBinding {
+public abstract class InputFieldsBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so this is not a compile-time constant and is not inlined into
@@ -19,34 +19,34 @@ public abstract class InputFieldsBinding extends BaseBinding {
 
     public DateViewModel2 viewModel;
 
-    public final AppCompatImageView ivCalendar;
-    public final TextInputEditText tvNumber;
-    public final TextInputEditText tvNumber1;
-    public final TextInputEditText tvPrice1;
+    public final AppCompatImageView imageView;
+    public final TextInputEditText input0;
+    public final TextInputEditText input1;
+    public final TextInputEditText input2;
 
-    public final TextInputEditText tvPriceSquare;
+    public final TextInputEditText input3;
 
     static {
         NONE = 0;
     }
 
     /**
-     * The parameter order differs from the field order: ivCalendar is declared first but passed
+     * The parameter order differs from the field order: imageView is declared first but passed
      * last. The four TextInputEditText arguments are adjacent, so a swapped pair still compiles.
      */
-    public InputFieldsBinding(final Object bindingComponent, final View root, final TextInputEditText tvNumber,
-            final TextInputEditText tvNumber1, final TextInputEditText tvPrice1, final TextInputEditText tvPriceSquare, final AppCompatImageView ivCalendar) {
-        super(root, 4, bindingComponent);
+    public InputFieldsBinding(final Object bindingComponent, final View root, final TextInputEditText input0,
+            final TextInputEditText input1, final TextInputEditText input2, final TextInputEditText input3, final AppCompatImageView imageView) {
+        super(bindingComponent, root, 4);
 
-        this.tvNumber = tvNumber;
+        this.input0 = input0;
 
-        this.tvNumber1 = tvNumber1;
+        this.input1 = input1;
 
-        this.tvPrice1 = tvPrice1;
+        this.input2 = input2;
 
-        this.tvPriceSquare = tvPriceSquare;
+        this.input3 = input3;
 
-        this.ivCalendar = ivCalendar;
+        this.imageView = imageView;
 
     }
 }

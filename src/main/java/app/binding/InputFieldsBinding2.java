@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewmodel.ReadingViewModel;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a screen with three text inputs and an icon. viewModel starts null, and assigning it
  * here triggers no rebind.
  */
-public abstract class InputFieldsBinding2 extends BindingMapper {
+public abstract class InputFieldsBinding2 extends ViewDataBinding {
 
     public ReadingViewModel viewModel;
     public final TextInputEditText firstInput;
@@ -22,7 +22,7 @@ public abstract class InputFieldsBinding2 extends BindingMapper {
     public final AppCompatImageView iconView;
 
     public InputFieldsBinding2(View ctx, AppCompatImageView iconView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, Object mapper) {
-        super(ctx, 3, mapper);
+        super(mapper, ctx, 3);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

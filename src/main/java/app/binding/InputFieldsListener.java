@@ -1,10 +1,10 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.VolumeViewModel;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies an edited text field into VolumeViewModel, chosen by index.
@@ -28,7 +28,7 @@ public final class InputFieldsListener implements InverseBindingListener {
         switch (this.index) {
             case 0:
                 LoanCalculatorBinding loanCalculatorBinding = this.binding;
-                String text = BindingAdapters.getTextString(loanCalculatorBinding.firstInput);
+                String text = TextViewBindingAdapter.getTextString(loanCalculatorBinding.firstInput);
                 VolumeViewModel volumeViewModel = loanCalculatorBinding.viewModel;
                 // With no viewModel or LiveData the text is dropped, not kept for later.
                 if (volumeViewModel != null && (mutableLiveData = volumeViewModel.surface) != null) {
@@ -38,7 +38,7 @@ public final class InputFieldsListener implements InverseBindingListener {
                 return;
             case 1:
                 LoanCalculatorBinding loanCalculatorBinding2 = this.binding;
-                String text2 = BindingAdapters.getTextString(loanCalculatorBinding2.secondInput);
+                String text2 = TextViewBindingAdapter.getTextString(loanCalculatorBinding2.secondInput);
                 VolumeViewModel volumeViewModel2 = loanCalculatorBinding2.viewModel;
                 if (volumeViewModel2 != null && (mutableLiveData = volumeViewModel2.volume) != null) {
                     mutableLiveData.setValue(text2);
@@ -47,7 +47,7 @@ public final class InputFieldsListener implements InverseBindingListener {
                 return;
             default:
                 LoanCalculatorBinding loanCalculatorBinding3 = this.binding;
-                String text3 = BindingAdapters.getTextString(loanCalculatorBinding3.thirdInput);
+                String text3 = TextViewBindingAdapter.getTextString(loanCalculatorBinding3.thirdInput);
                 VolumeViewModel volumeViewModel3 = loanCalculatorBinding3.viewModel;
                 if (volumeViewModel3 != null && (mutableLiveData = volumeViewModel3.label) != null) {
                     mutableLiveData.setValue(text3);

@@ -7,20 +7,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewmodel.DeferredViewModel;
+import app.viewmodel.ToggleViewModel;
 
 /**
  * Abstract holder of the loan form views; a concrete subclass supplies them from the layout, and
  * viewModel stays null until assigned, since this constructor never sets it.
  */
-public abstract class InputFormBinding extends u0.o_2 {
+public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, assigned once in the static block.
      */
     public static final int DEFAULT_ID;
 
-    public DeferredViewModel viewModel;
+    public ToggleViewModel viewModel;
 
     public final MaterialButton calculateButton;
 
@@ -40,7 +40,7 @@ public abstract class InputFormBinding extends u0.o_2 {
                         MaterialButton calculateButton, TextInputEditText amountInput,
                         TextInputEditText interestInput, TextInputEditText termInput,
                         AppCompatImageView backButton) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.calculateButton = calculateButton;
         this.amountInput = amountInput;
         this.interestInput = interestInput;

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.CreditViewModel;
 
 /**
- * Binding for a form with three text inputs, a calculate button and an icon. viewModel is public
+ * Binding for a form with three text inputs, a payment calendar button and an icon. viewModel is public
  * and null until set.
  */
-public abstract class InputFormBinding2 extends BindingMapper {
+public abstract class InputFormBinding2 extends ViewDataBinding {
 
 
     @NonNull
-    public final MaterialButton calculateButton;
+    public final MaterialButton buttonShowPaymentCalendar;
 
     @NonNull
     public final TextInputEditText amountInput;
@@ -35,16 +35,16 @@ public abstract class InputFormBinding2 extends BindingMapper {
 
     public CreditViewModel viewModel;
 
-    public InputFormBinding2( Object _bindingComponent, View _root, MaterialButton calculateButton,
+    public InputFormBinding2( Object _bindingComponent, View _root, MaterialButton buttonShowPaymentCalendar,
                               TextInputEditText amountInput,
                               TextInputEditText rateInput,
                               TextInputEditText yearsInput,
                               AppCompatImageView iconView) {
         // Passes 5 as the middle argument. The three inputs share a type, so their order must
         // match the caller's.
-        super( _root, 5, _bindingComponent);
+        super( _bindingComponent, _root, 5);
 
-        this.calculateButton = calculateButton;
+        this.buttonShowPaymentCalendar = buttonShowPaymentCalendar;
         this.amountInput = amountInput;
         this.rateInput = rateInput;
         this.yearsInput = yearsInput;

@@ -12,7 +12,7 @@ import app.viewmodel.ExpressionViewModel;
  * Holds the image and text input layout for a layout bound to ExpressionViewModel. viewModel stays
  * null until it is assigned after construction.
  */
-public abstract class InputLayoutBinding extends databinding.BindingMapper {
+public abstract class InputLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final AppCompatImageView image;
@@ -21,7 +21,7 @@ public abstract class InputLayoutBinding extends databinding.BindingMapper {
     public ExpressionViewModel viewModel;
 
     public InputLayoutBinding(Object index, View view, AppCompatImageView image, TextInputLayout inputLayout) {
-        super(view, 3, index);
+        super(index, view, 3);
         this.image = image;
         this.inputLayout = inputLayout;
     }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.HistoryViewModel2;
 
-public abstract class InputRowBinding extends BindingMapper {
+public abstract class InputRowBinding extends ViewDataBinding {
 
     /**
      * Unlike the other bindings here, the root comes first and _bindingComponent last. The three
@@ -18,30 +18,30 @@ public abstract class InputRowBinding extends BindingMapper {
      */
     public InputRowBinding(View _root,
                            AppCompatImageView icon,
-                           TextInputEditText input1,
-                           TextInputEditText input2,
-                           TextInputEditText input3,
+                           TextInputEditText firstInput,
+                           TextInputEditText secondInput,
+                           TextInputEditText thirdInput,
                            Object _bindingComponent) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
 
         this.icon = icon;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
     }
 
     @NonNull
     public final AppCompatImageView icon;
 
     @NonNull
-    public final TextInputEditText input1;
+    public final TextInputEditText firstInput;
 
     @NonNull
-    public final TextInputEditText input2;
+    public final TextInputEditText secondInput;
 
     @NonNull
-    public final TextInputEditText input3;
+    public final TextInputEditText thirdInput;
 
     /**
      * The constructor does not set this, so it starts null.

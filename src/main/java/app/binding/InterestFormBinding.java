@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.PlotViewModel;
 
 /**
  * Abstract base that holds the eight views of the interest form, passed in by the subclass.
  * viewModel starts null and may be replaced later.
  */
-public abstract class InterestFormBinding extends BindingMapper {
+public abstract class InterestFormBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -27,7 +27,7 @@ public abstract class InterestFormBinding extends BindingMapper {
      * Views are assigned by position, so a subclass must pass the six inputs in this exact order.
      */
     public InterestFormBinding(Object _bindingComponent, View _root, MaterialButton button, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, TextInputEditText sixthInput, AppCompatImageView iconView) {
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.button = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

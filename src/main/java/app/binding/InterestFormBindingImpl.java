@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,8 +18,9 @@ import java.util.ArrayList;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.MathSettings;
+import math.MathSettings;
 import app.viewmodel.HistoryViewModel;
 
 /**
@@ -54,7 +57,7 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
     }
 
     public InterestFormBindingImpl(View view) {
-        this(view, u0.o_2.q(view, 11, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout
@@ -72,7 +75,25 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickHandler = new ClickListener(this, 1);
-        o();
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(HistoryViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // Validates the inputs and computes the compounded amount for each period of the term
@@ -81,22 +102,22 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
         HistoryViewModel viewModel = this.viewModel;
         // A click with no view model does nothing.
         if (viewModel != null) {
-            androidx.lifecycle.c0_2 dirty = viewModel.dirty;
-            Object amountValue = dirty.d();
+            androidx.lifecycle.MutableLiveData dirty = viewModel.dirty;
+            Object amountValue = dirty.getValue();
             Integer emptyPrincipal = R.string.err_empty_principal_interest;
-            androidx.lifecycle.c0_2 errorEvent = viewModel.errorEvent;
+            androidx.lifecycle.MutableLiveData errorEvent = viewModel.entries;
             // Checked in the order amount, interest, term; only the first missing value is
             // reported.
             if (amountValue == null) {
-                errorEvent.g(new Event<>(emptyPrincipal));
+                errorEvent.postValue(new Event<>(emptyPrincipal));
             } else {
-                androidx.lifecycle.c0_2 pending = viewModel.pending;
-                if (pending.d() == null) {
-                    errorEvent.g(new Event<>(R.string.err_empty_interest));
+                androidx.lifecycle.MutableLiveData pending = viewModel.pending;
+                if (pending.getValue() == null) {
+                    errorEvent.postValue(new Event<>(R.string.err_empty_interest));
                 } else {
-                    androidx.lifecycle.c0_2 saved = viewModel.saved;
-                    if (saved.d() == null) {
-                        errorEvent.g(new Event<>(R.string.err_empty_term));
+                    androidx.lifecycle.MutableLiveData saved = viewModel.saved;
+                    if (saved.getValue() == null) {
+                        errorEvent.postValue(new Event<>(R.string.err_empty_term));
                     } else {
                         BigDecimal principal;
                         BigDecimal rate;
@@ -104,23 +125,23 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                         // One unparsable field aborts the click with a single number format error,
                         // before the results are touched.
                         try {
-                            principal = new BigDecimal((String) dirty.d());
-                            rate = new BigDecimal((String) pending.d());
-                            term = new BigDecimal((String) saved.d());
+                            principal = new BigDecimal((String) dirty.getValue());
+                            rate = new BigDecimal((String) pending.getValue());
+                            term = new BigDecimal((String) saved.getValue());
                         } catch (NumberFormatException e) {
-                            errorEvent.g(new Event<>(R.string.err_number_format));
+                            errorEvent.postValue(new Event<>(R.string.err_number_format));
                             return;
                         }
                         // Zero values reuse the empty-field messages, so zero and a missing entry
                         // read the same to the user.
                         if (MathSettings.isZero(principal)) {
-                            errorEvent.g(new Event<>(emptyPrincipal));
+                            errorEvent.postValue(new Event<>(emptyPrincipal));
                         } else if (MathSettings.isZero(rate)) {
-                            errorEvent.g(new Event<>(R.string.err_empty_interest));
+                            errorEvent.postValue(new Event<>(R.string.err_empty_interest));
                         } else if (MathSettings.isZero(term)) {
-                            errorEvent.g(new Event<>(R.string.err_empty_term));
+                            errorEvent.postValue(new Event<>(R.string.err_empty_term));
                         } else {
-                            ArrayList results = viewModel.results;
+                            ArrayList results = viewModel.items;
                             // Cleared only after validation passes, so a rejected click keeps the
                             // previous results.
                             results.clear();
@@ -131,7 +152,7 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                             for (int period = 1; period <= term.intValue(); period++) {
                                 BigDecimal one = new BigDecimal("1");
                                 BigDecimal hundred = new BigDecimal("100");
-                                MathContext context = MathSettings.MATH_CONTEXT;
+                                MathContext context = MathSettings.mathContext;
                                 // Example: principal 1000, rate 12 gives 12/100/12 = 0.01; period
                                 // 1 is 1000 × 1.01^12 ≈ 1126.83, period 2 ≈ 1269.73. The power is
                                 // taken in double.
@@ -143,7 +164,7 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                             results.addAll(list);
                             // Sent even when the list is empty.
                             Event event = new Event<>(1);
-                            viewModel.resultEvent.g(event);
+                            viewModel.selected.postValue(event);
                         }
                     }
                 }
@@ -153,18 +174,18 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16 is bit 0x10, which passes every mask in j(), so all three inputs refresh and the
-            // listeners are wired.
+            // 16 is bit 0x10, which passes every mask in executeBindings(), so all three inputs
+            // refresh and the listeners are wired.
             dirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     // Writes the observed view model values into the inputs and wires the listeners on first bind
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Copied and cleared under the lock, so changes arriving during the rebind set fresh
@@ -179,7 +200,7 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
         // 0x1f covers every change bit; with none set, no view model field is read.
         if ((0x1fL & flags) != 0L) {
             if ((flags & 0x19L) != 0L) {
-                androidx.lifecycle.c0_2 saved;
+                androidx.lifecycle.MutableLiveData saved;
                 // With no view model the field is null, so the text stays null and is written as
                 // null below.
                 if (viewModel != null) {
@@ -187,11 +208,11 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                 } else {
                     saved = null;
                 }
-                // Indices 0, 1 and 2 used here for saved, pending and dirty are the ones r() maps
-                // to bits 0x1, 0x2 and 0x4; keep them in step.
-                x(0, saved);
+                // Indices 0, 1 and 2 used here for saved, pending and dirty are the ones
+                // onFieldChange() maps to bits 0x1, 0x2 and 0x4; keep them in step.
+                updateLiveDataRegistration(0, saved);
                 if (saved != null) {
-                    termText = (String) saved.d();
+                    termText = (String) saved.getValue();
                 } else {
                     termText = null;
                 }
@@ -199,15 +220,15 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                 termText = null;
             }
             if ((flags & 0x1aL) != 0L) {
-                androidx.lifecycle.c0_2 pending;
+                androidx.lifecycle.MutableLiveData pending;
                 if (viewModel != null) {
                     pending = viewModel.pending;
                 } else {
                     pending = null;
                 }
-                x(1, pending);
+                updateLiveDataRegistration(1, pending);
                 if (pending != null) {
-                    interestText = (String) pending.d();
+                    interestText = (String) pending.getValue();
                 } else {
                     interestText = null;
                 }
@@ -215,15 +236,15 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                 interestText = null;
             }
             if ((flags & 0x1cL) != 0L) {
-                androidx.lifecycle.c0_2 dirty;
+                androidx.lifecycle.MutableLiveData dirty;
                 if (viewModel != null) {
                     dirty = viewModel.dirty;
                 } else {
                     dirty = null;
                 }
-                x(2, dirty);
+                updateLiveDataRegistration(2, dirty);
                 if (dirty != null) {
-                    amountText = (String) dirty.d();
+                    amountText = (String) dirty.getValue();
                 }
             }
         } else {
@@ -234,26 +255,26 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
         // them again.
         if ((0x10L & flags) != 0L) {
             this.calculateButton.setOnClickListener(clickHandler);
-            t3.a_2.a1(amountInput, principalCallback);
-            t3.a_2.a1(interestInput, interestCallback);
-            t3.a_2.a1(termInput, termCallback);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, principalCallback);
+            TextViewBindingAdapter.setTextWatcher(interestInput, null, null, null, interestCallback);
+            TextViewBindingAdapter.setTextWatcher(termInput, null, null, null, termCallback);
         }
         // Each input is rewritten only when its own bit or a shared bit is set, so one changed
         // field leaves the others untouched.
         if ((0x1cL & flags) != 0L) {
-            t3.a_2.Y0(amountInput, amountText);
+            TextViewBindingAdapter.setText(amountInput, amountText);
         }
         if ((flags & 0x1aL) != 0L) {
-            t3.a_2.Y0(interestInput, interestText);
+            TextViewBindingAdapter.setText(interestInput, interestText);
         }
         if ((flags & 0x19L) != 0L) {
-            t3.a_2.Y0(termInput, termText);
+            TextViewBindingAdapter.setText(termInput, termText);
         }
     }
 
     // Reports whether a rebind is pending
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -261,7 +282,7 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
 
     // Flags the input whose observed value changed
     @Override
-    public final boolean r(int index, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         // Index 0 is saved (term), 1 is pending (interest), 2 is dirty (amount); only fieldId 0
         // counts as a change, any other is unhandled.
         if (index != 0) {

@@ -9,251 +9,252 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the keypad layout for a concrete subclass. Every field is final and set once
  * in the constructor, so a different view set needs a new instance.
  */
-public abstract class KeypadBinding extends BindingMapper {
+public abstract class KeypadBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView backspace;
+    public final AppCompatImageView backButton;
 
     @NonNull
-    public final MaterialButton key1;
+    public final MaterialButton secondBandBlack;
 
     @NonNull
-    public final MaterialButton key2;
+    public final MaterialButton thirdBandBlack;
 
     @NonNull
-    public final MaterialButton key3;
+    public final MaterialButton firstBandBlue;
 
     @NonNull
-    public final MaterialButton key4;
+    public final MaterialButton secondBandBlue;
 
     @NonNull
-    public final MaterialButton key5;
+    public final MaterialButton thirdBandBlue;
 
     @NonNull
-    public final MaterialButton key6;
+    public final MaterialButton fourthBandBlue;
 
     @NonNull
-    public final MaterialButton key7;
+    public final MaterialButton firstBandBrown;
 
     @NonNull
-    public final MaterialButton key8;
+    public final MaterialButton secondBandBrown;
 
     @NonNull
-    public final MaterialButton key9;
+    public final MaterialButton thirdBandBrown;
 
     @NonNull
-    public final MaterialButton key10;
+    public final MaterialButton fourthBandBrown;
 
     @NonNull
-    public final MaterialButton key11;
+    public final MaterialButton thirdBandGold;
 
     @NonNull
-    public final MaterialButton key12;
+    public final MaterialButton fourthBandGold;
 
     @NonNull
-    public final MaterialButton key13;
+    public final MaterialButton firstBandGreen;
 
     @NonNull
-    public final MaterialButton key14;
+    public final MaterialButton secondBandGreen;
 
     @NonNull
-    public final MaterialButton key15;
+    public final MaterialButton thirdBandGreen;
 
     @NonNull
-    public final MaterialButton key16;
+    public final MaterialButton fourthBandGreen;
 
     @NonNull
-    public final MaterialButton key17;
+    public final MaterialButton firstBandGrey;
 
     @NonNull
-    public final MaterialButton key18;
+    public final MaterialButton secondBandGrey;
 
     @NonNull
-    public final MaterialButton key19;
+    public final MaterialButton thirdBandGrey;
 
     @NonNull
-    public final MaterialButton key20;
+    public final MaterialButton fourthBandGrey;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView firstBand;
 
     @NonNull
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView secondBand;
 
     @NonNull
-    public final AppCompatImageView imageView3;
+    public final AppCompatImageView multiplierBand;
 
     @NonNull
-    public final AppCompatImageView imageView4;
+    public final AppCompatImageView toleranceBand;
 
     @NonNull
-    public final MaterialButton key21;
+    public final MaterialButton firstBandOrange;
 
     @NonNull
-    public final MaterialButton key22;
+    public final MaterialButton secondBandOrange;
 
     @NonNull
-    public final MaterialButton key23;
+    public final MaterialButton thirdBandOrange;
 
     @NonNull
-    public final MaterialButton key24;
+    public final MaterialButton firstBandPurple;
 
     @NonNull
-    public final MaterialButton key25;
+    public final MaterialButton secondBandPurple;
 
     @NonNull
-    public final MaterialButton key26;
+    public final MaterialButton thirdBandPurple;
 
     @NonNull
-    public final MaterialButton key27;
+    public final MaterialButton fourthBandPurple;
 
     @NonNull
-    public final MaterialButton key28;
+    public final MaterialButton firstBandRed;
 
     @NonNull
-    public final MaterialButton key29;
+    public final MaterialButton secondBandRed;
 
     @NonNull
-    public final MaterialButton key30;
+    public final MaterialButton thirdBandRed;
 
     @NonNull
-    public final MaterialButton key31;
+    public final MaterialButton fourthBandRed;
 
     @NonNull
-    public final TextView displayText;
+    public final TextView resultText;
 
     @NonNull
-    public final MaterialButton key32;
+    public final MaterialButton firstBandWhite;
 
     @NonNull
-    public final MaterialButton key33;
+    public final MaterialButton secondBandWhite;
 
     @NonNull
-    public final MaterialButton key34;
+    public final MaterialButton thirdBandWhite;
 
     @NonNull
-    public final MaterialButton key35;
+    public final MaterialButton fourthBandWhite;
 
     @NonNull
-    public final MaterialButton key36;
+    public final MaterialButton firstBandYellow;
 
     @NonNull
-    public final MaterialButton key37;
+    public final MaterialButton secondBandYellow;
 
     @NonNull
-    public final MaterialButton key38;
+    public final MaterialButton thirdBandYellow;
 
     /**
-     * Parameters are not in numeric order: keys 1 to 20, the four image views, keys 21 to 31,
-     * displayText, then keys 32 to 38. All keys share one type, so a caller that swaps two of them
+     * Parameters follow the alphabetical order of the layout ids (black, blue, brown, gold, green,
+     * grey, band images, orange, purple, red, result text, white, yellow). All colour buttons
+     * share one type, so a caller that swaps two of them
      * still compiles but wires the wrong button. Keep this list and the subclass call in step.
      */
     public KeypadBinding(
             Object _bindingComponent,
             View _root,
-            AppCompatImageView backspace,
-            MaterialButton key1,
-            MaterialButton key2,
-            MaterialButton key3,
-            MaterialButton key4,
-            MaterialButton key5,
-            MaterialButton key6,
-            MaterialButton key7,
-            MaterialButton key8,
-            MaterialButton key9,
-            MaterialButton key10,
-            MaterialButton key11,
-            MaterialButton key12,
-            MaterialButton key13,
-            MaterialButton key14,
-            MaterialButton key15,
-            MaterialButton key16,
-            MaterialButton key17,
-            MaterialButton key18,
-            MaterialButton key19,
-            MaterialButton key20,
-            ImageView imageView1,
-            AppCompatImageView imageView2,
-            AppCompatImageView imageView3,
-            AppCompatImageView imageView4,
-            MaterialButton key21,
-            MaterialButton key22,
-            MaterialButton key23,
-            MaterialButton key24,
-            MaterialButton key25,
-            MaterialButton key26,
-            MaterialButton key27,
-            MaterialButton key28,
-            MaterialButton key29,
-            MaterialButton key30,
-            MaterialButton key31,
-            TextView displayText,
-            MaterialButton key32,
-            MaterialButton key33,
-            MaterialButton key34,
-            MaterialButton key35,
-            MaterialButton key36,
-            MaterialButton key37,
-            MaterialButton key38
+            AppCompatImageView backButton,
+            MaterialButton secondBandBlack,
+            MaterialButton thirdBandBlack,
+            MaterialButton firstBandBlue,
+            MaterialButton secondBandBlue,
+            MaterialButton thirdBandBlue,
+            MaterialButton fourthBandBlue,
+            MaterialButton firstBandBrown,
+            MaterialButton secondBandBrown,
+            MaterialButton thirdBandBrown,
+            MaterialButton fourthBandBrown,
+            MaterialButton thirdBandGold,
+            MaterialButton fourthBandGold,
+            MaterialButton firstBandGreen,
+            MaterialButton secondBandGreen,
+            MaterialButton thirdBandGreen,
+            MaterialButton fourthBandGreen,
+            MaterialButton firstBandGrey,
+            MaterialButton secondBandGrey,
+            MaterialButton thirdBandGrey,
+            MaterialButton fourthBandGrey,
+            ImageView firstBand,
+            AppCompatImageView secondBand,
+            AppCompatImageView multiplierBand,
+            AppCompatImageView toleranceBand,
+            MaterialButton firstBandOrange,
+            MaterialButton secondBandOrange,
+            MaterialButton thirdBandOrange,
+            MaterialButton firstBandPurple,
+            MaterialButton secondBandPurple,
+            MaterialButton thirdBandPurple,
+            MaterialButton fourthBandPurple,
+            MaterialButton firstBandRed,
+            MaterialButton secondBandRed,
+            MaterialButton thirdBandRed,
+            MaterialButton fourthBandRed,
+            TextView resultText,
+            MaterialButton firstBandWhite,
+            MaterialButton secondBandWhite,
+            MaterialButton thirdBandWhite,
+            MaterialButton fourthBandWhite,
+            MaterialButton firstBandYellow,
+            MaterialButton secondBandYellow,
+            MaterialButton thirdBandYellow
     ) {
         // Java requires the super call before any field assignment. 0 is passed as the middle
         // argument here, while the bindings that hold a view model pass nonzero values.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         // Nothing is null-checked here. A null argument lands in a field marked @NonNull and fails
         // only where that view is first used.
-        this.backspace = backspace;
-        this.key1 = key1;
-        this.key2 = key2;
-        this.key3 = key3;
-        this.key4 = key4;
-        this.key5 = key5;
-        this.key6 = key6;
-        this.key7 = key7;
-        this.key8 = key8;
-        this.key9 = key9;
-        this.key10 = key10;
-        this.key11 = key11;
-        this.key12 = key12;
-        this.key13 = key13;
-        this.key14 = key14;
-        this.key15 = key15;
-        this.key16 = key16;
-        this.key17 = key17;
-        this.key18 = key18;
-        this.key19 = key19;
-        this.key20 = key20;
-        // imageView1 is typed as ImageView, unlike the other three image views, so any ImageView
+        this.backButton = backButton;
+        this.secondBandBlack = secondBandBlack;
+        this.thirdBandBlack = thirdBandBlack;
+        this.firstBandBlue = firstBandBlue;
+        this.secondBandBlue = secondBandBlue;
+        this.thirdBandBlue = thirdBandBlue;
+        this.fourthBandBlue = fourthBandBlue;
+        this.firstBandBrown = firstBandBrown;
+        this.secondBandBrown = secondBandBrown;
+        this.thirdBandBrown = thirdBandBrown;
+        this.fourthBandBrown = fourthBandBrown;
+        this.thirdBandGold = thirdBandGold;
+        this.fourthBandGold = fourthBandGold;
+        this.firstBandGreen = firstBandGreen;
+        this.secondBandGreen = secondBandGreen;
+        this.thirdBandGreen = thirdBandGreen;
+        this.fourthBandGreen = fourthBandGreen;
+        this.firstBandGrey = firstBandGrey;
+        this.secondBandGrey = secondBandGrey;
+        this.thirdBandGrey = thirdBandGrey;
+        this.fourthBandGrey = fourthBandGrey;
+        // firstBand is typed as ImageView, unlike the other three image views, so any ImageView
         // is accepted for it.
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.key21 = key21;
-        this.key22 = key22;
-        this.key23 = key23;
-        this.key24 = key24;
-        this.key25 = key25;
-        this.key26 = key26;
-        this.key27 = key27;
-        this.key28 = key28;
-        this.key29 = key29;
-        this.key30 = key30;
-        this.key31 = key31;
-        this.displayText = displayText;
-        this.key32 = key32;
-        this.key33 = key33;
-        this.key34 = key34;
-        this.key35 = key35;
-        this.key36 = key36;
-        this.key37 = key37;
-        this.key38 = key38;
+        this.firstBand = firstBand;
+        this.secondBand = secondBand;
+        this.multiplierBand = multiplierBand;
+        this.toleranceBand = toleranceBand;
+        this.firstBandOrange = firstBandOrange;
+        this.secondBandOrange = secondBandOrange;
+        this.thirdBandOrange = thirdBandOrange;
+        this.firstBandPurple = firstBandPurple;
+        this.secondBandPurple = secondBandPurple;
+        this.thirdBandPurple = thirdBandPurple;
+        this.fourthBandPurple = fourthBandPurple;
+        this.firstBandRed = firstBandRed;
+        this.secondBandRed = secondBandRed;
+        this.thirdBandRed = thirdBandRed;
+        this.fourthBandRed = fourthBandRed;
+        this.resultText = resultText;
+        this.firstBandWhite = firstBandWhite;
+        this.secondBandWhite = secondBandWhite;
+        this.thirdBandWhite = thirdBandWhite;
+        this.fourthBandWhite = fourthBandWhite;
+        this.firstBandYellow = firstBandYellow;
+        this.secondBandYellow = secondBandYellow;
+        this.thirdBandYellow = thirdBandYellow;
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with exactly three text labels and no view model. The fields are final and set only by
  * the constructor.
  */
-public abstract class LabelsBinding extends BindingMapper {
+public abstract class LabelsBinding extends ViewDataBinding {
 
     public LabelsBinding(Object _bindingComponent,
                          View _root,
                          AppCompatTextView label1,
                          AppCompatTextView label2,
                          AppCompatTextView label3) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
 
         this.label1 = label1;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -7,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.viewmodel.StopwatchViewModel;
 import callback.ClickListener;
-import callback.OnClickHandler;
+import callback.ClickHandler;
 import ru.quavilio.unitconverter.App;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import tasks.DelayedCallback;
 
@@ -22,7 +24,7 @@ import tasks.DelayedCallback;
  * Stopwatch binding. titleText shows elapsedText, lapText shows the lap label, and three buttons
  * start, add a lap or reset.
  */
-public final class LapBinding extends ImageTextBinding implements OnClickHandler {
+public final class LapBinding extends ImageTextBinding implements ClickHandler {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -54,7 +56,7 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
     public long dirtyFlags = -1L;
 
     public LapBinding(View root) {
-        this(root, q(root, 8, null, viewIds));
+        this(root, mapBindings(null, root, 8, null, viewIds));
     }
 
     /**
@@ -92,11 +94,29 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
         this.startListener = new ClickListener(this, 1);
         this.lapListener = new ClickListener(this, 2);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((StopwatchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(StopwatchViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
 
         String elapsedText = null;
@@ -113,50 +133,50 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
 
         if ((dirtyFlags & 15L) != 0L) {
 
-            // 13 is 8 | 4 | 1. Local id 0 must match case 0 in r(), which sets bit 1.
+            // 13 is 8 | 4 | 1. Local id 0 must match case 0 in onFieldChange(), which sets bit 1.
             if ((dirtyFlags & 13L) != 0L) {
 
-                c0_2 elapsed = null;
+                MutableLiveData elapsed = null;
 
                 if (viewModel != null) {
                     elapsed = viewModel.elapsedText;
                 }
 
-                x(0, elapsed);
+                updateLiveDataRegistration(0, elapsed);
 
                 if (elapsed != null) {
-                    elapsedText = (String) elapsed.d();
+                    elapsedText = (String) elapsed.getValue();
                 }
             }
 
-            // 14 is 8 | 4 | 2. Local id 1 must match case 1 in r(), which sets bit 2.
+            // 14 is 8 | 4 | 2. Local id 1 must match case 1 in onFieldChange(), which sets bit 2.
             if ((dirtyFlags & 14L) != 0L) {
 
-                c0_2 lap = null;
+                MutableLiveData lap = null;
 
                 if (viewModel != null) {
                     lap = viewModel.lapText;
                 }
 
-                x(1, lap);
+                updateLiveDataRegistration(1, lap);
 
                 if (lap != null) {
-                    lapTextValue = (String) lap.d();
+                    lapTextValue = (String) lap.getValue();
                 }
             }
         }
 
         if ((dirtyFlags & 14L) != 0L) {
 
-            t3.a_2.Y0(this.lapText, lapTextValue);
+            TextViewBindingAdapter.setText(this.lapText, lapTextValue);
         }
 
-        // Bit 8 only comes from o(), so the watchers and click listeners are attached once per
+        // Bit 8 only comes from invalidateAll(), so the watchers and click listeners are attached once per
         // full rebind.
         if ((dirtyFlags & 8L) != 0L) {
 
-            t3.a_2.a1(
-                    this.lapText,
+            TextViewBindingAdapter.setTextWatcher(
+                    this.lapText, null, null, null,
                     this.lapTextWatcher
             );
 
@@ -166,15 +186,15 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
 
             this.resetButton.setOnClickListener(this.resetListener);
 
-            t3.a_2.a1(
-                    this.titleText,
+            TextViewBindingAdapter.setTextWatcher(
+                    this.titleText, null, null, null,
                     this.runningTextWatcher
             );
         }
 
         if ((dirtyFlags & 13L) != 0L) {
 
-            t3.a_2.Y0(
+            TextViewBindingAdapter.setText(
                     this.titleText,
                     elapsedText
             );
@@ -182,7 +202,7 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -196,11 +216,11 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
      * the listeners.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -208,7 +228,7 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
      * marks nothing.
      */
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 0:
@@ -276,7 +296,7 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
                     viewModel.elapsedTime = 0;
                     viewModel.lapCount++;
                     String lap = App.instance.getString(R.string.current_lap) + viewModel.lapCount;
-                    viewModel.lapText.g(lap);
+                    viewModel.lapText.postValue(lap);
                 }
                 break;
             }
@@ -291,7 +311,7 @@ public final class LapBinding extends ImageTextBinding implements OnClickHandler
                     viewModel.elapsedTime = 0;
                     viewModel.lapCount = 0;
                     String lap = App.instance.getString(R.string.current_lap) + viewModel.lapCount;
-                    viewModel.lapText.g(lap);
+                    viewModel.lapText.postValue(lap);
                     viewModel.running = false;
                 }
                 break;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LevelCalibrateBindingBase extends BindingMapper {
+public abstract class LevelCalibrateBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageView ivBack;
@@ -21,7 +21,7 @@ public abstract class LevelCalibrateBindingBase extends BindingMapper {
      * must follow the parameter list.
      */
     public LevelCalibrateBindingBase(final Object bindingComponent, final View root, final AppCompatImageView ivBack, final TextView tvValue, final VerticalSeekBar seekBar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.tvValue = tvValue;
         this.seekBar = seekBar;

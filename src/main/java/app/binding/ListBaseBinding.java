@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an image, a container and a RecyclerView. It declares no bound variable;
  * subclasses add any they need.
  */
-public abstract class ListBaseBinding extends BindingMapper {
+public abstract class ListBaseBinding extends ViewDataBinding {
    public static final int NONE;
    public final AppCompatImageView imageView;
    public final LinearLayout container;
@@ -23,7 +23,7 @@ public abstract class ListBaseBinding extends BindingMapper {
    }
 
    public ListBaseBinding(Object bindingComponent, View view, AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.container = container;
       this.recyclerView = recyclerView;

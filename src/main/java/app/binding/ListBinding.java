@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,14 +27,14 @@ public final class ListBinding extends RecyclerViewBinding {
     }
 
     public ListBinding(View view) {
-        this(view, databinding.BindingMapper.mapBindings(view, 2, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     private ListBinding(View view, Object[] bindings) {
         super(null, view, ((RecyclerView) bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -54,18 +55,23 @@ public final class ListBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     /**
      * No fields are registered, so no change is ever accepted.
      */
     @Override
-    public boolean onFieldChange(int index, int slot, Object source) {
+    public boolean onFieldChange(int index, Object source, int slot) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

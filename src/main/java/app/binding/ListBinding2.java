@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u0.o_2;
-import viewmodel.ConverterViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.viewmodel.ConverterViewModel;
 
 /**
  * Base binding for the converter list screen. mViewModel is a ConverterViewModel and starts null.
  */
 public abstract class ListBinding2
-extends o_2 {
+extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final View divider;
     public final AppCompatImageView iconFirst;
@@ -31,7 +31,7 @@ extends o_2 {
      * that position.
      */
     public ListBinding2(Object object, View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(view, 3, object);
+        super(object, view, 3);
         this.inputEdit = appCompatEditText;
         this.iconFirst = appCompatImageView;
         this.iconSecond = appCompatImageView2;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import app.viewmodel.ConverterViewModel;
 
@@ -47,7 +48,7 @@ public final class ListConverterBinding extends ListBinding2 {
     public long dirtyFlags = -1L;
 
     public ListConverterBinding(View root) {
-        Object[] bindings = BindingMapper.mapBindings(root, 12, null, idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 12, null, idToIndex);
         LinearLayout buttons = (LinearLayout) bindings[6];
         AppCompatEditText edittext = (AppCompatEditText) bindings[3];
         AppCompatImageView ivBack = (AppCompatImageView) bindings[5];
@@ -71,6 +72,25 @@ public final class ListConverterBinding extends ListBinding2 {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ConverterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ConverterViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Sets dirty bit 8 under the binding's lock so the next pass rebinds with the view model.
+            dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x10 instead of OR-ing it in. Pending field bits are lost, but every mask
@@ -88,20 +108,20 @@ public final class ListConverterBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Only fieldId 0 marks a
         // slot dirty; any other id, or an unknown slot, returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 viewModelFrom = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData viewModelFrom = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelFrom(fieldId);
             }
             case 1: {
-                androidx.lifecycle.c0_2 viewModelTo = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData viewModelTo = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelTo(fieldId);
             }
             case 2: {
-                androidx.lifecycle.c0_2 viewModelConversionName = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData viewModelConversionName = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -150,7 +170,7 @@ public final class ListConverterBinding extends ListBinding2 {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.c0_2 viewModelFrom = null;
+                androidx.lifecycle.MutableLiveData viewModelFrom = null;
                 if (viewModel != null) {
                     // read viewModel.inputValue
                     viewModelFrom = viewModel.inputValue;
@@ -159,11 +179,11 @@ public final class ListConverterBinding extends ListBinding2 {
                 updateLiveDataRegistration(0, viewModelFrom);
 
                 if (viewModelFrom != null) {
-                    viewModelFromGetValue = (String) viewModelFrom.d();
+                    viewModelFromGetValue = (String) viewModelFrom.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.c0_2 viewModelTo = null;
+                androidx.lifecycle.MutableLiveData viewModelTo = null;
                 if (viewModel != null) {
                     // read viewModel.unitSelection
                     viewModelTo = viewModel.unitSelection;
@@ -171,11 +191,11 @@ public final class ListConverterBinding extends ListBinding2 {
                 updateLiveDataRegistration(1, viewModelTo);
 
                 if (viewModelTo != null) {
-                    viewModelToGetValue = (String) viewModelTo.d();
+                    viewModelToGetValue = (String) viewModelTo.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.c0_2 viewModelConversionName = null;
+                androidx.lifecycle.MutableLiveData viewModelConversionName = null;
                 if (viewModel != null) {
                     // read viewModel.conversionName
                     viewModelConversionName = viewModel.conversionName;
@@ -183,26 +203,26 @@ public final class ListConverterBinding extends ListBinding2 {
                 updateLiveDataRegistration(2, viewModelConversionName);
 
                 if (viewModelConversionName != null) {
-                    mViewModelConversionNameGetValue = (String) viewModelConversionName.d();
+                    mViewModelConversionNameGetValue = (String) viewModelConversionName.getValue();
                 }
             }
         }
         // For example, a change to inputValue sets only 0x1. That matches 0x19 but not 0x1a or
         // 0x1c, so only inputEdit is rewritten.
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.inputEdit, viewModelFromGetValue);
+            TextViewBindingAdapter.setText(this.inputEdit, viewModelFromGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full rebind, so it is not added again on each
             // value change.
-            BindingAdapters.setTextWatcher(this.inputEdit, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // labelFirst shows conversionName and labelSecond shows unitSelection.
-            BindingAdapters.setText(this.labelFirst, mViewModelConversionNameGetValue);
+            TextViewBindingAdapter.setText(this.labelFirst, mViewModelConversionNameGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.labelSecond, viewModelToGetValue);
+            TextViewBindingAdapter.setText(this.labelSecond, viewModelToGetValue);
         }
     }
 }

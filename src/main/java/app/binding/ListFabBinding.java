@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Base for a layout that has a floating action button, an icon, a list and a title; each view is
- * kept as a final reference.
+ * Base for a layout that has a floating action button, a back icon, a list and a hint; each view
+ * is kept as a final reference.
  */
-public abstract class ListFabBinding extends u0.o_2 {
+public abstract class ListFabBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
-  public final FloatingActionButton fab;
+  public final FloatingActionButton editButton;
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView backButton;
 
   public final RecyclerView recyclerView;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView hintText;
 
   static {
     // Fixed at 0 and never reassigned.
@@ -30,12 +30,12 @@ public abstract class ListFabBinding extends u0.o_2 {
   }
 
   public ListFabBinding(Object _bindingComponent, View _root,
-      FloatingActionButton fab, AppCompatImageView iconView, RecyclerView recyclerView,
-      AppCompatTextView titleView) {
-    super(_root, 0, _bindingComponent);
-    this.fab = fab;
-    this.iconView = iconView;
+      FloatingActionButton editButton, AppCompatImageView backButton, RecyclerView recyclerView,
+      AppCompatTextView hintText) {
+    super(_bindingComponent, _root, 0);
+    this.editButton = editButton;
+    this.backButton = backButton;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.hintText = hintText;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class ListItemBinding extends u0.o_2 {
+public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
 
@@ -21,7 +21,7 @@ public abstract class ListItemBinding extends u0.o_2 {
     public ListItemBinding(Object _bindingComponent, View _root, View divider,
                               AppCompatTextView tvAmount, AppCompatTextView tvName,
                               AppCompatTextView tvValue) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.amountText = tvAmount;
         this.nameText = tvName;

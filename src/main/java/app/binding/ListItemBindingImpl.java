@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,8 @@ public final class ListItemBindingImpl extends ListItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts with all bits set; o() in the constructor resets it to 1, and j() clears it to 0.
+     * Starts with all bits set; invalidateAll() in the constructor resets it to 1, and
+     * executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -29,7 +31,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
     }
 
     public ListItemBindingImpl(View view) {
-        this(view, u0.o_2.q(view, 5, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout
@@ -42,21 +44,21 @@ public final class ListItemBindingImpl extends ListItemBinding {
                 (AppCompatTextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether a rebind is pending
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,13 +66,18 @@ public final class ListItemBindingImpl extends ListItemBinding {
 
     // The layout has no observed fields
     @Override
-    public final boolean r(int index, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     // Clears the pending flags; the layout has no expressions to bind
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

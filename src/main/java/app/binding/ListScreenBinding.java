@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,25 +19,25 @@ public final class ListScreenBinding extends ListFabBinding {
 
 
     /**
-     * Nothing is bound here. j() only clears the flags so that m() reports nothing pending.
+     * Nothing is bound here. executeBindings() only clears the flags so that hasPendingBindings() reports nothing pending.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,7 +47,12 @@ public final class ListScreenBinding extends ListFabBinding {
     }
 
     @Override
-    public final boolean r(int index, int localFieldId, Object InputValue) {
+    public final boolean onFieldChange(int index, Object InputValue, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -57,7 +63,7 @@ public final class ListScreenBinding extends ListFabBinding {
         super(null, view, (FloatingActionButton) r[6], (AppCompatImageView) r[2], (RecyclerView) r[4], (AppCompatTextView) r[5]);
         ((ConstraintLayout) r[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -73,7 +79,7 @@ public final class ListScreenBinding extends ListFabBinding {
 
     public ListScreenBinding(View view) {
         // There are 7 slots, 0 to 6, which covers the largest index in viewIdMap.
-        this(view, u0.o_2.q(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
 }

@@ -1,14 +1,14 @@
 package app.binding;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.GridViewModel;
 
 /**
  * Copies one input of QuadraticBinding into a GridViewModel live data value. switchId 0 to 6 picks
  * a text field, and any other id picks the seek bar.
  */
-public final class ListenerImpl implements ChangeCallback {
+public final class ListenerImpl implements InverseBindingListener {
 
     public final int switchId;
     public final QuadraticBinding binding;
@@ -20,105 +20,105 @@ public final class ListenerImpl implements ChangeCallback {
 
     /**
      * Id 0 copies resultText into selected. Ids 1 to 3 copy inputA to inputC into cellA to cellC,
-     * and ids 4 and 5 copy textView62 and textView63 into cellD and cellE. Id 6 copies vertexText
+     * and ids 4 and 5 copy x1Text and x2Text into cellD and cellE. Id 6 copies vertexText
      * into cellF. Nothing is stored when the view model or target is null.
      */
     @Override
-    public void onClick() {
+    public void onChange() {
         final String inputValue;
         switch (this.switchId) {
             case 0:
-                inputValue = BindingAdapters.getText(this.binding.resultText);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.resultText);
                 GridViewModel gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 selected = gridViewModel.selected;
+                    final androidx.lifecycle.MutableLiveData selected = gridViewModel.selected;
                     if (selected != null) {
-                        selected.i(inputValue);
+                        selected.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                inputValue = BindingAdapters.getText(this.binding.inputA);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.inputA);
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 cellA = gridViewModel.cellA;
+                    final androidx.lifecycle.MutableLiveData cellA = gridViewModel.cellA;
                     if (cellA != null) {
-                        cellA.i(inputValue);
+                        cellA.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 2:
-                inputValue = BindingAdapters.getText(this.binding.inputB);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.inputB);
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 cellB = gridViewModel.cellB;
+                    final androidx.lifecycle.MutableLiveData cellB = gridViewModel.cellB;
                     if (cellB != null) {
-                        cellB.i(inputValue);
+                        cellB.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                inputValue = BindingAdapters.getText(this.binding.inputC);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.inputC);
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 cellC = gridViewModel.cellC;
+                    final androidx.lifecycle.MutableLiveData cellC = gridViewModel.cellC;
                     if (cellC != null) {
-                        cellC.i(inputValue);
+                        cellC.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 4:
-                inputValue = BindingAdapters.getText(this.binding.textView62);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.x1Text);
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 cellD = gridViewModel.cellD;
+                    final androidx.lifecycle.MutableLiveData cellD = gridViewModel.cellD;
                     if (cellD != null) {
-                        cellD.i(inputValue);
+                        cellD.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 5:
-                inputValue = BindingAdapters.getText(this.binding.textView63);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.x2Text);
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 cellE = gridViewModel.cellE;
+                    final androidx.lifecycle.MutableLiveData cellE = gridViewModel.cellE;
                     if (cellE != null) {
-                        cellE.i(inputValue);
+                        cellE.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 6:
-                inputValue = BindingAdapters.getText(this.binding.vertexText);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.vertexText);
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 cellF = gridViewModel.cellF;
+                    final androidx.lifecycle.MutableLiveData cellF = gridViewModel.cellF;
                     if (cellF != null) {
-                        cellF.i(inputValue);
+                        cellF.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
-            // Any id above 6 stores seekBar5's progress into columns as an int, not as text.
+            // Any id above 6 stores volumeSeekBar's progress into columns as an int, not as text.
             default:
-                final int progress = this.binding.seekBar5.getProgress();
+                final int progress = this.binding.volumeSeekBar.getProgress();
                 gridViewModel = this.binding.viewModel;
                 if (gridViewModel != null) {
-                    final androidx.lifecycle.c0_2 columns = gridViewModel.columns;
+                    final androidx.lifecycle.MutableLiveData columns = gridViewModel.columns;
                     if (columns != null) {
-                        columns.i(progress);
+                        columns.setValue(progress);
                     }
                 }
         }

@@ -1,79 +1,79 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import binder.BindingMapper;
-import binder.ChangeCallback;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.ChartViewModel;
 import app.viewmodel.ConverterViewModel;
 import app.viewmodel.CounterViewModel3;
+import app.viewmodel.ModeViewModel;
 import app.viewmodel.ResultViewModel;
-import viewmodel.ValueInputViewModel;
 
 /**
  * Shared text-change callback for several bindings. The index decides which binding class
  * this.binding is cast to, so a mismatched pair throws ClassCastException.
  */
-public final class LiveDataCallback implements ChangeCallback {
-    public final BindingMapper binding;
+public final class LiveDataCallback implements InverseBindingListener {
+    public final ViewDataBinding binding;
     public final int index;
 
-    public LiveDataCallback(BindingMapper binding, int index) {
+    public LiveDataCallback(ViewDataBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         String intural;
         switch (this.index){
             case 0:
                 // Each case reads its EditText and passes the text to the view model field's i
                 // method. It does nothing when the view model or field is null.
-                ModeInputBinding modeBinding = (ModeInputBindingImpl) this.binding;
-                intural = BindingAdapters.getTextString(modeBinding.firstInput);
-                ConverterViewModel viewModel0 = modeBinding.viewModel;
+                ListConverterBinding modeBinding = (ListConverterBinding) this.binding;
+                intural = TextViewBindingAdapter.getTextString(modeBinding.inputEdit);
+                ConverterViewModel viewModel0 = modeBinding.mViewModel;
                 if (viewModel0 != null) {
-                    c0_2 liveData0 = viewModel0.modeValue;
+                    MutableLiveData liveData0 = viewModel0.inputValue;
                     if (liveData0 != null) {
-                        liveData0.i(intural);
+                        liveData0.setValue(intural);
                         return;
                     }
                 }
                 return;
             case 1:
-                ValueInputBinding valueBinding = (ValueInputBindingImpl) this.binding;
-                intural = BindingAdapters.getTextString(valueBinding.inputEdit);
-                ValueInputViewModel viewModel1 = valueBinding.mViewModel;
+                ConverterBinding valueBinding = (ConverterBinding) this.binding;
+                intural = TextViewBindingAdapter.getTextString(valueBinding.firstInput);
+                ModeViewModel viewModel1 = valueBinding.viewModel;
                 if (viewModel1 != null) {
-                    c0_2 liveData1 = viewModel1.inputValue;
+                    MutableLiveData liveData1 = viewModel1.modeValue;
                     if (liveData1 != null) {
-                        liveData1.i(intural);
+                        liveData1.setValue(intural);
                         return;
                     }
                 }
                 return;
             case 2:
-                ChartInputBinding chartBinding = (ChartInputBindingImpl) this.binding;
-                intural = BindingAdapters.getTextString(chartBinding.numberInput);
+                RomanNumeralsBinding chartBinding = (RomanNumeralsBinding) this.binding;
+                intural = TextViewBindingAdapter.getTextString(chartBinding.input1);
                 ChartViewModel viewModel2 = chartBinding.viewModel;
                 if (viewModel2 != null) {
-                    c0_2 liveData2 = viewModel2.values;
+                    MutableLiveData liveData2 = viewModel2.values;
                     if (liveData2 != null) {
-                        liveData2.i(intural);
+                        liveData2.setValue(intural);
                         return;
                     }
                 }
                 return;
             case 3:
-                CounterBinding counterBinding = (CounterBinding) this.binding;
-                intural = BindingAdapters.getTextString(counterBinding.countText);
+                StepperBinding counterBinding = (StepperBinding) this.binding;
+                intural = TextViewBindingAdapter.getTextString(counterBinding.countText);
                 CounterViewModel3 viewModel3 = counterBinding.viewModel;
                 if (viewModel3 != null) {
-                    c0_2 liveData3 = viewModel3.counterValue;
+                    MutableLiveData liveData3 = viewModel3.counterValue;
                     if (liveData3 != null) {
-                        liveData3.i(intural);
+                        liveData3.setValue(intural);
                         return;
                     }
                 }
@@ -81,12 +81,12 @@ public final class LiveDataCallback implements ChangeCallback {
             // Every index outside 0 to 3 is treated as a CryptoFragmentBinding, which passes 4.
             default:
                 ButtonFieldBinding2 resultBinding = (CryptoFragmentBinding) this.binding;
-                intural = BindingAdapters.getTextString(resultBinding.inputField);
+                intural = TextViewBindingAdapter.getTextString(resultBinding.inputField);
                 ResultViewModel viewModel = resultBinding.mViewModel;
                 if (viewModel != null) {
-                    c0_2 liveData = viewModel.resultUnit;
+                    MutableLiveData liveData = viewModel.resultUnit;
                     if (liveData != null) {
-                        liveData.i(intural);
+                        liveData.setValue(intural);
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,10 +10,9 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.BindingAdapters;
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.ReadingViewModel;
 
 import com.google.android.gms.internal.ads.my;
@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -56,7 +57,7 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
     public final ClickListener clickListener;
 
     public LoanCalcBinding(View root) {
-        Object[] result = BindingMapper.mapBindings(root, 8, null, sViewsWithIds);
+        Object[] result = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
 
         // initialize views
         TextInputEditText firstInput = (TextInputEditText) result[1];
@@ -83,29 +84,47 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
         invalidateAll();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ReadingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ReadingViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
     // click listener implementation
     @Override
-    public final void calculate(View view, int listener) {
+    public final void onClick(View view, int listener) {
 
         ReadingViewModel vm = viewModel;
         // With no view model the click does nothing.
         if (vm != null) {
 
             // extract variables
-            androidx.lifecycle.c0_2 principalData = vm.average;
-            androidx.lifecycle.c0_2 rateData = vm.total;
-            androidx.lifecycle.c0_2 yearsData = vm.count;
+            androidx.lifecycle.MutableLiveData principalData = vm.average;
+            androidx.lifecycle.MutableLiveData rateData = vm.total;
+            androidx.lifecycle.MutableLiveData yearsData = vm.count;
 
             // validate empty fields
-            if (!TextUtils.isEmpty((CharSequence) principalData.d())
-                    && !TextUtils.isEmpty((CharSequence) rateData.d())
-                    && !TextUtils.isEmpty((CharSequence) yearsData.d())) {
+            if (!TextUtils.isEmpty((CharSequence) principalData.getValue())
+                    && !TextUtils.isEmpty((CharSequence) rateData.getValue())
+                    && !TextUtils.isEmpty((CharSequence) yearsData.getValue())) {
                 // parse field to double
-                double principal = Double.parseDouble((String) principalData.d());
+                double principal = Double.parseDouble((String) principalData.getValue());
                 // The rate is a yearly percent: 12 becomes 12 / 1200 = 0.01 per period. Text that
                 // is not a number makes parseDouble throw out of this method.
-                double monthlyRate = Double.parseDouble((String) rateData.d()) / 1200;
-                double periods = Double.parseDouble((String) yearsData.d());
+                double monthlyRate = Double.parseDouble((String) rateData.getValue()) / 1200;
+                double periods = Double.parseDouble((String) yearsData.getValue());
 
                 // compute
                 double monthPayment = principal * (monthlyRate + monthlyRate / (Math.pow(monthlyRate + 1, periods) - 1));
@@ -130,13 +149,13 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
 
                 // The result goes to vm.unit. The empty-field error goes to vm.reading instead.
                 Event active = new Event(result.toString());
-                vm.unit.g(active);
+                vm.unit.postValue(active);
 
             } else {
                 Event active;
                 Integer valueOf = R.string.err_empty_field;
                 active = new Event(valueOf);
-                vm.reading.g(active);
+                vm.reading.postValue(active);
             }
         }
     }
@@ -159,50 +178,50 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
 
             // The masks are 25 = 16|8|1 (count), 26 = 16|8|2 (average) and 28 = 16|8|4 (total).
             if ((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.count : null;
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.count : null;
                 // Local field ids 0, 1 and 2 here must match the onFieldChange cases and the bits
                 // 1, 2 and 4 they set.
-                updateRegistration(0, data);
+                updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    yearsText = (String) data.d();
+                    yearsText = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.average : null;
-                updateRegistration(1, data);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.average : null;
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    averageText = (String) data.d();
+                    averageText = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.total : null;
-                updateRegistration(2, data);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.total : null;
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    totalText = (String) data.d();
+                    totalText = (String) data.getValue();
                 }
             }
         }
 
         // binding change
         if ((26L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextValue(this.firstInput, averageText);
+            TextViewBindingAdapter.setText(this.firstInput, averageText);
         }
         // Only invalidateAll sets bit 16, so listeners are attached on a full rebind and not on a
         // single field change.
         if ((dirtyFlags & 16L) != 0L) {
             // first binding: attach listeners
-            BindingAdapters.addTextListener(this.firstInput, firstFieldWatcher);
-            BindingAdapters.addTextListener(this.secondInput, secondFieldWatcher);
-            BindingAdapters.addTextListener(this.thirdInput, thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdFieldWatcher);
             this.calculateButton.setOnClickListener(clickListener);
         }
         // binding change
         if ((dirtyFlags & 28L) != 0L) {
-            BindingAdapters.setTextValue(this.secondInput, totalText);
+            TextViewBindingAdapter.setText(this.secondInput, totalText);
         }
         // binding change
         if ((dirtyFlags & 25L) != 0L) {
-            BindingAdapters.setTextValue(this.thirdInput, yearsText);
+            TextViewBindingAdapter.setText(this.thirdInput, yearsText);
         }
     }
 
@@ -224,19 +243,19 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int flag, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flag) {
         // Only flag 0 marks the field dirty. Any other flag is ignored and returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onYearsChanged(flag);
             }
             case 1: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onPrincipalChanged(flag);
             }
             case 2: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 if (flag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;

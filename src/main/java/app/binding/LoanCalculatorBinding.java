@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,18 +9,18 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandlerListener;
-import app.callback.ClickListener;
-import app.databinding.BindingMapper;
+import callback.ClickHandler;
+import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 import z7.FormulaUtil;
 import app.viewmodel.VolumeViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -27,7 +28,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * loan payment on click. Dirty bits: 1 is label, 2 is volume, 4 is surface and 16 is a full
  * rebind. Bit 8 is in every per-field mask, so setting it refreshes all three fields.
  */
-public final class LoanCalculatorBinding extends ThreeFieldBinding implements ClickHandlerListener {
+public final class LoanCalculatorBinding extends ThreeFieldBinding implements ClickHandler {
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     public final MaterialButton calculateButton;
     public final ClickListener clickListener;
@@ -46,7 +47,7 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
     public LoanCalculatorBinding(View view) {
         // There are 8 view slots. Ids in VIEW_ID_INDICES fill slots 5 to 7, and the constructor
         // reads slots 0 to 7.
-        this(view, BindingMapper.mapBindings(view, 8, null, VIEW_ID_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, VIEW_ID_INDICES));
     }
     private LoanCalculatorBinding(View view, Object[] views) {
         super(view, (AppCompatImageView) views[6], (TextInputEditText) views[2], (TextInputEditText) views[1], (TextInputEditText) views[3], null);
@@ -62,6 +63,22 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
         this.clickListener = new ClickListener(this, 1);
         // This overwrites the initial -1 with 16. Every per-field mask (25, 26, 28) includes 16,
         // so the first pass still reads all three values and attaches the listeners.
+        invalidateAll();
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((VolumeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    public final void setViewModel(VolumeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     @Override
@@ -80,13 +97,13 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
         // 31 covers bits 1, 2, 4, 8 and 16, so any pending change enters this block.
         if ((dirty & 31) != 0) {
             if ((dirty & 25) != 0) {
-                c0_2 label = null;
+                MutableLiveData label = null;
                 if (volumeViewModel != null) {
                     label = volumeViewModel.label;
                 }
                 updateLiveDataRegistration(0, label);
                 if (label != null) {
-                    labelText = (String) label.d();
+                    labelText = (String) label.getValue();
                 } else {
                     labelText = null;
                 }
@@ -94,13 +111,13 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
                 labelText = null;
             }
             if ((dirty & 26) != 0) {
-                c0_2 volume = null;
+                MutableLiveData volume = null;
                 if (volumeViewModel != null) {
                     volume = volumeViewModel.volume;
                 }
                 updateLiveDataRegistration(1, volume);
                 if (volume != null) {
-                    volumeText = (String) volume.d();
+                    volumeText = (String) volume.getValue();
                 } else {
                     volumeText = null;
                 }
@@ -108,13 +125,13 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
                 volumeText = null;
             }
             if ((dirty & 28) != 0) {
-                c0_2 surface = null;
+                MutableLiveData surface = null;
                 if (volumeViewModel != null) {
                     surface = volumeViewModel.surface;
                 }
                 updateLiveDataRegistration(2, surface);
                 if (surface != null) {
-                    surfaceText = (String) surface.d();
+                    surfaceText = (String) surface.getValue();
                 }
             }
         } else {
@@ -125,20 +142,20 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
         // input gets one watcher.
         if ((dirty & 16) != 0) {
             this.calculateButton.setOnClickListener(this.clickListener);
-            BindingAdapters.setTextChangeListener(this.firstInput, this.firstFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.secondInput, this.secondFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.thirdInput, this.thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdFieldWatcher);
         }
         if ((dirty & 28) != 0) {
             // surface goes to the first input, volume to the second and label to the third.
             // onClick reads them back as rate, amount and term.
-            BindingAdapters.setText(this.firstInput, surfaceText);
+            TextViewBindingAdapter.setText(this.firstInput, surfaceText);
         }
         if ((dirty & 26) != 0) {
-            BindingAdapters.setText(this.secondInput, volumeText);
+            TextViewBindingAdapter.setText(this.secondInput, volumeText);
         }
         if ((dirty & 25) != 0) {
-            BindingAdapters.setText(this.thirdInput, labelText);
+            TextViewBindingAdapter.setText(this.thirdInput, labelText);
         }
     }
     @Override
@@ -151,14 +168,14 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
         }
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        scheduleRebind();
+        requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the registration slots in executeBindings: 0 is label (bit 1), 1 is
         // volume (bit 2), 2 is surface (bit 4). Only fieldId 0 marks anything dirty; any other id
         // returns false.
@@ -204,34 +221,34 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
         // Double.parseDouble throws NumberFormatException otherwise.
         VolumeViewModel volumeViewModel = this.viewModel;
         if (volumeViewModel != null) {
-            c0_2 volume = volumeViewModel.volume;
-            boolean volumeEmpty = TextUtils.isEmpty((CharSequence) volume.d());
-            c0_2 radius = volumeViewModel.radius;
+            MutableLiveData volume = volumeViewModel.volume;
+            boolean volumeEmpty = TextUtils.isEmpty((CharSequence) volume.getValue());
+            MutableLiveData radius = volumeViewModel.radius;
             if (!volumeEmpty) {
-                c0_2 surface = volumeViewModel.surface;
-                if (!TextUtils.isEmpty((CharSequence) surface.d())) {
-                    c0_2 label = volumeViewModel.label;
-                    if (!TextUtils.isEmpty((CharSequence) label.d())) {
-                        double amount = Double.parseDouble((String) volume.d());
+                MutableLiveData surface = volumeViewModel.surface;
+                if (!TextUtils.isEmpty((CharSequence) surface.getValue())) {
+                    MutableLiveData label = volumeViewModel.label;
+                    if (!TextUtils.isEmpty((CharSequence) label.getValue())) {
+                        double amount = Double.parseDouble((String) volume.getValue());
                         // annual percentage to monthly rate
-                        double rate = Double.parseDouble((String) surface.d()) / 1200.0d;
-                        double term = Double.parseDouble((String) label.d());
+                        double rate = Double.parseDouble((String) surface.getValue()) / 1200.0d;
+                        double term = Double.parseDouble((String) label.getValue());
                         // Only a zero term is rejected before the payment formula. A zero amount
                         // or zero rate is passed through.
                         if (term == 0.0d) {
-                            radius.g(new Event(R.string.err_zero_fields));
+                            radius.postValue(new Event(R.string.err_zero_fields));
                             return;
                         }
                         double payment = FormulaUtil.calculatePayment(amount, rate, term);
                         // The payment is posted as its decimal text, for example 1234.5 becomes
                         // "1234.5".
                         Event event = new Event(String.valueOf(payment));
-                        volumeViewModel.height.g(event);
+                        volumeViewModel.height.postValue(event);
                         return;
                     }
                 }
             }
-            radius.g(new Event(R.string.err_empty_field));
+            radius.postValue(new Event(R.string.err_empty_field));
         }
     }
 }

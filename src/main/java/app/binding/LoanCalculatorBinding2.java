@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,24 +15,23 @@ import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import z7.FormulaUtil;
-import listeners.ChangeListener;
-import listeners.ClickHandler;
-import listeners.ClickListener;
-import listeners.ProgressListener;
-import seekbar.SeekBarBindingAdapters;
+import callback.ChangeListener;
+import callback.ClickHandler;
+import callback.ClickListener;
+import callback.ProgressListener;
 import app.viewmodel.CreditViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds the loan form's three text inputs, term label and month seek bar to CreditViewModel, and
  * computes the payment on click.
  */
-public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase implements ClickHandler, ProgressListener {
+public final class LoanCalculatorBinding2 extends InputFormBinding2 implements ClickHandler, ProgressListener {
 
     /**
      * These ids map to slots 7 to 10 of the 11-slot array from mapBindings. Slots 0 to 6 are read
@@ -68,7 +69,7 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
     public long dirtyFlags;
 
     public LoanCalculatorBinding2(View rootView) {
-        this(rootView, BindingMapper.mapBindings(rootView, 11, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, null, VIEW_IDS));
     }
 
     private LoanCalculatorBinding2(View rootView, Object[] bindingComponents) {
@@ -76,18 +77,18 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
         // calculateButton at slot 6 is the one given the click listener.
         super(null, rootView, (MaterialButton) bindingComponents[10], (TextInputEditText) bindingComponents[1], (TextInputEditText) bindingComponents[3], (TextInputEditText) bindingComponents[2], (AppCompatImageView) bindingComponents[8]);
 
-        // Callback names differ from what they read. Index 1 (rateCallback) reads termInput into
-        // termYears, and index 2 (termCallback) reads rateInput into rate. Each matches the view
+        // Callback names differ from what they read. Index 1 (rateCallback) reads yearsInput into
+        // total (term years), and index 2 (termCallback) reads rateInput into monthly (rate). Each matches the view
         // it is attached to in executeBindings.
         this.amountCallback = new LoanFieldRunnable(this, 0);
         this.rateCallback = new LoanFieldRunnable(this, 1);
         this.termCallback = new LoanFieldRunnable(this, 2);
         this.paymentCallback = new LoanFieldRunnable(this, 3);
         this.monthsCallback = new LoanFieldRunnable(this, 4);
-        // markDirty below replaces this value with 0x40.
+        // invalidateAll below replaces this value with 0x40.
         this.dirtyFlags = -1L;
         amountInput.setTag(null);
-        termInput.setTag(null);
+        yearsInput.setTag(null);
         rateInput.setTag(null);
         ((ScrollView) bindingComponents[0]).setTag(null);
         paymentView = (TextView) bindingComponents[4];
@@ -100,43 +101,61 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
         this.calculateListener = new ClickListener(this, 2);
         this.monthsListener = new ChangeListener(this, 1);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void onSliderProgress(int id, int progress) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CreditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(CreditViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void onProgressChanged(int id, int progress) {
         CreditViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Produces the label, a colon and the progress, so 7 gives a text ending in ": 7".
             // termText is shown in paymentView.
             String termText = App.instance.getString(R.string.credit_term_in_months) + ": " + progress;
-            viewModel.termText.g(termText);
+            viewModel.termText.postValue(termText);
         }
     }
 
     @Override
-    public final void onCalculate(View view, int id) {
+    public final void onClick(View view, int id) {
         CreditViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             return;
         }
-        androidx.lifecycle.c0_2 principal = viewModel.principal;
-        androidx.lifecycle.c0_2 rate = viewModel.rate;
-        androidx.lifecycle.c0_2 term = viewModel.termYears;
+        androidx.lifecycle.MutableLiveData principal = viewModel.years;
+        androidx.lifecycle.MutableLiveData rate = viewModel.monthly;
+        androidx.lifecycle.MutableLiveData term = viewModel.total;
         // If any of the three text values is empty or null, err_empty_field is posted and nothing
         // is computed. The seek bar value is not checked here.
-        if (TextUtils.isEmpty((CharSequence) (principal.d())) || TextUtils.isEmpty((CharSequence) (rate.d())) || TextUtils.isEmpty((CharSequence) (term.d()))) {
+        if (TextUtils.isEmpty((CharSequence) (principal.getValue())) || TextUtils.isEmpty((CharSequence) (rate.getValue())) || TextUtils.isEmpty((CharSequence) (term.getValue()))) {
             Integer message = R.string.err_empty_field;
             Event event = new Event<>(message);
-            viewModel.errorEvent.g(event);
+            viewModel.amount.postValue(event);
             return;
         }
-        double p = Double.parseDouble((String) (principal.d()));
+        double p = Double.parseDouble((String) (principal.getValue()));
         // The rate is an annual percentage: 12 becomes 12 / 1200 = 0.01 per month.
-        double monthlyRate = Double.parseDouble((String) (rate.d())) / 1200.0;
+        double monthlyRate = Double.parseDouble((String) (rate.getValue())) / 1200.0;
         // Years times 12 plus the seek bar's extra months, so 2 years and 6 months give 30.
-        double tMonths = Double.parseDouble((String) (term.d())) * 12.0 + ((Integer) viewModel.termMonths.d()).intValue();
-        double M = FormulaUtil.annuityPayment(p, monthlyRate, tMonths);
+        double tMonths = Double.parseDouble((String) (term.getValue())) * 12.0 + ((Integer) viewModel.termMonths.getValue()).intValue();
+        double M = FormulaUtil.calculatePayment(p, monthlyRate, tMonths);
         // Monthly amount times month count. If M is 4000 over 30 months, this is 120000.
         double totalPayments = tMonths * M;
         StringBuilder sb = new StringBuilder();
@@ -151,7 +170,7 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
         // 20000.
         String message = sb.append(totalPayments - p).append("\n").toString();
         Event event = new Event<>(message);
-        viewModel.resultEvent.g(event);
+        viewModel.rate.postValue(event);
     }
 
     @Override
@@ -163,31 +182,31 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.c0_2 termYears = null;
+        androidx.lifecycle.MutableLiveData termYears = null;
         String termYearsD = null;
-        androidx.lifecycle.c0_2 termText = null;
+        androidx.lifecycle.MutableLiveData termText = null;
         String termTextD = null;
-        androidx.lifecycle.c0_2 rate = null;
+        androidx.lifecycle.MutableLiveData rate = null;
         String rateD = null;
-        androidx.lifecycle.c0_2 termMonths = null;
+        androidx.lifecycle.MutableLiveData termMonths = null;
         int termGetProgress = 0;
-        androidx.lifecycle.c0_2 principal = null;
+        androidx.lifecycle.MutableLiveData principal = null;
         String principalD = null;
-        // Bits 0x1 to 0x10 are the five observed values in registration order: termYears,
-        // termText, rate, termMonths, principal. 0x20 is in every value mask, and 0x40 is the
+        // Bits 0x1 to 0x10 are the five observed values in registration order: total (term
+        // years), termText, monthly (rate), termMonths, years (principal). 0x20 is in every value mask, and 0x40 is the
         // first-pass bit.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (this.viewModel != null) {
-                    // read viewModel.termYears
-                    termYears = this.viewModel.termYears;
+                    // read viewModel.total
+                    termYears = this.viewModel.total;
                 }
                 // Registration ids 0 to 4 must line up with the cases of onFieldChange. Case 0
                 // sets 0x1, which this block reads as termYears.
                 updateLiveDataRegistration(0, termYears);
                 if (termYears != null) {
-                    // read viewModel.termYears.getValue()
-                    termYearsD = (String) termYears.d();
+                    // read viewModel.total.getValue()
+                    termYearsD = (String) termYears.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -198,18 +217,18 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
                 updateLiveDataRegistration(1, termText);
                 if (termText != null) {
                     // read viewModel.termText.getValue()
-                    termTextD = (String) termText.d();
+                    termTextD = (String) termText.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (this.viewModel != null) {
-                    // read viewModel.rate
-                    rate = this.viewModel.rate;
+                    // read viewModel.monthly
+                    rate = this.viewModel.monthly;
                 }
                 updateLiveDataRegistration(2, rate);
                 if (rate != null) {
-                    // read viewModel.rate.getValue()
-                    rateD = (String) rate.d();
+                    // read viewModel.monthly.getValue()
+                    rateD = (String) rate.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -218,44 +237,44 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
                     termMonths = this.viewModel.termMonths;
                 }
                 updateLiveDataRegistration(3, termMonths);
-                termGetProgress = BindingMapper.safeUnbox(termMonths != null ? (Integer) termMonths.d() : null);
+                termGetProgress = ViewDataBinding.safeUnbox(termMonths != null ? (Integer) termMonths.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (this.viewModel != null) {
-                    // read viewModel.principal
-                    principal = this.viewModel.principal;
+                    // read viewModel.years
+                    principal = this.viewModel.years;
                 }
                 updateLiveDataRegistration(4, principal);
                 if (principal != null) {
-                    // read viewModel.principal.getValue()
-                    principalD = (String) principal.d();
+                    // read viewModel.years.getValue()
+                    principalD = (String) principal.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setText(amountInput, principalD);
+            TextViewBindingAdapter.setText(amountInput, principalD);
         }
         // Watchers, the seek bar listener and the click listener are attached only on the first
-        // pass after markDirty.
+        // pass after invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setTextWatcher(amountInput, this.amountCallback);
-            BindingAdapters.setTextWatcher(termInput, this.rateCallback);
-            BindingAdapters.setTextWatcher(rateInput, this.termCallback);
-            BindingAdapters.setTextWatcher(paymentView, this.paymentCallback);
-            SeekBarBindingAdapters.setOnSeekBarChangeListener(this.monthsSeekBar, this.monthsListener, this.monthsCallback);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, this.amountCallback);
+            TextViewBindingAdapter.setTextWatcher(yearsInput, null, null, null, this.rateCallback);
+            TextViewBindingAdapter.setTextWatcher(rateInput, null, null, null, this.termCallback);
+            TextViewBindingAdapter.setTextWatcher(paymentView, null, null, null, this.paymentCallback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.monthsSeekBar, null, null, this.monthsListener, this.monthsCallback);
             calculateButton.setOnClickListener(this.calculateListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setText(termInput, termYearsD);
+            TextViewBindingAdapter.setText(yearsInput, termYearsD);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(rateInput, rateD);
+            TextViewBindingAdapter.setText(rateInput, rateD);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(paymentView, termTextD);
+            TextViewBindingAdapter.setText(paymentView, termTextD);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            SeekBarBindingAdapters.setProgress(monthsSeekBar, termGetProgress);
+            SeekBarBindingAdapter.setProgress(monthsSeekBar, termGetProgress);
         }
     }
 
@@ -270,7 +289,7 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so pending bits are dropped. 0x40 is in every mask, so the
             // next pass refreshes everything.
@@ -280,7 +299,7 @@ public final class LoanCalculatorBinding2 extends LoanCalculatorBindingBase impl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Only change type 0 sets a bit. Other types, and ids outside 0 to 4, return false.
         switch (localFieldId) {
             case 0 :

@@ -1,14 +1,14 @@
 package app.binding;
 
-import adapters.BindingAdapters;
-import databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.CreditViewModel;
 
 /**
  * Routes one change notification to the view model field chosen by index. One instance is created
  * per watched view, so the index alone decides which view is read.
  */
-public final class LoanFieldRunnable implements ChangeCallback {
+public final class LoanFieldRunnable implements InverseBindingListener {
 
     public final int index;
     public final LoanCalculatorBinding2 binding;
@@ -45,15 +45,15 @@ public final class LoanFieldRunnable implements ChangeCallback {
         // localize instance field access
         LoanCalculatorBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
-        String text = BindingAdapters.getTextString(binding.amountInput);
+        androidx.lifecycle.MutableLiveData liveData = null;
+        String text = TextViewBindingAdapter.getTextString(binding.amountInput);
         CreditViewModel viewModel = binding.viewModel;
         // With no view model bound, the view's value is read and then dropped.
         if (viewModel != null) {
-            liveData = viewModel.principal;
+            liveData = viewModel.years;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 
@@ -61,14 +61,14 @@ public final class LoanFieldRunnable implements ChangeCallback {
         // localize instance field access
         LoanCalculatorBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
-        String text = BindingAdapters.getTextString(binding.termInput);
+        androidx.lifecycle.MutableLiveData liveData = null;
+        String text = TextViewBindingAdapter.getTextString(binding.yearsInput);
         CreditViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
-            liveData = viewModel.termYears;
+            liveData = viewModel.total;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 
@@ -76,14 +76,14 @@ public final class LoanFieldRunnable implements ChangeCallback {
         // localize instance field access
         LoanCalculatorBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
-        String text = BindingAdapters.getTextString(binding.rateInput);
+        androidx.lifecycle.MutableLiveData liveData = null;
+        String text = TextViewBindingAdapter.getTextString(binding.rateInput);
         CreditViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
-            liveData = viewModel.rate;
+            liveData = viewModel.monthly;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 
@@ -91,15 +91,15 @@ public final class LoanFieldRunnable implements ChangeCallback {
         // localize instance field access
         LoanCalculatorBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
+        androidx.lifecycle.MutableLiveData liveData = null;
         // The text comes from a plain TextView, not an input field, and goes to termText.
-        String text = BindingAdapters.getTextString(binding.paymentView);
+        String text = TextViewBindingAdapter.getTextString(binding.paymentView);
         CreditViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             liveData = viewModel.termText;
         }
         if (liveData != null) {
-            liveData.i(text);
+            liveData.setValue(text);
         }
     }
 
@@ -107,7 +107,7 @@ public final class LoanFieldRunnable implements ChangeCallback {
         // localize instance field access
         LoanCalculatorBinding2 binding = this.binding;
 
-        androidx.lifecycle.c0_2 liveData = null;
+        androidx.lifecycle.MutableLiveData liveData = null;
         // Unlike the other cases, this copies an int (the seek bar position) rather than text.
         int progress = binding.monthsSeekBar.getProgress();
         CreditViewModel viewModel = binding.viewModel;
@@ -115,7 +115,7 @@ public final class LoanFieldRunnable implements ChangeCallback {
             liveData = viewModel.termMonths;
         }
         if (liveData != null) {
-            liveData.i(progress);
+            liveData.setValue(progress);
         }
     }
 }

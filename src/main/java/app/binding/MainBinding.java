@@ -10,50 +10,50 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.unitconverter.ui.widget.CleanableEditText;
 
 /**
  * Views of the main screen. The constructor arguments map by position, not by name: icon becomes
- * leftIcon, layout2 becomes tabs and view becomes title.
+ * menuButton, layout2 becomes tabLayout and view becomes titleText.
  */
-public abstract class MainBinding extends BindingMapper {
+public abstract class MainBinding extends ViewDataBinding {
     public final FrameLayout container;
 
-    public final CleanableEditText inputField;
+    public final CleanableEditText searchField;
 
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView menuButton;
 
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView premiumButton;
 
-    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView actionButton;
 
     public final ViewPager2 pager;
 
-    public final LinearLayout bottomBar;
+    public final LinearLayout searchContainer;
 
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     public final LinearLayout header;
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView titleText;
 
     /**
      * Passing the twelve views out of order assigns them to the wrong fields, because several
      * share a type.
      */
-    public MainBinding(Object c, View r, FrameLayout layout, CleanableEditText inputField, AppCompatImageView icon, AppCompatImageView right, AppCompatImageView action, ViewPager2 pager, LinearLayout bottomBar, TabLayout layout2, LinearLayout header, AppCompatTextView view) {
-        super(r, 0, c);
+    public MainBinding(Object c, View r, FrameLayout layout, CleanableEditText searchField, AppCompatImageView icon, AppCompatImageView right, AppCompatImageView action, ViewPager2 pager, LinearLayout searchContainer, TabLayout layout2, LinearLayout header, AppCompatTextView view) {
+        super(c, r, 0);
         this.container = layout;
-        this.inputField = inputField;
-        this.leftIcon = icon;
-        this.rightIcon = right;
-        this.actionIcon = action;
+        this.searchField = searchField;
+        this.menuButton = icon;
+        this.premiumButton = right;
+        this.actionButton = action;
         this.pager = pager;
-        this.bottomBar = bottomBar;
-        this.tabs = layout2;
+        this.searchContainer = searchContainer;
+        this.tabLayout = layout2;
         this.header = header;
-        this.title = view;
+        this.titleText = view;
     }
 
     public static final int LAYOUT_ID;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -30,7 +30,7 @@ public final class MainDrawerBinding extends DrawerBinding {
 
     public MainDrawerBinding(View root) {
         // Six slots: 0 the DrawerLayout, 1 a ConstraintLayout, 2 to 5 found through sViewsWithIds.
-        Object[] mapped = BindingMapper.mapBindings(root, 6, null, sViewsWithIds);
+        Object[] mapped = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) mapped[4];
         View view = (View) mapped[2];
         DrawerLayout drawerLayout = (DrawerLayout) mapped[0];
@@ -41,6 +41,11 @@ public final class MainDrawerBinding extends DrawerBinding {
         ((ConstraintLayout) mapped[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

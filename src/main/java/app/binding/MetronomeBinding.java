@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -31,7 +31,7 @@ public final class MetronomeBinding extends LevelCalibrateBindingBase {
 
     public MetronomeBinding(View v) {
         // Six slots: 0 is the root layout, and 1–5 are found by id.
-        this(v, BindingMapper.mapBindings(v, 6, null, viewIndexes));
+        this(v, ViewDataBinding.mapBindings(null, v, 6, null, viewIndexes));
     }
 
     private MetronomeBinding(View root, Object[] views) {
@@ -72,5 +72,10 @@ public final class MetronomeBinding extends LevelCalibrateBindingBase {
      * No values are registered, so every change reports false.
      */
     @Override
-    public final boolean onFieldChange(int nextID, int generatedId, Object streamObject) { return false; }
+    public final boolean onFieldChange(int nextID, Object streamObject, int generatedId) { return false; }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,17 +1,17 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import t3.a_2;
-import u0.f_2;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.FuelViewModel;
 
 /**
- * Writes one input's text into FuelViewModel. Index 0 sends firstInput to fuel, 1 sends
- * secondInput to cost, and any other index sends thirdInput to efficiency.
+ * Writes one input's text into FuelViewModel. Index 0 sends consumptionInput to fuel, 1 sends
+ * distanceInput to cost, and any other index sends fuelInput to efficiency.
  */
 public final class ModelTextListener
-implements f_2 {
+implements InverseBindingListener {
     public final int index;
     public final CompoundInterestBinding viewModel;
 
@@ -21,42 +21,42 @@ implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         int n = this.index;
-        // The stored binding is read through its FuelInputsBinding type, which owns the three
-        // inputs and mViewModel.
-        FuelInputsBinding binding = this.viewModel;
+        // The stored binding is read through its FuelBindingBase type, which owns the three
+        // inputs and viewModel.
+        FuelBindingBase binding = this.viewModel;
         switch (n) {
             case 0: {
-                String text = a_2.g0(binding.firstInput);
-                FuelViewModel fuelViewModel = binding.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.consumptionInput);
+                FuelViewModel fuelViewModel = binding.viewModel;
                 // With no view model or no target field, the edit is dropped.
                 if (fuelViewModel != null) {
-                    c0_2 fuel = fuelViewModel.fuel;
+                    MutableLiveData fuel = fuelViewModel.fuel;
                     if (fuel != null) {
-                        fuel.i(text);
+                        fuel.setValue(text);
                     }
                 }
                 return;
             }
             case 1: {
-                String text = a_2.g0(binding.secondInput);
-                FuelViewModel fuelViewModel = binding.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.distanceInput);
+                FuelViewModel fuelViewModel = binding.viewModel;
                 if (fuelViewModel != null) {
-                    c0_2 cost = fuelViewModel.cost;
+                    MutableLiveData cost = fuelViewModel.cost;
                     if (cost != null) {
-                        cost.i(text);
+                        cost.setValue(text);
                     }
                 }
                 return;
             }
             default: {
-                String text = a_2.g0(binding.thirdInput);
-                FuelViewModel fuelViewModel = binding.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.fuelInput);
+                FuelViewModel fuelViewModel = binding.viewModel;
                 if (fuelViewModel != null) {
-                    c0_2 efficiency = fuelViewModel.efficiency;
+                    MutableLiveData efficiency = fuelViewModel.efficiency;
                     if (efficiency != null) {
-                        efficiency.i(text);
+                        efficiency.setValue(text);
                     }
                 }
                 return;

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.base.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ExchangeRateViewModel;
 
 /**
  * Base for a layout with six text inputs and an image button, backed by an ExchangeRateViewModel.
  */
-public abstract class MultiInputBinding extends BindingMapper
+public abstract class MultiInputBinding extends ViewDataBinding
 {
     public static final int emptyIncludeIndex;
     /**
@@ -34,7 +34,7 @@ public abstract class MultiInputBinding extends BindingMapper
 
     public MultiInputBinding(Object bindingComponent, View root, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, TextInputEditText inputFour, TextInputEditText inputFive, TextInputEditText inputSix, AppCompatImageView imageButton)
     {
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.inputOne = inputOne;
         this.inputTwo = inputTwo;
         this.inputThree = inputThree;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,13 +21,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import app.binding.adapters.BindingAdapters;
-import app.binding.base.BindingMapper;
-import app.binding.callbacks.ClickHandler;
-import app.binding.callbacks.ClickListener;
-import app.binding.compound.CheckedChangeAdapter;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.ExpressionViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -62,7 +63,7 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
     public PasswordGeneratorBinding(View view)
     {
         // There are 10 slots: the root at 0, the bound views at 1–5, and the ids below at 6–9.
-        this(view, BindingMapper.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private PasswordGeneratorBinding(View view, Object[] bindings)
@@ -86,6 +87,26 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
         this.generateClick = new ClickListener(this, 1);
         this.clearClick = new ClickListener(this, 2);
         this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        if (BR.viewModel == variableId) {
+            setViewModel((ExpressionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ExpressionViewModel viewModel)
+    {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -118,25 +139,25 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
     }
 
     @Override
-    public final void handle(View view, int id)
+    public final void onClick(View view, int id)
     {
         // Any other id does nothing, and so does a null view model.
         switch (id) {
             case 1: {
                 ExpressionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c0_2 length = viewModel.defaultPrecision;
+                    MutableLiveData length = viewModel.defaultPrecision;
                     // A null or empty length posts the empty-field error and generates nothing.
-                    boolean empty = TextUtils.isEmpty((CharSequence) length.d());
-                    c0_2 message = viewModel.label;
+                    boolean empty = TextUtils.isEmpty((CharSequence) length.getValue());
+                    MutableLiveData message = viewModel.label;
                     if (empty) {
-                        message.g(new Event<>(R.string.err_empty_field));
-                    } else if (Integer.parseInt((String) length.d()) > 30) {
-                        message.g(new Event<>(R.string.max_length_is_30));
+                        message.postValue(new Event<>(R.string.err_empty_field));
+                    } else if (Integer.parseInt((String) length.getValue()) > 30) {
+                        message.postValue(new Event<>(R.string.max_length_is_30));
                     } else {
                         // Characters are drawn from the range [start, 'z']
-                        int start = (Boolean) viewModel.isRadians.d() ? 48 : 97;
-                        int count = Integer.parseInt((String) length.d());
+                        int start = (Boolean) viewModel.isRadians.getValue() ? 48 : 97;
+                        int count = Integer.parseInt((String) length.getValue());
                         Random random = new SecureRandom();
                         StringBuilder builder = new StringBuilder(count);
                         for (int index = 0; index < count; index++) {
@@ -149,7 +170,7 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
                         }
                         // lastAnswer is observed on slot 0, so the output field updates through
                         // bit 1.
-                        viewModel.lastAnswer.g(builder.toString());
+                        viewModel.lastAnswer.postValue(builder.toString());
                     }
                 }
                 break;
@@ -158,7 +179,7 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
                 ExpressionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Clearing stores an empty string, not null.
-                    viewModel.lastAnswer.g("");
+                    viewModel.lastAnswer.postValue("");
                 }
                 break;
             }
@@ -182,61 +203,56 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
         // 31 is the union of 25 (16|8|1, password), 26 (16|8|2, checkbox) and 28 (16|8|4, length).
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                c0_2 passwordData = null;
+                MutableLiveData passwordData = null;
                 if (viewModel != null) {
                     passwordData = viewModel.lastAnswer;
                 }
-                this.updateRegistration(0, passwordData);
+                this.updateLiveDataRegistration(0, passwordData);
                 if (passwordData != null) {
-                    password = (String) passwordData.d();
+                    password = (String) passwordData.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                c0_2 checkedData = null;
+                MutableLiveData checkedData = null;
                 if (viewModel != null) {
                     checkedData = viewModel.isRadians;
                 }
-                this.updateRegistration(1, checkedData);
-                checked = BindingMapper.unboxBoolean(checkedData != null ? (Boolean) checkedData.d() : null);
+                this.updateLiveDataRegistration(1, checkedData);
+                checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
             }
             if ((dirtyFlags & 28) != 0) {
-                c0_2 lengthData = null;
+                MutableLiveData lengthData = null;
                 if (viewModel != null) {
                     lengthData = viewModel.defaultPrecision;
                 }
-                this.updateRegistration(2, lengthData);
+                this.updateLiveDataRegistration(2, lengthData);
                 if (lengthData != null) {
-                    length = (String) lengthData.d();
+                    length = (String) lengthData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setText(this.lengthInput, length);
+            TextViewBindingAdapter.setText(this.lengthInput, length);
         }
 
         // Watchers, the checkbox listener and the click handlers are attached only on a full
         // rebind.
         if ((dirtyFlags & 16) != 0) {
-            BindingAdapters.setTextWatcher(this.lengthInput, this.titleWatcher);
-            BindingAdapters.setTextWatcher(this.passwordOutput, this.valueWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lengthInput, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordOutput, null, null, null, this.valueWatcher);
             CompoundButton checkBox = this.symbolsCheckBox;
             CheckedChangeListener listener = this.checkListener;
-            if (listener == null) {
-                checkBox.setOnCheckedChangeListener(null);
-            }
-            else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(listener));
-            }
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
             this.generateButton.setOnClickListener(this.generateClick);
             this.clearButton.setOnClickListener(this.clearClick);
         }
 
         if ((dirtyFlags & 25) != 0) {
-            BindingAdapters.setText(this.passwordOutput, password);
+            TextViewBindingAdapter.setText(this.passwordOutput, password);
         }
 
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setChecked(this.symbolsCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.symbolsCheckBox, checked);
         }
 
     }
@@ -264,22 +280,22 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Slots map as follows: 0 is lastAnswer (bit 1), 1 is isRadians (bit 2) and 2 is
         // defaultPrecision (bit 4). Only field id 0 marks anything dirty.
         switch (localFieldId) {
             case 0: {
-                c0_2 passwordData = (c0_2) object;
+                MutableLiveData passwordData = (MutableLiveData) object;
                 return this.onChangeModelLength(fieldId);
             }
             case 1: {
-                c0_2 checkedData = (c0_2) object;
+                MutableLiveData checkedData = (MutableLiveData) object;
                 return this.onChangeModelSymbols(fieldId);
             }
             case 2: {
                 boolean changed = true;
-                c0_2 lengthData = (c0_2) object;
+                MutableLiveData lengthData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,17 +9,17 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapter.BindingAdapters;
 import app.viewmodel.AreaViewModel2;
-import bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -47,7 +48,7 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
 
     public PercentCalcBinding(View root) {
         // Eight slots, 0 to 7; slots 5 to 7 are found through sViewsWithIds.
-        Object[] mapped = BindingMapper.mapBindings(root, 8, null, sViewsWithIds);
+        Object[] mapped = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
         TextInputEditText textInputEditText = (TextInputEditText) mapped[1];
         TextInputEditText textInputEditText2 = (TextInputEditText) mapped[2];
         TextInputEditText textInputEditText3 = (TextInputEditText) mapped[3];
@@ -65,6 +66,24 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AreaViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(AreaViewModel2 viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -94,15 +113,15 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
         // false.
         switch (localFieldId) {
             case 0: {
-                c0_2 liveData = (c0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeFirstField(fieldId);
             }
             case 1: {
-                c0_2 liveData = (c0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeSecondField(fieldId);
             }
             case 2: {
-                c0_2 liveData = (c0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -159,28 +178,28 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
         if ((31 & dirtyFlags) != 0) {
             // 25 = 16 + 8 + 1.
             if ((dirtyFlags & 25) != 0) {
-                c0_2 areaResult = viewModel != null ? viewModel.areaResult : null;
+                MutableLiveData areaResult = viewModel != null ? viewModel.areaResult : null;
                 // Re-registers slot 0 on the current LiveData; with no view model the slot gets
                 // null.
                 updateLiveDataRegistration(0, areaResult);
-                areaResultGet = areaResult != null ? (String) areaResult.d() : null;
+                areaResultGet = areaResult != null ? (String) areaResult.getValue() : null;
             } else {
                 areaResultGet = null;
             }
             // 26 = 16 + 8 + 2.
             if ((dirtyFlags & 26) != 0) {
-                c0_2 areaUnitTo = viewModel != null ? viewModel.areaUnitTo : null;
+                MutableLiveData areaUnitTo = viewModel != null ? viewModel.areaUnitTo : null;
                 updateLiveDataRegistration(1, areaUnitTo);
-                areaUnitToGet = areaUnitTo != null ? (String) areaUnitTo.d() : null;
+                areaUnitToGet = areaUnitTo != null ? (String) areaUnitTo.getValue() : null;
             } else {
                 areaUnitToGet = null;
             }
             // 28 = 16 + 8 + 4.
             if ((dirtyFlags & 28) != 0) {
-                c0_2 areaUnitFrom = viewModel != null ? viewModel.areaUnitFrom : null;
+                MutableLiveData areaUnitFrom = viewModel != null ? viewModel.areaUnitFrom : null;
                 updateLiveDataRegistration(2, areaUnitFrom);
                 if (areaUnitFrom != null) {
-                    areaUnitFromGet = (String) areaUnitFrom.d();
+                    areaUnitFromGet = (String) areaUnitFrom.getValue();
                 }
             }
         } else {
@@ -188,56 +207,56 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
             areaUnitToGet = null;
         }
         if ((28 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.inputOne, areaUnitFromGet);
+            TextViewBindingAdapter.setText(this.inputOne, areaUnitFromGet);
         }
         // Watchers and the click listener are attached only on a full rebind, not on each value
         // change.
         if ((16 & dirtyFlags) != 0) {
-            BindingAdapters.setTextWatcher(this.inputOne, this.firstFieldListener);
-            BindingAdapters.setTextWatcher(this.inputTwo, this.secondFieldListener);
-            BindingAdapters.setTextWatcher(this.inputThree, this.thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, this.firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, this.secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputThree, null, null, null, this.thirdFieldListener);
             this.calculateButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setText(this.inputTwo, areaUnitToGet);
+            TextViewBindingAdapter.setText(this.inputTwo, areaUnitToGet);
         }
         if ((dirtyFlags & 25) != 0) {
-            BindingAdapters.setText(this.inputThree, areaResultGet);
+            TextViewBindingAdapter.setText(this.inputThree, areaResultGet);
         }
     }
 
     @Override
-    public final void calculate(View view, int action) {
-        c0_2 c0Var;
+    public final void onClick(View view, int action) {
+        MutableLiveData c0Var;
         AreaViewModel2 areaViewModel2 = this.mViewModel;
         if (areaViewModel2 != null) {
-            c0_2 areaUnitFrom = areaViewModel2.areaUnitFrom;
-            if (!TextUtils.isEmpty((CharSequence) areaUnitFrom.d())) {
-                c0_2 areaUnitTo = areaViewModel2.areaUnitTo;
-                if (!TextUtils.isEmpty((CharSequence) areaUnitTo.d())) {
-                    c0_2 areaResult = areaViewModel2.areaResult;
-                    if (!TextUtils.isEmpty((CharSequence) areaResult.d())) {
+            MutableLiveData areaUnitFrom = areaViewModel2.areaUnitFrom;
+            if (!TextUtils.isEmpty((CharSequence) areaUnitFrom.getValue())) {
+                MutableLiveData areaUnitTo = areaViewModel2.areaUnitTo;
+                if (!TextUtils.isEmpty((CharSequence) areaUnitTo.getValue())) {
+                    MutableLiveData areaResult = areaViewModel2.areaResult;
+                    if (!TextUtils.isEmpty((CharSequence) areaResult.getValue())) {
                         // Text that is not a number makes parseDouble throw NumberFormatException,
                         // which this method does not catch.
-                        double fromValue = Double.parseDouble((String) areaUnitFrom.d());
-                        double toValue = Double.parseDouble((String) areaUnitTo.d());
-                        double resultValue = Double.parseDouble((String) areaResult.d());
+                        double fromValue = Double.parseDouble((String) areaUnitFrom.getValue());
+                        double toValue = Double.parseDouble((String) areaUnitTo.getValue());
+                        double resultValue = Double.parseDouble((String) areaResult.getValue());
                         if (resultValue == 0.0d) {
                             c0Var = areaViewModel2.areaInput;
-                            c0Var.g(new Event(Integer.valueOf(R.string.err_zero_fields)));
+                            c0Var.postValue(new Event(Integer.valueOf(R.string.err_zero_fields)));
                             return;
                         }
                         // from / (to * result + 100) * 100; from 50, to 2, result 25 gives 50 /
                         // 150 * 100 ≈ 33.33. When to * result is -100 the double division gives
                         // Infinity or NaN, not an exception.
-                        areaViewModel2.areaOutput.g(new Event(String.valueOf(fromValue / ((toValue * resultValue) + 100.0d) * 100.0d)));
+                        areaViewModel2.areaOutput.postValue(new Event(String.valueOf(fromValue / ((toValue * resultValue) + 100.0d) * 100.0d)));
                         return;
                     }
                 }
             }
             // Reached when any of the three values is null or empty.
-            c0_2 c0Var2 = areaViewModel2.areaInput;
-            c0Var2.g(new Event(Integer.valueOf(R.string.err_empty_field)));
+            MutableLiveData c0Var2 = areaViewModel2.areaInput;
+            c0Var2.postValue(new Event(Integer.valueOf(R.string.err_empty_field)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,16 +10,16 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.BindingAdapters;
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.ChartViewModel2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -53,7 +54,7 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
     public final ClickListener clickListener;
 
     public PercentCalcBinding2(View root) {
-        Object[] result = BindingMapper.mapBindings(root, 8, null, sViewsWithIds);
+        Object[] result = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
 
         // initialize views
         TextInputEditText firstInput = (TextInputEditText) result[2];
@@ -79,37 +80,55 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
         invalidateAll();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChartViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ChartViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
     // click listener implementation
     @Override
-    public final void calculate(View view, int listener) {
+    public final void onClick(View view, int listener) {
 
         ChartViewModel2 vm = viewModel;
         // With no view model the click does nothing.
         if (vm != null) {
 
             // extract variables
-            androidx.lifecycle.c0_2 colorsData = vm.chartColors;
-            androidx.lifecycle.c0_2 labelsData = vm.chartTitle;
-            androidx.lifecycle.c0_2 dataData = vm.chartVisible;
+            androidx.lifecycle.MutableLiveData colorsData = vm.chartColors;
+            androidx.lifecycle.MutableLiveData labelsData = vm.chartTitle;
+            androidx.lifecycle.MutableLiveData dataData = vm.chartVisible;
 
             // validate empty fields
-            if (!TextUtils.isEmpty((CharSequence) colorsData.d())
-                    && !TextUtils.isEmpty((CharSequence) labelsData.d())
-                    && !TextUtils.isEmpty((CharSequence) dataData.d())) {
+            if (!TextUtils.isEmpty((CharSequence) colorsData.getValue())
+                    && !TextUtils.isEmpty((CharSequence) labelsData.getValue())
+                    && !TextUtils.isEmpty((CharSequence) dataData.getValue())) {
                 // parse field to double
-                double number1 = Double.parseDouble((String) colorsData.d());
+                double number1 = Double.parseDouble((String) colorsData.getValue());
                 // number1 comes from chartColors, number2 from chartTitle and number3 from
                 // chartVisible. Text that is not a number makes parseDouble throw out of this
                 // method.
-                double number2 = Double.parseDouble((String) labelsData.d());
-                double number3 = Double.parseDouble((String) dataData.d());
+                double number2 = Double.parseDouble((String) labelsData.getValue());
+                double number3 = Double.parseDouble((String) dataData.getValue());
 
                 // validate zero field
                 if (number3 == 0) {
                     // Only number3 is checked for zero. number1 and number2 may be 0.
                     Integer valueOf = R.string.err_zero_fields;
                     Event event = new Event(valueOf);
-                    vm.chartData.g(event);
+                    vm.chartData.postValue(event);
 
                 } else {
                     // This is number1 increased by number2 × number3 percent. For 200, 5 and 4:
@@ -118,14 +137,14 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
 
                     Event event = new Event(exp1);
                     // Results go to chartLabels. Both errors go to chartData.
-                    vm.chartLabels.g(event);
+                    vm.chartLabels.postValue(event);
                 }
 
             } else {
                 Event event;
                 Integer valueOf = R.string.err_empty_field;
                 event = new Event(valueOf);
-                vm.chartData.g(event);
+                vm.chartData.postValue(event);
             }
         }
     }
@@ -149,48 +168,48 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
             // colorsText holds chartVisible and dataText holds chartColors. The masks 25, 26 and
             // 28 add bits 1, 2 and 4 to 16|8.
             if ((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.chartVisible : null;
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.chartVisible : null;
                 // Local ids 0, 1 and 2 must match the onFieldChange cases and bits 1, 2 and 4.
-                updateRegistration(0, data);
+                updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    colorsText = (String) data.d();
+                    colorsText = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.chartTitle : null;
-                updateRegistration(1, data);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.chartTitle : null;
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    labelsText = (String) data.d();
+                    labelsText = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.chartColors : null;
-                updateRegistration(2, data);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.chartColors : null;
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    dataText = (String) data.d();
+                    dataText = (String) data.getValue();
                 }
             }
         }
 
         // binding change
         if ((26L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextValue(this.firstInput, labelsText);
+            TextViewBindingAdapter.setText(this.firstInput, labelsText);
         }
         // Only invalidateAll sets bit 16, so listeners are attached on a full rebind only.
         if ((dirtyFlags & 16L) != 0L) {
             // first binding: attach listeners
-            BindingAdapters.addTextListener(this.firstInput, firstFieldWatcher);
-            BindingAdapters.addTextListener(this.secondInput, secondFieldWatcher);
-            BindingAdapters.addTextListener(this.thirdInput, thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdFieldWatcher);
             this.calculateButton.setOnClickListener(clickListener);
         }
         // binding change
         if ((dirtyFlags & 28L) != 0L) {
-            BindingAdapters.setTextValue(this.secondInput, dataText);
+            TextViewBindingAdapter.setText(this.secondInput, dataText);
         }
         // binding change
         if ((dirtyFlags & 25L) != 0L) {
-            BindingAdapters.setTextValue(this.thirdInput, colorsText);
+            TextViewBindingAdapter.setText(this.thirdInput, colorsText);
         }
     }
 
@@ -211,19 +230,19 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int flag, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flag) {
         // Only flag 0 marks a field dirty. Other flags return false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onFirstFieldChanged(flag);
             }
             case 1: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onSecondFieldChanged(flag);
             }
             case 2: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 if (flag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;

@@ -1,29 +1,30 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import t3.BindingAdapters;
-import t8.ClickListener;
-import t8.OnClickHandler;
-import u0.BindingMapper;
+import callback.ClickListener;
+import callback.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.CounterViewModel2;
 
 /**
  * Binds the percent-change form to CounterViewModel2. Its three text inputs are kept two-way in
- * sync with the view model, and the calculate button is routed to onCalculateClick.
+ * sync with the view model, and the calculate button is routed to onClick.
  */
-public final class PercentChangeBinding extends ConverterFormBinding implements OnClickHandler {
+public final class PercentChangeBinding extends ConverterFormBinding implements ClickHandler {
 
     /**
      * Maps layout ids to slots in the array from mapBindings: toolbar 5, ivBack 6, tvTitle 7.
@@ -48,7 +49,7 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
 
     public PercentChangeBinding(final View root) {
         // The slot count 8 must cover every index used, from 0 to 7.
-        this(root, BindingMapper.mapBindings(root, 8, null, PercentChangeBinding.idViews));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, PercentChangeBinding.idViews));
     }
 
     private PercentChangeBinding(final View root, final Object[] bindings) {
@@ -57,7 +58,7 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
         this.sPropertyListener = new HeightListenerImpl(this, 0);
         this.tPropertyListener = new HeightListenerImpl(this, 1);
         this.uPropertyListener = new HeightListenerImpl(this, 2);
-        // Every bit is set until requestRebind below replaces this with the full-rebind bit alone.
+        // Every bit is set until invalidateAll below replaces this with the full-rebind bit alone.
         this.dirtyFlags = -1L;
         this.amountInput.setTag(null);
         this.rateInput.setTag(null);
@@ -67,34 +68,52 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         this.calculateClickListener = new ClickListener(this, 1);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (BR.viewModel == variableId) {
+            this.setViewModel((CounterViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(final CounterViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
     @Override
-    public final void onCalculateClick(final View view, final int sourceId) {
+    public final void onClick(final View view, final int sourceId) {
         final CounterViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
-            final boolean minimumEmpty = TextUtils.isEmpty((CharSequence) viewModel.minimum.d());
-            final c0_2 count = viewModel.count;
-            if (!minimumEmpty && !TextUtils.isEmpty((CharSequence) viewModel.maximum.d()) && !TextUtils.isEmpty((CharSequence) viewModel.label.d())) {
+            final boolean minimumEmpty = TextUtils.isEmpty((CharSequence) viewModel.minimum.getValue());
+            final MutableLiveData count = viewModel.count;
+            if (!minimumEmpty && !TextUtils.isEmpty((CharSequence) viewModel.maximum.getValue()) && !TextUtils.isEmpty((CharSequence) viewModel.label.getValue())) {
                 // Integer.parseInt accepts only whole-number text. The result is widened to double
                 // so the division below keeps fractions.
-                final double minimum = Integer.parseInt((String) viewModel.minimum.d());
-                final double maximum = Integer.parseInt((String) viewModel.maximum.d());
-                final double label = Integer.parseInt((String) viewModel.label.d());
+                final double minimum = Integer.parseInt((String) viewModel.minimum.getValue());
+                final double maximum = Integer.parseInt((String) viewModel.maximum.getValue());
+                final double label = Integer.parseInt((String) viewModel.label.getValue());
                 // minimum and label are divisors, so zero is refused before dividing; a zero
                 // maximum is refused as well.
                 if (minimum != 0.0 && maximum != 0.0 && label != 0.0) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append((maximum - minimum) / label / minimum * 100.0);
                     sb.append("%");
-                    viewModel.step.g(new Event<Object>(sb.toString()));
+                    viewModel.step.postValue(new Event<Object>(sb.toString()));
                     return;
                 }
-                count.g(new Event<Object>(R.string.err_zero_fields));
+                count.postValue(new Event<Object>(R.string.err_zero_fields));
             }
             else {
-                count.g(new Event<Object>(R.string.err_empty_field));
+                count.postValue(new Event<Object>(R.string.err_empty_field));
             }
         }
     }
@@ -116,7 +135,7 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
         // (and 0x8), so a full rebind refreshes every input.
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                c0_2 label;
+                MutableLiveData label;
                 if (viewModel != null) {
                     label = viewModel.label;
                 }
@@ -125,9 +144,9 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
                 }
                 // The local id 0 must match the branch in onFieldChange that sets 0x1. Registering
                 // also moves observation to a new view model's value.
-                this.registerLiveData(0, label);
+                this.updateLiveDataRegistration(0, label);
                 if (label != null) {
-                    labelText = (String) label.d();
+                    labelText = (String) label.getValue();
                 }
                 else {
                     labelText = null;
@@ -137,16 +156,16 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
                 labelText = null;
             }
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                c0_2 maximum;
+                MutableLiveData maximum;
                 if (viewModel != null) {
                     maximum = viewModel.maximum;
                 }
                 else {
                     maximum = null;
                 }
-                this.registerLiveData(1, maximum);
+                this.updateLiveDataRegistration(1, maximum);
                 if (maximum != null) {
-                    maximumText = (String) maximum.d();
+                    maximumText = (String) maximum.getValue();
                 }
                 else {
                     maximumText = null;
@@ -156,16 +175,16 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
                 maximumText = null;
             }
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                c0_2 principal;
+                MutableLiveData principal;
                 if (viewModel != null) {
                     principal = viewModel.minimum;
                 }
                 else {
                     principal = null;
                 }
-                this.registerLiveData(2, principal);
+                this.updateLiveDataRegistration(2, principal);
                 if (principal != null) {
-                    minimumText = (String) principal.d();
+                    minimumText = (String) principal.getValue();
                 }
             }
         }
@@ -174,21 +193,21 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
             maximumText = null;
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            BindingAdapters.setText(this.amountInput, minimumText);
+            TextViewBindingAdapter.setText(this.amountInput, minimumText);
         }
         // Text watchers and the click listener are attached only on a full rebind, so ordinary
         // value changes do not stack duplicate listeners.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            BindingAdapters.setTextWatcher(this.amountInput, this.sPropertyListener);
-            BindingAdapters.setTextWatcher(this.rateInput, this.tPropertyListener);
-            BindingAdapters.setTextWatcher(this.feeInput, this.uPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.sPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.rateInput, null, null, null, this.tPropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.feeInput, null, null, null, this.uPropertyListener);
             this.calculateButton.setOnClickListener(this.calculateClickListener);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            BindingAdapters.setText(this.rateInput, maximumText);
+            TextViewBindingAdapter.setText(this.rateInput, maximumText);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            BindingAdapters.setText(this.feeInput, labelText);
+            TextViewBindingAdapter.setText(this.feeInput, labelText);
         }
     }
 
@@ -203,17 +222,17 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending field bits are replaced by the full-rebind
             // bit, which already covers them.
             this.dirtyFlags = 16L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {

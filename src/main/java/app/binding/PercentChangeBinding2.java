@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,19 +8,19 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.BindingAdapters;
-import app.databinding.BindingMapper;
-import app.listener.ClickListener;
-import app.listener.OnClickHandler;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickListener;
+import callback.ClickHandler;
 import app.viewmodel.ExchangeRateViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -28,7 +29,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * 0x100, in the order the fields are registered below.
  */
 public final class PercentChangeBinding2 extends MultiInputBinding
-implements OnClickHandler {
+implements ClickHandler {
   public final ClickListener clickListener;
 
   /**
@@ -86,7 +87,7 @@ implements OnClickHandler {
   }
 
   public PercentChangeBinding2(View view) {
-    this(view, BindingMapper.mapBindings(view, 14, null, PercentChangeBinding2.VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 14, null, PercentChangeBinding2.VIEW_IDS));
   }
 
   private PercentChangeBinding2(View view, Object[] views) {
@@ -117,6 +118,26 @@ implements OnClickHandler {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if(BR.viewModel == variableId) {
+      this.setViewModel((ExchangeRateViewModel)variable);
+      return true;
+    }
+
+    return false;
+  }
+
+  public final void setViewModel(ExchangeRateViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      this.dirtyFlags |= 0x200;
+    }
+
+    this.notifyPropertyChanged(BR.viewModel);
+    this.requestRebind();
+  }
+
+  @Override
   public final void executeBindings() {
     long flags;
     // The flags are read and cleared under the lock. A change that arrives during this pass then
@@ -142,7 +163,7 @@ implements OnClickHandler {
       // Every mask is the field's own bit plus 0x600, so a full invalidation re-reads and
       // re-registers all nine fields.
       if((flags & 0x601) != 0) {
-        c0_2 favorites;
+        MutableLiveData favorites;
         if(model != null) {
           favorites = model.favorites;
         }
@@ -154,7 +175,7 @@ implements OnClickHandler {
         // which sets bit 0x1.
         this.updateLiveDataRegistration(0, favorites);
         if(favorites != null) {
-          favoritesText = (String)favorites.d();
+          favoritesText = (String)favorites.getValue();
         }
         else {
           favoritesText = null;
@@ -165,7 +186,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x602) != 0) {
-        c0_2 loading;
+        MutableLiveData loading;
         if(model != null) {
           loading = model.loading;
         }
@@ -175,7 +196,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(1, loading);
         if(loading != null) {
-          loadingText = (String)loading.d();
+          loadingText = (String)loading.getValue();
         }
         else {
           loadingText = null;
@@ -186,7 +207,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x604) != 0) {
-        c0_2 history;
+        MutableLiveData history;
         if(model != null) {
           history = model.history;
         }
@@ -196,7 +217,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(2, history);
         if(history != null) {
-          historyText = (String)history.d();
+          historyText = (String)history.getValue();
         }
         else {
           historyText = null;
@@ -207,7 +228,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x608) != 0) {
-        c0_2 unitTo;
+        MutableLiveData unitTo;
         if(model != null) {
           unitTo = model.unitTo;
         }
@@ -217,7 +238,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(3, unitTo);
         if(unitTo != null) {
-          unitToText = (String)unitTo.d();
+          unitToText = (String)unitTo.getValue();
         }
         else {
           unitToText = null;
@@ -228,7 +249,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x610) != 0) {
-        c0_2 formula;
+        MutableLiveData formula;
         if(model != null) {
           formula = model.formula;
         }
@@ -238,7 +259,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(4, formula);
         if(formula != null) {
-          formulaText = (String)formula.d();
+          formulaText = (String)formula.getValue();
         }
         else {
           formulaText = null;
@@ -249,7 +270,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x620) != 0) {
-        c0_2 errorMessage;
+        MutableLiveData errorMessage;
         if(model != null) {
           errorMessage = model.errorMessage;
         }
@@ -259,7 +280,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(5, errorMessage);
         if(errorMessage != null) {
-          errorMessageText = (String)errorMessage.d();
+          errorMessageText = (String)errorMessage.getValue();
         }
         else {
           errorMessageText = null;
@@ -270,7 +291,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x640) != 0) {
-        c0_2 outputValue;
+        MutableLiveData outputValue;
         if(model != null) {
           outputValue = model.outputValue;
         }
@@ -280,7 +301,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(6, outputValue);
         if(outputValue != null) {
-          outputValueText = (String)outputValue.d();
+          outputValueText = (String)outputValue.getValue();
         }
         else {
           outputValueText = null;
@@ -291,7 +312,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x680) != 0) {
-        c0_2 inputValue;
+        MutableLiveData inputValue;
         if(model != null) {
           inputValue = model.inputValue;
         }
@@ -301,7 +322,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(7, inputValue);
         if(inputValue != null) {
-          inputValueText = (String)inputValue.d();
+          inputValueText = (String)inputValue.getValue();
         }
         else {
           inputValueText = null;
@@ -312,7 +333,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x700) != 0) {
-        c0_2 selectedCategory;
+        MutableLiveData selectedCategory;
         if(model != null) {
           selectedCategory = model.selectedCategory;
         }
@@ -322,7 +343,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(8, selectedCategory);
         if(selectedCategory != null) {
-          selectedCategoryText = (String)selectedCategory.d();
+          selectedCategoryText = (String)selectedCategory.getValue();
         }
       }
     }
@@ -341,54 +362,54 @@ implements OnClickHandler {
     // Each view is written only when its source field's bit or 0x600 is set. A null model writes
     // null text.
     if((flags & 0x608) != 0) {
-      BindingAdapters.setText(this.inputOne, unitToText);
+      TextViewBindingAdapter.setText(this.inputOne, unitToText);
     }
 
     // Listeners and the click handler are attached only on a full invalidation, not on every field
     // change.
     if((flags & 0x400) != 0) {
-      BindingAdapters.setTextListener(this.inputOne, this.firstFieldCallback);
-      BindingAdapters.setTextListener(this.inputTwo, this.secondFieldCallback);
-      BindingAdapters.setTextListener(this.inputThree, this.thirdFieldCallback);
-      BindingAdapters.setTextListener(this.inputFour, this.fourthFieldCallback);
-      BindingAdapters.setTextListener(this.inputFive, this.fifthFieldCallback);
-      BindingAdapters.setTextListener(this.inputSix, this.sixthFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, this.firstFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, this.secondFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputThree, null, null, null, this.thirdFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputFour, null, null, null, this.fourthFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputFive, null, null, null, this.fifthFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputSix, null, null, null, this.sixthFieldCallback);
       this.convertButton.setOnClickListener(this.clickListener);
-      BindingAdapters.setTextListener(this.firstResultView, this.seventhFieldCallback);
-      BindingAdapters.setTextListener(this.secondResultView, this.eighthFieldCallback);
-      BindingAdapters.setTextListener(this.thirdResultView, this.ninthFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.firstResultView, null, null, null, this.seventhFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.secondResultView, null, null, null, this.eighthFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.thirdResultView, null, null, null, this.ninthFieldCallback);
     }
 
     if((flags & 0x610) != 0) {
-      BindingAdapters.setText(this.inputTwo, formulaText);
+      TextViewBindingAdapter.setText(this.inputTwo, formulaText);
     }
 
     if((flags & 0x620) != 0) {
-      BindingAdapters.setText(this.inputThree, errorMessageText);
+      TextViewBindingAdapter.setText(this.inputThree, errorMessageText);
     }
 
     if((flags & 0x680) != 0) {
-      BindingAdapters.setText(this.inputFour, inputValueText);
+      TextViewBindingAdapter.setText(this.inputFour, inputValueText);
     }
 
     if((flags & 0x604) != 0) {
-      BindingAdapters.setText(this.inputFive, historyText);
+      TextViewBindingAdapter.setText(this.inputFive, historyText);
     }
 
     if((flags & 0x602) != 0) {
-      BindingAdapters.setText(this.inputSix, loadingText);
+      TextViewBindingAdapter.setText(this.inputSix, loadingText);
     }
 
     if((flags & 0x640) != 0) {
-      BindingAdapters.setText(this.firstResultView, outputValueText);
+      TextViewBindingAdapter.setText(this.firstResultView, outputValueText);
     }
 
     if((flags & 0x601) != 0) {
-      BindingAdapters.setText(this.secondResultView, favoritesText);
+      TextViewBindingAdapter.setText(this.secondResultView, favoritesText);
     }
 
     if((flags & 0x700) != 0) {
-      BindingAdapters.setText(this.thirdResultView, selectedCategoryText);
+      TextViewBindingAdapter.setText(this.thirdResultView, selectedCategoryText);
     }
   }
 
@@ -413,7 +434,7 @@ implements OnClickHandler {
   }
 
   @Override
-  public final boolean onFieldChange(int idx, int state, Object object) {
+  public final boolean onFieldChange(int idx, Object object, int state) {
     // idx is the registration index used in executeBindings. Case n sets bit 1 << n, so case 8
     // sets 0x100.
     switch(idx) {
@@ -561,44 +582,44 @@ implements OnClickHandler {
     ExchangeRateViewModel model = this.viewModel;
     if(model != null) {
       // Percentage of a value
-      if(!TextUtils.isEmpty((CharSequence)model.unitTo.d()) && !TextUtils.isEmpty((CharSequence)model.inputValue.d()) && !((String)model.inputValue.d()).equals("0")) {
+      if(!TextUtils.isEmpty((CharSequence)model.unitTo.getValue()) && !TextUtils.isEmpty((CharSequence)model.inputValue.getValue()) && !((String)model.inputValue.getValue()).equals("0")) {
         // unitTo times inputValue percent: "200" and "50" give "100.0".
-        model.outputValue.g(String.valueOf(Double.parseDouble((String)model.unitTo.d()) * (Double.parseDouble((String)model.inputValue.d()) / 100.0)));
+        model.outputValue.postValue(String.valueOf(Double.parseDouble((String)model.unitTo.getValue()) * (Double.parseDouble((String)model.inputValue.getValue()) / 100.0)));
       }
       else {
-        model.outputValue.g("0");
+        model.outputValue.postValue("0");
       }
 
       // What percent one value is of another
-      if(!TextUtils.isEmpty((CharSequence)model.formula.d()) && !TextUtils.isEmpty((CharSequence)model.history.d()) && !((String)model.history.d()).equals("0")) {
+      if(!TextUtils.isEmpty((CharSequence)model.formula.getValue()) && !TextUtils.isEmpty((CharSequence)model.history.getValue()) && !((String)model.history.getValue()).equals("0")) {
         // formula as a percentage of history: "30" and "120" give "25.0%". history is the divisor,
         // so its text is the one checked against "0".
-        model.favorites.g(Double.parseDouble((String)model.formula.d()) * 100.0 / Double.parseDouble((String)model.history.d()) + "%");
+        model.favorites.postValue(Double.parseDouble((String)model.formula.getValue()) * 100.0 / Double.parseDouble((String)model.history.getValue()) + "%");
       }
       else {
-        model.favorites.g("0%");
+        model.favorites.postValue("0%");
       }
 
       // Percentage change between two values
-      if(!TextUtils.isEmpty((CharSequence)model.errorMessage.d()) && !TextUtils.isEmpty((CharSequence)model.loading.d()) && !((String)model.errorMessage.d()).equals("0")) {
+      if(!TextUtils.isEmpty((CharSequence)model.errorMessage.getValue()) && !TextUtils.isEmpty((CharSequence)model.loading.getValue()) && !((String)model.errorMessage.getValue()).equals("0")) {
         // errorMessage is the base and loading is the new value. The base is the divisor, which is
         // why only its text is checked against "0".
-        double base = Double.parseDouble((String)model.errorMessage.d());
-        double changed = Double.parseDouble((String)model.loading.d());
+        double base = Double.parseDouble((String)model.errorMessage.getValue());
+        double changed = Double.parseDouble((String)model.loading.getValue());
         StringBuilder builder = new StringBuilder();
         my.y(App.instance, R.string.value_increased_by, builder, " ");
         // Percent change from the base: base 80 and new 100 give 25.0, and base 100 and new 80
         // give -20.0.
         builder.append((changed / base * 100.0 - 100.0));
         builder.append("%");
-        model.selectedCategory.g(builder.toString());
+        model.selectedCategory.postValue(builder.toString());
       }
       else {
-        model.selectedCategory.g("0");
+        model.selectedCategory.postValue("0");
       }
 
       // Sent on every click with a non-null model, whichever branches ran above.
-      model.unitFrom.g(new Event(Boolean.valueOf(true)));
+      model.unitFrom.postValue(new Event(Boolean.valueOf(true)));
     }
   }
 }

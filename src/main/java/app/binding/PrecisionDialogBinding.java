@@ -7,12 +7,12 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Binding with no observed fields. Only bit 0, set by requestRebind, is ever used.
+ * Binding with no observed fields. Only bit 0, set by invalidateAll, is ever used.
  */
 public final class PrecisionDialogBinding extends ConverterBaseBinding {
 
@@ -21,7 +21,7 @@ public final class PrecisionDialogBinding extends ConverterBaseBinding {
     public long mDirtyFlags;
 
     public PrecisionDialogBinding(View view) {
-        this(view, BindingMapper.mapBindings(view, 7, null, viewIdSparse));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdSparse));
     }
 
     private PrecisionDialogBinding(View view, Object[] objects) {
@@ -30,7 +30,7 @@ public final class PrecisionDialogBinding extends ConverterBaseBinding {
 
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -54,15 +54,15 @@ public final class PrecisionDialogBinding extends ConverterBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         // No LiveData is bound, so no field change is ever reported as handled.
         return false;
     }
@@ -77,5 +77,10 @@ public final class PrecisionDialogBinding extends ConverterBaseBinding {
         viewIdSparse.put(R.id.rbTypeMedium, 4);
         viewIdSparse.put(R.id.rbTypeHigh, 5);
         viewIdSparse.put(R.id.btnCancel, 6);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

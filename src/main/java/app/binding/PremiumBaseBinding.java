@@ -6,43 +6,44 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.NoteViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract holder for the premium screen: three plan layouts with their cost texts, a buy button
- * and three images. A concrete subclass supplies the views in constructor order. viewModel stays
+ * and three images. A concrete subclass supplies the views in constructor order, which is the
+ * alphabetical order of their layout ids, not the order of the plans. viewModel stays
  * null until assigned.
  */
-public abstract class PremiumBaseBinding extends BindingMapper {
+public abstract class PremiumBaseBinding extends ViewDataBinding {
 
     public final MaterialButton buyButton;
-        public final LinearLayout weekPlanLayout;
-        public final LinearLayout yearPlanLayout;
-        public final LinearLayout oneTimePlanLayout;
+        public final LinearLayout oneTimeOption;
+        public final LinearLayout weeklyOption;
+        public final LinearLayout yearlyOption;
         public final AppCompatImageView backgroundImage;
+        public final AppCompatImageView closeButton;
         public final AppCompatImageView foregroundImage;
-        public final AppCompatImageView closeImage;
-        public final AppCompatTextView weekCostText;
-        public final AppCompatTextView yearCostText;
-        public final AppCompatTextView oneTimeCostText;
+        public final AppCompatTextView oneTimePrice;
+        public final AppCompatTextView weeklyPrice;
+        public final AppCompatTextView yearlyPrice;
 
     public NoteViewModel viewModel;
 
-      public PremiumBaseBinding(Object _bindingComponent, View _root, MaterialButton buyButton, LinearLayout weekPlanLayout, LinearLayout yearPlanLayout, LinearLayout oneTimePlanLayout, AppCompatImageView backgroundImage, AppCompatImageView foregroundImage, AppCompatImageView closeImage, AppCompatTextView weekCostText, AppCompatTextView yearCostText, AppCompatTextView oneTimeCostText) {
-        super(_root, 0, _bindingComponent);
+      public PremiumBaseBinding(Object _bindingComponent, View _root, MaterialButton buyButton, LinearLayout oneTimeOption, LinearLayout weeklyOption, LinearLayout yearlyOption, AppCompatImageView backgroundImage, AppCompatImageView closeButton, AppCompatImageView foregroundImage, AppCompatTextView oneTimePrice, AppCompatTextView weeklyPrice, AppCompatTextView yearlyPrice) {
+        super(_bindingComponent, _root, 0);
         this.buyButton = buyButton;
-        this.weekPlanLayout = weekPlanLayout;
-        this.yearPlanLayout = yearPlanLayout;
-        this.oneTimePlanLayout = oneTimePlanLayout;
+        this.oneTimeOption = oneTimeOption;
+        this.weeklyOption = weeklyOption;
+        this.yearlyOption = yearlyOption;
         this.backgroundImage = backgroundImage;
+        this.closeButton = closeButton;
         this.foregroundImage = foregroundImage;
-        this.closeImage = closeImage;
-        this.weekCostText = weekCostText;
-        this.yearCostText = yearCostText;
-        this.oneTimeCostText = oneTimeCostText;
+        this.oneTimePrice = oneTimePrice;
+        this.weeklyPrice = weeklyPrice;
+        this.yearlyPrice = yearlyPrice;
       }
 
     public static final int INDEX_NONE = 0;

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
-import app.databinding.BindingMapper;
+import callback.ClickHandler;
+import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.NoteViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -83,7 +83,7 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickHan
         public long mDirtyFlags = -1;
 
      public PremiumBinding(View _root) {
-        this(_root, BindingMapper.mapBindings(_root,18,null, VIEW_IDS));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 18, null, VIEW_IDS));
   }
 
      private PremiumBinding(View _root, Object[] bindings) {
@@ -105,18 +105,18 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickHan
         AppCompatImageView ivPremiumFeatureTools = (AppCompatImageView) bindings[11];
         AppCompatTextView tvPremiumFeatureTools = (AppCompatTextView) bindings[12];
         AppCompatTextView tvPremiumDesc = (AppCompatTextView) bindings[17];
-        weekPlanLayout.setTag(null);
-        yearPlanLayout.setTag(null);
-        oneTimePlanLayout.setTag(null);
+        oneTimeOption.setTag(null);
+        weeklyOption.setTag(null);
+        yearlyOption.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
 
-      // The three listeners are created before requestRebind so the first pass attaches non-null
+      // The three listeners are created before invalidateAll so the first pass attaches non-null
       // listeners.
       this.mCallback23 = new ClickListener(this,3);
         this.mCallback21 = new ClickListener(this,1);
         this.mCallback22 = new ClickListener(this,2);
-        requestRebind();
+        invalidateAll();
   }
 
   @Override
@@ -130,18 +130,36 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickHan
   }
 
       @Override
-      public final void requestRebind() {
+      public final void invalidateAll() {
           synchronized (this) {
             // 2 is 0x2, the only bit executeBindings tests; it reattaches the three plan click
             // listeners. The initial -1 also contains this bit, so the first pass attaches them
             // too.
             mDirtyFlags = 2;
         }
-          scheduleRebind();
+          requestRebind();
       }
 
       @Override
-      public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      public final boolean setVariable(int variableId, Object variable) {
+          if (ru.quavilio.universalunitconverter.calculator.BR.viewModel == variableId) {
+              setViewModel((NoteViewModel) variable);
+              return true;
+          }
+          return false;
+      }
+
+      public final void setViewModel(NoteViewModel viewModel) {
+          this.viewModel = viewModel;
+          synchronized (this) {
+              mDirtyFlags |= 1L;
+          }
+          notifyPropertyChanged(ru.quavilio.universalunitconverter.calculator.BR.viewModel);
+          requestRebind();
+      }
+
+      @Override
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No values are observed, so field changes never mark anything dirty.
     return false;
       }
@@ -149,7 +167,7 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickHan
     @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
-        // The flags are copied and cleared under the lock. A requestRebind arriving mid-pass is
+        // The flags are copied and cleared under the lock. An invalidateAll arriving mid-pass is
         // kept for the next pass.
         synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -157,9 +175,9 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickHan
     }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.weekPlanLayout.setOnClickListener(mCallback23);
-            this.yearPlanLayout.setOnClickListener(mCallback21);
-            this.oneTimePlanLayout.setOnClickListener(mCallback22);
+            this.oneTimeOption.setOnClickListener(mCallback23);
+            this.weeklyOption.setOnClickListener(mCallback21);
+            this.yearlyOption.setOnClickListener(mCallback22);
         }
   }
 
@@ -173,19 +191,19 @@ public final class PremiumBinding extends PremiumBaseBinding implements ClickHan
                 if (arg1 == 3) {
                     NoteViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.note.i("unlimited_one_time");
+                        viewModel.note.setValue("unlimited_one_time");
                     }
                 }
             } else {
                 NoteViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.note.i("sub_unlimited_yearly");
+                    viewModel.note.setValue("sub_unlimited_yearly");
                 }
             }
         } else {
             NoteViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.note.i("sub_unlimited_weekly");
+                viewModel.note.setValue("sub_unlimited_weekly");
             }
         }
   }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -19,14 +19,14 @@ public final class PremiumItemBinding extends ImageTitleBinding {
 
 
    public PremiumItemBinding(View view) {
-      Object[] bindings = BindingMapper.mapBindings(view, 4, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
       // Slot order differs from parameter order: the icon is 1, the premium image is 3 and the
       // title is 2.
       super(null, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Sets bit 1 so the first pass runs. That pass only clears the flags.
-      this.markDirty();
+      this.invalidateAll();
    }
 
    static {
@@ -53,7 +53,7 @@ public final class PremiumItemBinding extends ImageTitleBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 1L;
       }
@@ -61,8 +61,13 @@ public final class PremiumItemBinding extends ImageTitleBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so every change is rejected.
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,17 +8,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.BindingAdapters;
-import app.databinding.BindingMapper;
-import app.listener.ClickListener;
-import app.listener.OnClickHandler;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickListener;
+import callback.ClickHandler;
 import app.viewmodel.ToggleViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -25,7 +26,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * the registration order on, off, checked, symbol, and 0x20 marks a full invalidation.
  */
 public final class ProductFormBinding extends InputFormBinding
-implements OnClickHandler {
+implements ClickHandler {
   public final ClickListener clickListener;
 
   public final TermCallback firstFieldCallback =
@@ -61,7 +62,7 @@ implements OnClickHandler {
   }
 
   public ProductFormBinding(View view) {
-    this(view, BindingMapper.mapBindings(view, 12, null, ProductFormBinding.VIEW_IDS));
+    this(view, ViewDataBinding.mapBindings(null, view, 12, null, ProductFormBinding.VIEW_IDS));
   }
 
   private ProductFormBinding(View view, Object[] views) {
@@ -78,6 +79,24 @@ implements OnClickHandler {
     view.setTag(R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
     this.invalidateAll();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ToggleViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public final void setViewModel(ToggleViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
@@ -98,7 +117,7 @@ implements OnClickHandler {
     if((flags & 0x3F) != 0) {
       // Each mask adds 0x30 to the field's own bit, so a full invalidation reloads every field.
       if((flags & 0x31) != 0) {
-        c0_2 on;
+        MutableLiveData on;
         if(model != null) {
           on = model.on;
         }
@@ -108,7 +127,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(0, on);
         if(on != null) {
-          onText = (String)on.d();
+          onText = (String)on.getValue();
         }
         else {
           onText = null;
@@ -119,7 +138,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x32) != 0) {
-        c0_2 off;
+        MutableLiveData off;
         if(model != null) {
           off = model.off;
         }
@@ -129,7 +148,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(1, off);
         if(off != null) {
-          offText = (String)off.d();
+          offText = (String)off.getValue();
         }
         else {
           offText = null;
@@ -140,7 +159,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x34) != 0) {
-        c0_2 checked;
+        MutableLiveData checked;
         if(model != null) {
           checked = model.checked;
         }
@@ -150,7 +169,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(2, checked);
         if(checked != null) {
-          checkedText = (String)checked.d();
+          checkedText = (String)checked.getValue();
         }
         else {
           checkedText = null;
@@ -161,7 +180,7 @@ implements OnClickHandler {
       }
 
       if((flags & 0x38) != 0) {
-        c0_2 symbol;
+        MutableLiveData symbol;
         if(model != null) {
           symbol = model.symbol;
         }
@@ -171,7 +190,7 @@ implements OnClickHandler {
 
         this.updateLiveDataRegistration(3, symbol);
         if(symbol != null) {
-          symbolText = (String)symbol.d();
+          symbolText = (String)symbol.getValue();
         }
       }
     }
@@ -185,26 +204,26 @@ implements OnClickHandler {
     // Listeners and the click handler are attached only during a full invalidation.
     if((flags & 0x20) != 0) {
       this.calculateButton.setOnClickListener(this.clickListener);
-      BindingAdapters.setTextListener(this.amountInput, this.firstFieldCallback);
-      BindingAdapters.setTextListener(this.interestInput, this.secondFieldCallback);
-      BindingAdapters.setTextListener(this.termInput, this.thirdFieldCallback);
-      BindingAdapters.setTextListener(this.resultView, this.fourthFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.firstFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.interestInput, null, null, null, this.secondFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.termInput, null, null, null, this.thirdFieldCallback);
+      TextViewBindingAdapter.setTextWatcher(this.resultView, null, null, null, this.fourthFieldCallback);
     }
 
     if((flags & 0x31) != 0) {
-      BindingAdapters.setText(this.amountInput, onText);
+      TextViewBindingAdapter.setText(this.amountInput, onText);
     }
 
     if((flags & 0x32) != 0) {
-      BindingAdapters.setText(this.interestInput, offText);
+      TextViewBindingAdapter.setText(this.interestInput, offText);
     }
 
     if((flags & 0x34) != 0) {
-      BindingAdapters.setText(this.termInput, checkedText);
+      TextViewBindingAdapter.setText(this.termInput, checkedText);
     }
 
     if((flags & 0x38) != 0) {
-      BindingAdapters.setText(this.resultView, symbolText);
+      TextViewBindingAdapter.setText(this.resultView, symbolText);
     }
   }
 
@@ -229,7 +248,7 @@ implements OnClickHandler {
   }
 
   @Override
-  public final boolean onFieldChange(int idx, int state, Object object) {
+  public final boolean onFieldChange(int idx, Object object, int state) {
     // idx matches the registration index. Case n sets bit 1 << n when state is 0, and any other
     // state changes nothing.
     switch(idx) {
@@ -298,33 +317,33 @@ implements OnClickHandler {
   public final void onClick(View v, int state) {
     ToggleViewModel model = this.viewModel;
     if(model != null) {
-      c0_2 on = model.on;
+      MutableLiveData on = model.on;
       // All three texts must be non-empty. Otherwise control falls through to the err_empty_field
       // event.
-      if(!TextUtils.isEmpty((CharSequence)on.d())) {
-        c0_2 off = model.off;
-        if(!TextUtils.isEmpty((CharSequence)off.d())) {
-          c0_2 checked = model.checked;
-          if(!TextUtils.isEmpty((CharSequence)checked.d())) {
+      if(!TextUtils.isEmpty((CharSequence)on.getValue())) {
+        MutableLiveData off = model.off;
+        if(!TextUtils.isEmpty((CharSequence)off.getValue())) {
+          MutableLiveData checked = model.checked;
+          if(!TextUtils.isEmpty((CharSequence)checked.getValue())) {
             try {
-              double divisor = Double.parseDouble((String)on.d());
-              double first = Double.parseDouble((String)off.d());
-              double second = Double.parseDouble((String)checked.d());
+              double divisor = Double.parseDouble((String)on.getValue());
+              double first = Double.parseDouble((String)off.getValue());
+              double second = Double.parseDouble((String)checked.getValue());
               // off times checked divided by on: on "4", off "10" and checked "6" give "15.0".
-              model.symbol.g(String.valueOf(first * second / divisor));
+              model.symbol.postValue(String.valueOf(first * second / divisor));
               // Returning here keeps the empty-field error below from also being posted.
               return;
             }
             catch(NumberFormatException e) {
               // Any text that does not parse reports err_not_numeric_fields instead of a result.
-              model.errorMessage.g(new Event(Integer.valueOf(R.string.err_not_numeric_fields)));
+              model.state.postValue(new Event(Integer.valueOf(R.string.err_not_numeric_fields)));
               return;
             }
           }
         }
       }
 
-      model.errorMessage.g(new Event(Integer.valueOf(R.string.err_empty_field)));
+      model.state.postValue(new Event(Integer.valueOf(R.string.err_empty_field)));
     }
   }
 }

@@ -1,24 +1,25 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.bindingadapter.BindingAdapters;
-import app.bindingbase.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.WeightViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -44,7 +45,7 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
     public long mDirtyFlags;
 
     public ProfitCalcBinding(View view) {
-        this(view, BindingMapper.mapBindings(view, 11, null, viewIdSparse));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIdSparse));
     }
 
     private ProfitCalcBinding(View view, Object[] objects) {
@@ -69,9 +70,27 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
         this.sixthInput.setTag(null);
         ((ScrollView) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created before requestRebind because the bit-7 pass installs it on actionButton. Its id
+        // Created before invalidateAll because the bit-7 pass installs it on actionButton. Its id
         // 1 is passed back to onClick, which ignores it.
         clickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WeightViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(WeightViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -96,7 +115,7 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             // 193 = 128 + 64 + 1. Every field mask carries bits 6 and 7, so either bit refreshes
             // all six fields.
             if ((dirtyFlags & 193L) != 0L) {
-                c0_2 favorites;
+                MutableLiveData favorites;
                 if (viewmodel != null) {
                     favorites = viewmodel.weightFavorites;
                 } else {
@@ -104,9 +123,9 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
                 }
                 // The id must match the onFieldChange case that sets this field's bit: id 0 sets
                 // bit 1.
-                bindLiveData(0, favorites);
+                updateLiveDataRegistration(0, favorites);
                 if (favorites != null) {
-                    favoritesValue = (String) favorites.d();
+                    favoritesValue = (String) favorites.getValue();
                 } else {
                     favoritesValue = null;
                 }
@@ -115,15 +134,15 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             }
 
             if ((dirtyFlags & 194L) != 0L) {
-                c0_2 result;
+                MutableLiveData result;
                 if (viewmodel != null) {
                     result = viewmodel.weightResult;
                 } else {
                     result = null;
                 }
-                bindLiveData(1, result);
+                updateLiveDataRegistration(1, result);
                 if (result != null) {
-                    resultValue = (String) result.d();
+                    resultValue = (String) result.getValue();
                 } else {
                     resultValue = null;
                 }
@@ -132,15 +151,15 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             }
 
             if ((dirtyFlags & 196L) != 0L) {
-                c0_2 error;
+                MutableLiveData error;
                 if (viewmodel != null) {
                     error = viewmodel.weightError;
                 } else {
                     error = null;
                 }
-                bindLiveData(2, error);
+                updateLiveDataRegistration(2, error);
                 if (error != null) {
-                    errorValue = (String) error.d();
+                    errorValue = (String) error.getValue();
                 } else {
                     errorValue = null;
                 }
@@ -149,15 +168,15 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             }
 
             if ((dirtyFlags & 200L) != 0L) {
-                c0_2 unitTo;
+                MutableLiveData unitTo;
                 if (viewmodel != null) {
                     unitTo = viewmodel.weightUnitTo;
                 } else {
                     unitTo = null;
                 }
-                bindLiveData(3, unitTo);
+                updateLiveDataRegistration(3, unitTo);
                 if (unitTo != null) {
-                    unitToValue = (String) unitTo.d();
+                    unitToValue = (String) unitTo.getValue();
                 } else {
                     unitToValue = null;
                 }
@@ -166,15 +185,15 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             }
 
             if ((dirtyFlags & 208L) != 0L) {
-                c0_2 unitFrom;
+                MutableLiveData unitFrom;
                 if (viewmodel != null) {
                     unitFrom = viewmodel.weightUnitFrom;
                 } else {
                     unitFrom = null;
                 }
-                bindLiveData(4, unitFrom);
+                updateLiveDataRegistration(4, unitFrom);
                 if (unitFrom != null) {
-                    unitFromValue = (String) unitFrom.d();
+                    unitFromValue = (String) unitFrom.getValue();
                 } else {
                     unitFromValue = null;
                 }
@@ -183,15 +202,15 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             }
 
             if ((dirtyFlags & 224L) != 0L) {
-                c0_2 history;
+                MutableLiveData history;
                 if (viewmodel != null) {
                     history = viewmodel.weightHistory;
                 } else {
                     history = null;
                 }
-                bindLiveData(5, history);
+                updateLiveDataRegistration(5, history);
                 if (history != null) {
-                    historyValue = (String) history.d();
+                    historyValue = (String) history.getValue();
                 }
             }
         } else {
@@ -206,32 +225,32 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
         // The click listener and the text watchers are installed only on a full rebind.
         if ((dirtyFlags & 128L) != 0L) {
             actionButton.setOnClickListener(clickListener);
-            BindingAdapters.setTextWatcher(firstInput, firstInputCallback);
-            BindingAdapters.setTextWatcher(secondInput, secondInputCallback);
-            BindingAdapters.setTextWatcher(thirdInput, thirdInputCallback);
-            BindingAdapters.setTextWatcher(fourthInput, fourthInputCallback);
-            BindingAdapters.setTextWatcher(fifthInput, fifthInputCallback);
-            BindingAdapters.setTextWatcher(sixthInput, sixthInputCallback);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputCallback);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondInputCallback);
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, thirdInputCallback);
+            TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, fourthInputCallback);
+            TextViewBindingAdapter.setTextWatcher(fifthInput, null, null, null, fifthInputCallback);
+            TextViewBindingAdapter.setTextWatcher(sixthInput, null, null, null, sixthInputCallback);
         }
         // Inputs do not follow field order: firstInput shows weightFavorites, fourthInput
         // weightUnitFrom, and sixthInput weightResult.
         if ((dirtyFlags & 193L) != 0L) {
-            BindingAdapters.setTextValue(firstInput, favoritesValue);
+            TextViewBindingAdapter.setText(firstInput, favoritesValue);
         }
         if ((dirtyFlags & 196L) != 0L) {
-            BindingAdapters.setTextValue(secondInput, errorValue);
+            TextViewBindingAdapter.setText(secondInput, errorValue);
         }
         if ((dirtyFlags & 224L) != 0L) {
-            BindingAdapters.setTextValue(thirdInput, historyValue);
+            TextViewBindingAdapter.setText(thirdInput, historyValue);
         }
         if ((dirtyFlags & 208L) != 0L) {
-            BindingAdapters.setTextValue(fourthInput, unitFromValue);
+            TextViewBindingAdapter.setText(fourthInput, unitFromValue);
         }
         if ((dirtyFlags & 200L) != 0L) {
-            BindingAdapters.setTextValue(fifthInput, unitToValue);
+            TextViewBindingAdapter.setText(fifthInput, unitToValue);
         }
         if ((dirtyFlags & 194L) != 0L) {
-            BindingAdapters.setTextValue(sixthInput, resultValue);
+            TextViewBindingAdapter.setText(sixthInput, resultValue);
         }
     }
 
@@ -246,17 +265,17 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending field bits are dropped. Bit 7 is in every
             // field mask, so all fields are still rebound.
             mDirtyFlags = 128L;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
 
         // i is the local field id given to bindLiveData. Only change id j == 0 marks a bit.
         switch (i) {
@@ -349,39 +368,39 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
         if (model != null) {
             // Every value must be non-empty. The first empty one posts err_empty_field and
             // returns, so later fields are not checked.
-            String tax = (String) model.weightUnitFrom.d();
+            String tax = (String) model.weightUnitFrom.getValue();
             if (TextUtils.isEmpty(tax)) {
-                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
 
-            String fee = (String) model.weightUnitTo.d();
+            String fee = (String) model.weightUnitTo.getValue();
             if (TextUtils.isEmpty(fee)) {
-                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
 
-            String total = (String) model.weightResult.d();
+            String total = (String) model.weightResult.getValue();
             if (TextUtils.isEmpty(total)) {
-                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
 
-            String expense = (String) model.weightHistory.d();
+            String expense = (String) model.weightHistory.getValue();
             if (TextUtils.isEmpty(expense)) {
-                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
 
-            String profit = (String) model.weightFavorites.d();
+            String profit = (String) model.weightFavorites.getValue();
             if (TextUtils.isEmpty(profit)) {
-                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
 
-            String error = (String) model.weightError.d();
+            String error = (String) model.weightError.getValue();
             if (TextUtils.isEmpty(error)) {
-                model.weightInput.g(new Event<>(R.string.err_empty_field));
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
 
@@ -397,7 +416,7 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             // weightFavorites is the divisor of the yearly figure below, so zero is rejected
             // before computing.
             if (mprofit == 0) {
-                model.weightInput.g(new Event<>(R.string.err_zero_fields));
+                model.weightInput.postValue(new Event<>(R.string.err_zero_fields));
                 return;
             }
             // Example: error 2, result 100, unitFrom 10, history 20 and unitTo 5 give 2 * (100 -
@@ -411,7 +430,7 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             my.y(App.instance, R.string.annual_income, builder, ": ");
             // The yearly figure is nprofit / favorites * 12. With nprofit 130 and favorites 10
             // that is 156.0. Both numbers are appended as double text.
-            model.weightOutput.g(new Event<>(builder.append(nprofit / mprofit * 12.0).toString()));
+            model.weightOutput.postValue(new Event<>(builder.append(nprofit / mprofit * 12.0).toString()));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,30 +12,29 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 import app.viewmodel.GridViewModel;
 import callback.ChangeListener;
 import callback.ClickListener;
-import callback.OnClickHandler;
+import callback.ClickHandler;
 import callback.ProgressListener;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import widgetadapters.SeekBarBindingAdapters;
 
 /**
  * Binds the quadratic-equation screen to a GridViewModel. Each of the eight observed values owns
  * one dirty bit equal to 1 << its registration index, and the click handler solves a·x² + b·x + c
  * = 0.
  */
-public final class QuadraticBinding extends VolumeControlBinding implements ProgressListener, OnClickHandler {
+public final class QuadraticBinding extends VolumeControlBinding implements ProgressListener, ClickHandler {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     /**
@@ -69,7 +70,7 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
 
     public QuadraticBinding(View view) {
         // 13 slots, so indices 0–12 cover every view cast in the private constructor.
-        this(view, BindingMapper.mapBindings(view, 13, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, viewIndexes));
     }
 
     private QuadraticBinding(View view, Object[] bindingData) {
@@ -101,6 +102,24 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
         // Runs last, after every final field is assigned, because it requests a rebind that reads
         // them.
         this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GridViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(GridViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -172,12 +191,12 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
      * model nothing happens.
      */
     @Override
-    public final void onPrecisionChanged(int id, int progress) {
+    public final void onProgressChanged(int id, int progress) {
         GridViewModel viewModel = this.viewModel;
         if (viewModel == null) return;
 
         String txt = App.instance.getString(R.string.precision_text, progress);
-        viewModel.selected.g(txt);
+        viewModel.selected.postValue(txt);
     }
 
     /**
@@ -185,43 +204,43 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
      * stops. Text that is not a number makes parseDouble throw NumberFormatException.
      */
     @Override
-    public final void onSolveClick(View view, int type) {
+    public final void onClick(View view, int type) {
         GridViewModel viewModel = this.viewModel;
         if (viewModel == null) return;
 
-        c0_2 cellA = viewModel.cellA;
-        if (TextUtils.isEmpty((CharSequence) cellA.d())) {
-            c0_2 rows = viewModel.rows;
-            rows.g(new Event<Integer>(R.string.err_empty_field));
+        MutableLiveData cellA = viewModel.cellA;
+        if (TextUtils.isEmpty((CharSequence) cellA.getValue())) {
+            MutableLiveData rows = viewModel.rows;
+            rows.postValue(new Event<Integer>(R.string.err_empty_field));
             return;
         }
 
-        c0_2 cellB = viewModel.cellB;
-        if (TextUtils.isEmpty((CharSequence) cellB.d())) {
-            c0_2 rows = viewModel.rows;
-            rows.g(new Event<Integer>(R.string.err_empty_field));
+        MutableLiveData cellB = viewModel.cellB;
+        if (TextUtils.isEmpty((CharSequence) cellB.getValue())) {
+            MutableLiveData rows = viewModel.rows;
+            rows.postValue(new Event<Integer>(R.string.err_empty_field));
             return;
         }
 
-        c0_2 cellC = viewModel.cellC;
-        if (TextUtils.isEmpty((CharSequence) cellC.d())) {
-            c0_2 rows = viewModel.rows;
-            rows.g(new Event<Integer>(R.string.err_empty_field));
+        MutableLiveData cellC = viewModel.cellC;
+        if (TextUtils.isEmpty((CharSequence) cellC.getValue())) {
+            MutableLiveData rows = viewModel.rows;
+            rows.postValue(new Event<Integer>(R.string.err_empty_field));
             return;
         }
 
-        var a = Double.parseDouble((String) cellA.d());
-        var b = Double.parseDouble((String) cellB.d());
-        var c = Double.parseDouble((String) cellC.d());
+        var a = Double.parseDouble((String) cellA.getValue());
+        var b = Double.parseDouble((String) cellB.getValue());
+        var c = Double.parseDouble((String) cellC.getValue());
 
         // A negative discriminant means no real roots, so both root cells show "None" and the
         // vertex cell keeps its previous text.
         var diff = b * b - 4 * a * c;
         if (diff < 0.0) {
-            c0_2 solutionText = viewModel.cellD;
-            solutionText.g("None");
-            c0_2 gradient = viewModel.cellE;
-            gradient.g("None");
+            MutableLiveData solutionText = viewModel.cellD;
+            solutionText.postValue("None");
+            MutableLiveData gradient = viewModel.cellE;
+            gradient.postValue("None");
             return;
         }
 
@@ -230,20 +249,20 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
         double resultRoot = (-b + Math.sqrt(diff)) / (2.0 * a);
         double secondRoot = (-b - Math.sqrt(diff)) / (2.0 * a);
 
-        c0_2 solutionText = viewModel.cellD;
-        c0_2 columns = viewModel.columns;
+        MutableLiveData solutionText = viewModel.cellD;
+        MutableLiveData columns = viewModel.columns;
         // columns holds the precision. For example, 3 builds "%.3f", so a root of 2 shows "x1 =
         // 2.000". String.format uses the default locale, so the decimal separator may be a comma.
-        var fmtString = "%." + columns.d() + "f";
+        var fmtString = "%." + columns.getValue() + "f";
         var formatted = String.format(fmtString, resultRoot);
         var firstText = "x1 = " + formatted;
-        solutionText.g(firstText);
+        solutionText.postValue(firstText);
 
-        c0_2 gradient = viewModel.cellE;
-        var fmt2 = "%." + columns.d() + "f";
+        MutableLiveData gradient = viewModel.cellE;
+        var fmt2 = "%." + columns.getValue() + "f";
         var secondFormatted = String.format(fmt2, secondRoot);
         var secondText = "x2 = " + secondFormatted;
-        gradient.g(secondText);
+        gradient.postValue(secondText);
 
         // The vertex is at x=-b/2a and y=a·x²+b·x+c; for a=1, b=-3, c=2 that is (1.5, -0.25).
         // These doubles are appended without the precision format.
@@ -254,8 +273,8 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
         var sb = new StringBuilder();
         my.y(App.instance, R.string.vertext, sb, "(");
         sb.append(x).append(", ").append(y).append(")");
-        c0_2 title = viewModel.cellF;
-        title.g(sb.toString());
+        MutableLiveData title = viewModel.cellF;
+        title.postValue(sb.toString());
     }
 
     /**
@@ -271,14 +290,14 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
         }
         GridViewModel viewModel = this.viewModel;
 
-        c0_2 columns = null;       int progress = 0;
-        c0_2 cellA = null;         String textCellA = null;
-        c0_2 cellF = null;         String textCellF = null;
-        c0_2 cellC = null;         String textCellC = null;
-        c0_2 cellB = null;         String textCellB = null;
-        c0_2 cellE = null;         String textCellE = null;
-        c0_2 cellD = null;         String textCellD = null;
-        c0_2 selected = null;      String textSelected = null;
+        MutableLiveData columns = null;       int progress = 0;
+        MutableLiveData cellA = null;         String textCellA = null;
+        MutableLiveData cellF = null;         String textCellF = null;
+        MutableLiveData cellC = null;         String textCellC = null;
+        MutableLiveData cellB = null;         String textCellB = null;
+        MutableLiveData cellE = null;         String textCellE = null;
+        MutableLiveData cellD = null;         String textCellD = null;
+        MutableLiveData selected = null;      String textSelected = null;
 
         // 0x3ff covers every bit in use. Each per-value mask also includes 0x300, so the initial
         // full bind reads and registers every value.
@@ -288,51 +307,51 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
                 // The registration index must match both the onFieldChange case and the bit: index
                 // 0 here pairs with case 0 and bit 0x1. Registration still runs without a view
                 // model, with null as the observable.
-                this.updateRegistration(0, columns);
+                this.updateLiveDataRegistration(0, columns);
                 // The cast assumes columns holds an Integer.
-                int value = BindingMapper.unboxInt(columns != null ? (Integer) columns.d() : null);
+                int value = ViewDataBinding.safeUnbox(columns != null ? (Integer) columns.getValue() : null);
                 progress = value;
             }
             if ((localDirty & 0x302L) != 0L) {
                 if (viewModel != null) cellA = viewModel.cellA;
-                this.updateRegistration(1, cellA);
-                String value = cellA != null ? (String) cellA.d() : null;
+                this.updateLiveDataRegistration(1, cellA);
+                String value = cellA != null ? (String) cellA.getValue() : null;
                 textCellA = value;
             }
             if ((localDirty & 0x304L) != 0L) {
                 if (viewModel != null) cellF = viewModel.cellF;
-                this.updateRegistration(2, cellF);
-                String value = cellF != null ? (String) cellF.d() : null;
+                this.updateLiveDataRegistration(2, cellF);
+                String value = cellF != null ? (String) cellF.getValue() : null;
                 textCellF = value;
             }
             if ((localDirty & 0x308L) != 0L) {
                 if (viewModel != null) cellC = viewModel.cellC;
-                this.updateRegistration(3, cellC);
-                String value = cellC != null ? (String) cellC.d() : null;
+                this.updateLiveDataRegistration(3, cellC);
+                String value = cellC != null ? (String) cellC.getValue() : null;
                 textCellC = value;
             }
             if ((localDirty & 0x310L) != 0L) {
                 if (viewModel != null) cellB = viewModel.cellB;
-                this.updateRegistration(4, cellB);
-                String value = cellB != null ? (String) cellB.d() : null;
+                this.updateLiveDataRegistration(4, cellB);
+                String value = cellB != null ? (String) cellB.getValue() : null;
                 textCellB = value;
             }
             if ((localDirty & 0x320L) != 0L) {
                 if (viewModel != null) cellE = viewModel.cellE;
-                this.updateRegistration(5, cellE);
-                String value = cellE != null ? (String) cellE.d() : null;
+                this.updateLiveDataRegistration(5, cellE);
+                String value = cellE != null ? (String) cellE.getValue() : null;
                 textCellE = value;
             }
             if ((localDirty & 0x340L) != 0L) {
                 if (viewModel != null) cellD = viewModel.cellD;
-                this.updateRegistration(6, cellD);
-                String value = cellD != null ? (String) cellD.d() : null;
+                this.updateLiveDataRegistration(6, cellD);
+                String value = cellD != null ? (String) cellD.getValue() : null;
                 textCellD = value;
             }
             if ((localDirty & 0x380L) != 0L) {
                 if (viewModel != null) selected = viewModel.selected;
-                this.updateRegistration(7, selected);
-                String value = selected != null ? (String) selected.d() : null;
+                this.updateLiveDataRegistration(7, selected);
+                String value = selected != null ? (String) selected.getValue() : null;
                 textSelected = value;
             }
         }
@@ -340,26 +359,26 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
         // Listeners are attached only once, on the initial full bind.
         if ((localDirty & 0x200L) != 0L) {
             this.actionButton.setOnClickListener(this.backClickListener);
-            BindingAdapters.setTextWatcher(this.resultText, this.coefficientAListener);
-            BindingAdapters.setTextWatcher(this.inputA, this.coefficientBListener);
-            BindingAdapters.setTextWatcher(this.inputB, this.coefficientCListener);
-            BindingAdapters.setTextWatcher(this.inputC, this.precisionListener);
-            BindingAdapters.setTextWatcher(this.x1Text, this.x1Listener);
-            BindingAdapters.setTextWatcher(this.x2Text, this.x2Listener);
-            BindingAdapters.setTextWatcher(this.vertexText, this.vertexListener);
-            SeekBarBindingAdapters.setListeners(this.volumeSeekBar, this.changeListener, this.solutionListener);
+            TextViewBindingAdapter.setTextWatcher(this.resultText, null, null, null, this.coefficientAListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputA, null, null, null, this.coefficientBListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputB, null, null, null, this.coefficientCListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputC, null, null, null, this.precisionListener);
+            TextViewBindingAdapter.setTextWatcher(this.x1Text, null, null, null, this.x1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.x2Text, null, null, null, this.x2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.vertexText, null, null, null, this.vertexListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.volumeSeekBar, null, null, this.changeListener, this.solutionListener);
         }
         // Each view is written only when its own bit or a full-bind bit is set. These pairings
         // (selected to resultText, cellA to inputA, and so on) must use the same masks as the
         // reads above.
-        if ((localDirty & 0x380L) != 0L) BindingAdapters.setText(this.resultText, textSelected);
-        if ((localDirty & 0x302L) != 0L) BindingAdapters.setText(this.inputA, textCellA);
-        if ((localDirty & 0x310L) != 0L) BindingAdapters.setText(this.inputB, textCellB);
-        if ((localDirty & 0x308L) != 0L) BindingAdapters.setText(this.inputC, textCellC);
-        if ((localDirty & 0x340L) != 0L) BindingAdapters.setText(this.x1Text, textCellD);
-        if ((localDirty & 0x320L) != 0L) BindingAdapters.setText(this.x2Text, textCellE);
-        if ((localDirty & 0x304L) != 0L) BindingAdapters.setText(this.vertexText, textCellF);
-        if ((localDirty & 0x301L) != 0L) SeekBarBindingAdapters.setProgress(this.volumeSeekBar, progress);
+        if ((localDirty & 0x380L) != 0L) TextViewBindingAdapter.setText(this.resultText, textSelected);
+        if ((localDirty & 0x302L) != 0L) TextViewBindingAdapter.setText(this.inputA, textCellA);
+        if ((localDirty & 0x310L) != 0L) TextViewBindingAdapter.setText(this.inputB, textCellB);
+        if ((localDirty & 0x308L) != 0L) TextViewBindingAdapter.setText(this.inputC, textCellC);
+        if ((localDirty & 0x340L) != 0L) TextViewBindingAdapter.setText(this.x1Text, textCellD);
+        if ((localDirty & 0x320L) != 0L) TextViewBindingAdapter.setText(this.x2Text, textCellE);
+        if ((localDirty & 0x304L) != 0L) TextViewBindingAdapter.setText(this.vertexText, textCellF);
+        if ((localDirty & 0x301L) != 0L) SeekBarBindingAdapter.setProgress(this.volumeSeekBar, progress);
     }
 
     /**
@@ -385,10 +404,10 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
     }
 
     /**
-     * Local field ids 0–7 match the updateRegistration indices; any other id reports no change.
+     * Local field ids 0–7 match the updateLiveDataRegistration indices; any other id reports no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
         case 0:
             return this.onChangeCoefficientA(fieldId);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,12 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.BindingAdapters;
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.viewmodel.PreferencesViewModel2;
-import app.widget.SeekBarBindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,6 +26,7 @@ import java.util.Random;
 
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -64,7 +65,7 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
     public final ClickListener clickListener;
 
     public RandomNumbersBinding(View root) {
-        Object[] result = BindingMapper.mapBindings(root, 10, null, sViewsWithIds);
+        Object[] result = ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds);
 
         // initialize views
         MaterialButton button = (MaterialButton) result[4];
@@ -93,6 +94,24 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
         invalidateAll();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PreferencesViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(PreferencesViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
     // handler for data binder
     public final boolean onFirstFieldChanged(int flag) {
         if (flag == 0) {
@@ -106,29 +125,29 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
 
     // click listener implementation
     @Override
-    public final void calculate(View view, int listener) {
+    public final void onClick(View view, int listener) {
 
         PreferencesViewModel2 vm = viewModel;
         // With no view model the click does nothing.
         if (vm != null) {
 
             // extract variables
-            androidx.lifecycle.c0_2 minData = vm.rounding;
-            androidx.lifecycle.c0_2 maxData = vm.separator;
+            androidx.lifecycle.MutableLiveData minData = vm.rounding;
+            androidx.lifecycle.MutableLiveData maxData = vm.separator;
 
             // validate empty fields
-            if (!TextUtils.isEmpty((CharSequence) minData.d())
-                    && !TextUtils.isEmpty((CharSequence) maxData.d())) {
+            if (!TextUtils.isEmpty((CharSequence) minData.getValue())
+                    && !TextUtils.isEmpty((CharSequence) maxData.getValue())) {
                 // parseInt throws on text that is not a whole number or is outside int range.
-                int min = Integer.parseInt((String) minData.d());
-                int max = Integer.parseInt((String) maxData.d());
+                int min = Integer.parseInt((String) minData.getValue());
+                int max = Integer.parseInt((String) maxData.getValue());
 
                 // validate range bounds
                 if (min > max) {
                     // min == max passes this check and fills the array with that one value.
                     Integer valueOf = R.string.err_min_over_max;
                     Event event = new Event(valueOf);
-                    vm.precision.g(event);
+                    vm.precision.postValue(event);
 
                 } else {
                     // generate random numbers
@@ -136,7 +155,7 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
                     // The count comes from vm.prefix, the value shown on the seek bar. If it is
                     // null, unboxing throws. A count of 0 gives "[]". A negative count makes the
                     // array allocation throw.
-                    int length = (Integer) vm.prefix.d();
+                    int length = (Integer) vm.prefix.getValue();
                     int[] array = new int[length];
                     for (int i = 0; i < length; i++) {
                         // nextInt(max − min + 1) yields 0 to max − min, so min 1 and max 6 give 1
@@ -151,12 +170,12 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
 
                     // The result goes to vm.suffix as a plain string, not an Event; that is the
                     // value bound to tvResult. Errors go to vm.precision.
-                    vm.suffix.g(text);
+                    vm.suffix.postValue(text);
                 }
 
             } else {
                 Event event = new Event(R.string.err_empty_field);
-                vm.precision.g(event);
+                vm.precision.postValue(event);
             }
         }
     }
@@ -180,30 +199,30 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
         if ((dirtyFlags & 63L) != 0L) {
 
             if ((dirtyFlags & 49L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.rounding : null;
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.rounding : null;
                 // Local ids 0 to 3 must match the onFieldChange cases and bits 1, 2, 4 and 8.
-                updateRegistration(0, data);
+                updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    minimumText = (String) data.d();
+                    minimumText = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 50L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.prefix : null;
-                updateRegistration(1, data);
-                progress = BindingMapper.toIntOrZero(data != null ? (Integer) data.d() : null);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.prefix : null;
+                updateLiveDataRegistration(1, data);
+                progress = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             }
             if ((dirtyFlags & 52L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.separator : null;
-                updateRegistration(2, data);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.separator : null;
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    maximumText = (String) data.d();
+                    maximumText = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 56L) != 0L) {
-                androidx.lifecycle.c0_2 data = vm != null ? vm.suffix : null;
-                updateRegistration(3, data);
+                androidx.lifecycle.MutableLiveData data = vm != null ? vm.suffix : null;
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    resultText = (String) data.d();
+                    resultText = (String) data.getValue();
                 }
             }
         }
@@ -213,27 +232,27 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
             // Only invalidateAll sets bit 32. tvResult gets a text watcher as well, and the seek
             // bar gets fourthFieldWatcher.
             this.button.setOnClickListener(clickListener);
-            BindingAdapters.addTextListener(this.minInput, firstFieldWatcher);
-            BindingAdapters.addTextListener(this.maxInput, secondFieldWatcher);
-            BindingAdapters.addTextListener(this.tvResult, thirdFieldWatcher);
-            SeekBarBindingAdapters.setOnProgressChanged(seekBar, null, fourthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.minInput, null, null, null, firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.maxInput, null, null, null, secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvResult, null, null, null, thirdFieldWatcher);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, null, fourthFieldWatcher);
         }
         // binding change
         if ((dirtyFlags & 49L) != 0L) {
-            BindingAdapters.setTextValue(this.minInput, minimumText);
+            TextViewBindingAdapter.setText(this.minInput, minimumText);
         }
         // binding change
         if ((dirtyFlags & 52L) != 0L) {
-            BindingAdapters.setTextValue(this.maxInput, maximumText);
+            TextViewBindingAdapter.setText(this.maxInput, maximumText);
         }
         // binding change
         if ((dirtyFlags & 56L) != 0L) {
-            BindingAdapters.setTextValue(this.tvResult, resultText);
+            TextViewBindingAdapter.setText(this.tvResult, resultText);
         }
         // binding change
         if ((dirtyFlags & 50L) != 0L) {
             // Seek bar progress mirrors vm.prefix, the count used in calculate.
-            SeekBarBindingAdapters.setProgressValue(seekBar, progress);
+            SeekBarBindingAdapter.setProgress(seekBar, progress);
         }
     }
 
@@ -255,23 +274,23 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int flag, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flag) {
         // Only flag 0 marks a field dirty. Other flags return false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onFirstFieldChanged(flag);
             }
             case 1: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onSecondFieldChanged(flag);
             }
             case 2: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 return onThirdFieldChanged(flag);
             }
             case 3: {
-                androidx.lifecycle.c0_2 observableInt = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData observableInt = (androidx.lifecycle.MutableLiveData) object;
                 if (flag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;

@@ -1,6 +1,7 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.ChartViewModel2;
 
@@ -8,7 +9,7 @@ import app.viewmodel.ChartViewModel2;
  * Copies input text into ChartViewModel2. Index 0 maps firstInput to chartTitle, 1 maps
  * secondInput to chartColors, and any other value maps thirdInput to chartVisible.
  */
-public class RateTextListener implements databinding.ChangeCallback {
+public class RateTextListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final PercentCalcBinding2 source;
 
@@ -22,34 +23,34 @@ public class RateTextListener implements databinding.ChangeCallback {
         // With a null view model or field, the text is read but nothing is stored.
         switch (index) {
             case 0: {
-                String chartTitle = adapters.BindingAdapters.getText(source.firstInput);
+                String chartTitle = TextViewBindingAdapter.getTextString(source.firstInput);
                 ChartViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li01 = vm.chartTitle;
+                    MutableLiveData li01 = vm.chartTitle;
                     if (li01 != null) {
-                        li01.i(chartTitle);
+                        li01.setValue(chartTitle);
                     }
                 }
                 break;
             }
             case 1: {
-                String chartColors = adapters.BindingAdapters.getText(source.secondInput);
+                String chartColors = TextViewBindingAdapter.getTextString(source.secondInput);
                 ChartViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li02 = vm.chartColors;
+                    MutableLiveData li02 = vm.chartColors;
                     if (li02 != null) {
-                        li02.i(chartColors);
+                        li02.setValue(chartColors);
                     }
                 }
                 break;
             }
             default: {
-                String chartVisible = adapters.BindingAdapters.getText(source.thirdInput);
+                String chartVisible = TextViewBindingAdapter.getTextString(source.thirdInput);
                 ChartViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li03 = vm.chartVisible;
+                    MutableLiveData li03 = vm.chartVisible;
                     if (li03 != null) {
-                        li03.i(chartVisible);
+                        li03.setValue(chartVisible);
                     }
                 }
                 break;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two images around a RecyclerView. Unlike the other bases, it has no
  * viewModel field and passes 0 to the superclass.
  */
-public abstract class RecyclerListBinding extends BindingMapper {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public static final int INDEX_NONE = 0;
 
@@ -22,7 +22,7 @@ public abstract class RecyclerListBinding extends BindingMapper {
     public final RecyclerView itemList;
 
     public RecyclerListBinding(Object bindingComponent, View root, AppCompatImageView leftImage, AppCompatImageView rightImage, RecyclerView itemList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.itemList = itemList;

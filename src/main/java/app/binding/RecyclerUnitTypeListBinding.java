@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public final class RecyclerUnitTypeListBinding extends CheckableItemBinding {
 
    public RecyclerUnitTypeListBinding(View root) {
       // Four slots: 0 is the root LinearLayout, 1 the icon, 2 the title and 3 the checkbox.
-      Object[] views = app.databind.BindingMapper.mapBindings(root, 4, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
       MaterialCheckBox selectedBox = (MaterialCheckBox)views[3];
       AppCompatImageView icon = (AppCompatImageView)views[1];
       AppCompatTextView title = (AppCompatTextView)views[2];
@@ -40,7 +41,7 @@ public final class RecyclerUnitTypeListBinding extends CheckableItemBinding {
    }
 
    @Override
-   public final void executePendingBindings() {
+   public final void executeBindings() {
       // Nothing is bound, so a pass just clears the flag set by invalidateAll.
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -69,8 +70,13 @@ public final class RecyclerUnitTypeListBinding extends CheckableItemBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so this always reports no change.
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

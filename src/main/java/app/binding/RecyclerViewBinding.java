@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one RecyclerView, assigned once in the constructor.
  */
-public abstract class RecyclerViewBinding extends BindingMapper {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerViewBinding(Object binding, View root, RecyclerView recyclerView) {
-        super(root, 0, binding);
+        super(binding, root, 0);
         this.recyclerView = recyclerView;
     }
 }

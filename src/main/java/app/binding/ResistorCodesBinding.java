@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +83,7 @@ public final class ResistorCodesBinding extends KeypadBinding {
     public ResistorCodesBinding(View view) {
         // 48 is one above the highest slot, 47. A smaller count leaves the last views out of the
         // array, and the casts below would fail on them.
-        this(view, databinding.BindingMapper.mapBindings(view, 48, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 48, null, sViewsWithIds));
     }
 
     private ResistorCodesBinding(View view, Object[] bindings) {
@@ -99,7 +100,7 @@ public final class ResistorCodesBinding extends KeypadBinding {
         view.setTag(ru.quavilio.universalunitconverter.calculator.R.id.dataBinding, this);
         // Called last, after the super call has received every view. It sets the flags to 1 and
         // queues the first rebind.
-        initialize();
+        invalidateAll();
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class ResistorCodesBinding extends KeypadBinding {
     }
 
     @Override
-    public final void initialize() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The -1 from the field initializer is replaced with 1. The nonzero value keeps
             // hasPendingBindings true until a pass runs.
@@ -134,8 +135,13 @@ public final class ResistorCodesBinding extends KeypadBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this always returns false and never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

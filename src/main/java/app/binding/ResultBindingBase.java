@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.viewmodel.TimeZoneViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image and two text views for a TimeZoneViewModel. viewModel is not set here and may be
@@ -28,7 +28,7 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     }
 
     public ResultBindingBase(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.imageView = appCompatImageView;
         this.primaryText = appCompatTextView;
         this.secondaryText = appCompatTextView2;

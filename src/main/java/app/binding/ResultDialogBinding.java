@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class ResultDialogBinding extends TextViewsBinding {
     }
 
     public ResultDialogBinding(View view) {
-        this(view, databinding.BindingMapper.mapBindings(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     private ResultDialogBinding(View view, Object[] bindings) {
@@ -38,7 +39,12 @@ public final class ResultDialogBinding extends TextViewsBinding {
                 ((AppCompatTextView) bindings[2]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     /**
@@ -59,18 +65,18 @@ public final class ResultDialogBinding extends TextViewsBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     /**
      * No fields are registered, so this always returns false.
      */
     @Override
-    public boolean onFieldChange(int index, int slot, Object source) {
+    public boolean onFieldChange(int index, Object source, int slot) {
         return false;
     }
 }

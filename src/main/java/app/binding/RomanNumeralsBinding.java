@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,20 +15,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import adapters.BindingAdapters;
-import databinding.BindingMapper;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
 import roman.RomanNumerals;
 import app.viewmodel.ChartViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds the number input to viewModel.values and the roman output to viewModel.colors, and
  * converts on button click.
  */
-public final class RomanNumeralsBinding extends RomanNumeralsBindingBase implements ClickHandler {
+public final class RomanNumeralsBinding extends ConverterInputBinding2 implements ClickHandler {
 
     /**
      * Maps layout ids to slots in the array built by mapBindings. Every slot must stay below the
@@ -52,7 +53,7 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
     public long dirtyFlags;
 
     public RomanNumeralsBinding(View rootView) {
-        this(rootView, BindingMapper.mapBindings(rootView, 11, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, null, VIEW_IDS));
     }
 
     private RomanNumeralsBinding(View rootView, Object[] bindingComponents) {
@@ -61,35 +62,53 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
         super(null, rootView, (MaterialButton) bindingComponents[3], (TextInputEditText) bindingComponents[1], (TextInputEditText) bindingComponents[2], (AppCompatImageView) bindingComponents[5]);
 
         this.inputCallback = new LiveDataCallback(this, 2);
-        // markDirty below replaces this value with 0x8 rather than adding to it.
+        // invalidateAll below replaces this value with 0x8 rather than adding to it.
         this.dirtyFlags = -1L;
-        convertButton.setTag(null);
-        numberInput.setTag(null);
-        romanInput.setTag(null);
+        button.setTag(null);
+        input1.setTag(null);
+        input2.setTag(null);
         ((ScrollView) bindingComponents[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void onCalculate(View view, int id) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ChartViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int id) {
         ChartViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            androidx.lifecycle.c0_2 values = viewModel.values;
+            androidx.lifecycle.MutableLiveData values = viewModel.values;
             // An empty or null value reports err_empty_field. Text that does not parse as an int
             // reports err_number_format and stops.
-            boolean empty = TextUtils.isEmpty((CharSequence) (values.d()));
-            androidx.lifecycle.c0_2 labels = viewModel.labels;
+            boolean empty = TextUtils.isEmpty((CharSequence) (values.getValue()));
+            androidx.lifecycle.MutableLiveData labels = viewModel.labels;
             if (empty) {
-                labels.g(new Event<>(R.string.err_empty_field));
+                labels.postValue(new Event<>(R.string.err_empty_field));
             } else {
                 int number;
                 try {
-                    number = Integer.parseInt((String) (values.d()));
+                    number = Integer.parseInt((String) (values.getValue()));
                 } catch (NumberFormatException e) {
-                    labels.g(new Event<>(R.string.err_number_format));
+                    labels.postValue(new Event<>(R.string.err_number_format));
                     return;
                 }
                 // Greedy conversion: take the largest numeral value as often as it fits
@@ -107,7 +126,7 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
                     }
                 }
                 String roman = builder.toString();
-                viewModel.colors.g(roman);
+                viewModel.colors.postValue(roman);
             }
         }
     }
@@ -121,9 +140,9 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.c0_2 values = null;
+        androidx.lifecycle.MutableLiveData values = null;
         String valuesD = null;
-        androidx.lifecycle.c0_2 colors = null;
+        androidx.lifecycle.MutableLiveData colors = null;
         String colorsD = null;
         // Bit 0x1 marks values changed, 0x2 marks colors changed, and 0x8 marks the first pass.
         // 0x4 is in both value masks, so it refreshes both.
@@ -137,7 +156,7 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
                 updateLiveDataRegistration(0, values);
                 if (values != null) {
                     // read viewModel.values.getValue()
-                    valuesD = (String) values.d();
+                    valuesD = (String) values.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -149,21 +168,21 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
                 updateLiveDataRegistration(1, colors);
                 if (colors != null) {
                     // read viewModel.colors.getValue()
-                    colorsD = (String) colors.d();
+                    colorsD = (String) colors.getValue();
                 }
             }
         }
-        // Only the first pass after markDirty attaches the click listener and the text watcher.
-        // romanInput gets no watcher.
+        // Only the first pass after invalidateAll attaches the click listener and the text watcher.
+        // input2 gets no watcher.
         if ((dirtyFlags & 0x8L) != 0) {
-            convertButton.setOnClickListener(this.clickListener);
-            BindingAdapters.setTextWatcher(numberInput, this.inputCallback);
+            button.setOnClickListener(this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(input1, null, null, null, this.inputCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(numberInput, valuesD);
+            TextViewBindingAdapter.setText(input1, valuesD);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(romanInput, colorsD);
+            TextViewBindingAdapter.setText(input2, colorsD);
         }
     }
 
@@ -178,7 +197,7 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any pending bits are dropped. 0x8 is in every mask, so
             // the next pass refreshes everything.
@@ -188,7 +207,7 @@ public final class RomanNumeralsBinding extends RomanNumeralsBindingBase impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Only change type 0 marks the binding dirty. Any other type, or an unknown field id,
         // returns false.
         switch (localFieldId) {

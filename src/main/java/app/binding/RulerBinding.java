@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.unitconverter.ui.widget.LeftRulerView;
 import ru.quavilio.unitconverter.ui.widget.RightRulerView;
 
@@ -14,7 +14,7 @@ import ru.quavilio.unitconverter.ui.widget.RightRulerView;
  * Pairs each left ruler, icon, container and label with a right counterpart. It declares no view
  * model field.
  */
-public abstract class RulerBinding extends BindingMapper {
+public abstract class RulerBinding extends ViewDataBinding {
 
     public static final int STATIC_INIT;
 
@@ -39,8 +39,8 @@ public abstract class RulerBinding extends BindingMapper {
     public final TextView rightLabel;
 
     public RulerBinding(Object bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout leftContainer, LeftRulerView leftRuler, RightRulerView rightRuler, LinearLayout rightContainer, TextView leftLabel, TextView rightLabel) {
-        // Passes 0 to BindingMapper, the same as the other binding here without a view model.
-        super(root, 0, bindingComponent);
+        // Passes 0 to ViewDataBinding, the same as the other binding here without a view model.
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.leftContainer = leftContainer;

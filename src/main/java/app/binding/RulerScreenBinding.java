@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public final class RulerScreenBinding extends ToolbarBindingBase {
     public RulerScreenBinding(View view) {
         // The count 5 is one above the highest slot, 4. A smaller count leaves the last slot out
         // of the array.
-        this(view, databinding.BindingMapper.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private RulerScreenBinding(View view, Object[] bindings) {
@@ -46,7 +47,7 @@ public final class RulerScreenBinding extends ToolbarBindingBase {
         AppCompatTextView title = (AppCompatTextView) bindings[4];
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        initialize();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class RulerScreenBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void initialize() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 from the field initializer with 1. Any nonzero value reports pending
             // bindings and lets requestRebind schedule a pass.
@@ -78,8 +79,13 @@ public final class RulerScreenBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change ever asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

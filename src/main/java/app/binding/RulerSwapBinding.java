@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import ru.quavilio.unitconverter.ui.widget.LeftRulerView;
 import ru.quavilio.unitconverter.ui.widget.RightRulerView;
@@ -18,14 +19,28 @@ import ru.quavilio.universalunitconverter.calculator.R;
 public final class RulerSwapBinding extends RulerBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0, and this constructor does not call markDirty. The binding reports no pending
-    * work until markDirty runs.
+    * Set to -1 by the view constructor, then to 2 by its invalidateAll call.
     */
    public long dirtyFlags;
 
 
    public RulerSwapBinding(Object bindingComponent, View view, AppCompatImageView backImage, AppCompatImageView settingsImage, LinearLayout toolbar, LeftRulerView leftRuler, RightRulerView rightRuler, LinearLayout swapLayout, TextView leftToRightText, TextView rightToLeftText) {
       super(bindingComponent, view, backImage, settingsImage, toolbar, leftRuler, rightRuler, swapLayout, leftToRightText, rightToLeftText);
+   }
+
+   public RulerSwapBinding(View view) {
+      // The indexes read on the next line range from 0 to 10, all under the 11 passed here.
+      // Indexes 1, 3 and 9 are not passed to the constructor.
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
+      // The two ruler views are cast to the app's own LeftRulerView and RightRulerView. If the
+      // layout uses a different class at index 5 or 6, this cast throws ClassCastException.
+      this(null, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (LinearLayout) bindings[7], (LeftRulerView) bindings[5], (RightRulerView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[10]);
+      // Every dirty bit is set, as in the payment calendar case.
+      this.dirtyFlags = -1L;
+      // The root lands in rightContainer; its tag is cleared after the mapper's tag check.
+      this.rightContainer.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      invalidateAll();
    }
 
    static {
@@ -60,7 +75,7 @@ public final class RulerSwapBinding extends RulerBinding {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
@@ -68,8 +83,13 @@ public final class RulerSwapBinding extends RulerBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so no change is ever accepted.
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

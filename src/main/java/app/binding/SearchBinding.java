@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.base.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import ru.quavilio.unitconverter.ui.widget.CleanableEditText;
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -31,7 +31,7 @@ public final class SearchBinding extends SearchListBinding
     public SearchBinding(View view)
     {
         // There are 5 slots: the root at 0 and the ids below at 1–4.
-        this(view, BindingMapper.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private SearchBinding(View view, Object[] bindings)
@@ -76,7 +76,13 @@ public final class SearchBinding extends SearchListBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Nothing is registered for observation, so no field change is ever claimed.
         return false;

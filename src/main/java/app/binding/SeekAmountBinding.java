@@ -14,7 +14,7 @@ import app.viewmodel.PreferencesViewModel2;
  * Holds the button, image, title and seek bar for a layout bound to PreferencesViewModel2.
  * viewModel stays null until it is assigned after construction.
  */
-public abstract class SeekAmountBinding extends databinding.BindingMapper {
+public abstract class SeekAmountBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final MaterialButton button;
@@ -25,7 +25,7 @@ public abstract class SeekAmountBinding extends databinding.BindingMapper {
     public PreferencesViewModel2 viewModel;
 
     public SeekAmountBinding(Object index, View view, MaterialButton button, AppCompatImageView image, TextView title, SeekBar seekBar) {
-        super(view, 4, index);
+        super(index, view, 4);
         this.button = button;
         this.image = image;
         this.title = title;

@@ -7,17 +7,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewmodel.ToolsViewModel;
+import app.viewmodel.ConversionViewModel;
 
 /**
  * Holds a button, an icon and a seek bar; viewModel stays null until assigned, since the
  * constructor never sets it.
  */
-public abstract class SeekBarBinding extends u0.o_2 {
+public abstract class SeekBarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
-    public ToolsViewModel viewModel;
+    public ConversionViewModel viewModel;
 
     public final MaterialButton button;
 
@@ -35,7 +35,7 @@ public abstract class SeekBarBinding extends u0.o_2 {
     public SeekBarBinding(Object _bindingComponent, View _root,
                              MaterialButton btnClose, AppCompatImageView ivCategoryIcon,
                              SeekBar sequence) {
-        super(_root, 9, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.button = btnClose;
         this.icon = ivCategoryIcon;
         this.seekBar = sequence;

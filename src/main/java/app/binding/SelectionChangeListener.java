@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.BmiViewModel;
 
 /**
  * Copies the weight and height texts and the two unit spinner positions of BmiFragmentBinding back
  * into BmiViewModel LiveData. index, fixed at construction, picks the source view.
  */
-public final class SelectionChangeListener implements ChangeCallback {
+public final class SelectionChangeListener implements InverseBindingListener {
     public final int index;
     public final BmiFragmentBinding owner;
     public SelectionChangeListener(BmiFragmentBinding bmiFragmentBinding, int index) {
@@ -25,14 +25,14 @@ public final class SelectionChangeListener implements ChangeCallback {
         // previousCategoryIndex.
         switch (this.index) {
             case 0:
-                String weightText = BindingAdapters.getTextString(this.owner.etWeight);
+                String weightText = TextViewBindingAdapter.getTextString(this.owner.etWeight);
                 BmiViewModel bmiViewModel = this.owner.viewModel;
                 // With no view model or a null LiveData the change is dropped and the model keeps
                 // its old value.
                 if (bmiViewModel != null) {
-                    c0_2 bmi = bmiViewModel.bmi;
+                    MutableLiveData bmi = bmiViewModel.bmi;
                     if (bmi != null) {
-                        bmi.i(weightText);
+                        bmi.setValue(weightText);
                         return;
                     }
                     return;
@@ -43,21 +43,21 @@ public final class SelectionChangeListener implements ChangeCallback {
                 int selectedItemPosition = this.owner.spWeightUnit.getSelectedItemPosition();
                 BmiViewModel bmiViewModel2 = this.owner.viewModel;
                 if (bmiViewModel2 != null) {
-                    c0_2 categoryIndex = bmiViewModel2.categoryIndex;
+                    MutableLiveData categoryIndex = bmiViewModel2.categoryIndex;
                     if (categoryIndex != null) {
-                        categoryIndex.i(selectedItemPosition);
+                        categoryIndex.setValue(selectedItemPosition);
                         return;
                     }
                     return;
                 }
                 return;
             case 2:
-                String heightText = BindingAdapters.getTextString(this.owner.etHeight);
+                String heightText = TextViewBindingAdapter.getTextString(this.owner.etHeight);
                 BmiViewModel bmiViewModel3 = this.owner.viewModel;
                 if (bmiViewModel3 != null) {
-                    c0_2 categoryLabel = bmiViewModel3.categoryLabel;
+                    MutableLiveData categoryLabel = bmiViewModel3.categoryLabel;
                     if (categoryLabel != null) {
-                        categoryLabel.i(heightText);
+                        categoryLabel.setValue(heightText);
                         return;
                     }
                     return;
@@ -67,9 +67,9 @@ public final class SelectionChangeListener implements ChangeCallback {
                 int selectedItemPosition2 = this.owner.spHeightUnit.getSelectedItemPosition();
                 BmiViewModel bmiViewModel4 = this.owner.viewModel;
                 if (bmiViewModel4 != null) {
-                    c0_2 previousCategoryIndex = bmiViewModel4.previousCategoryIndex;
+                    MutableLiveData previousCategoryIndex = bmiViewModel4.previousCategoryIndex;
                     if (previousCategoryIndex != null) {
-                        previousCategoryIndex.i(selectedItemPosition2);
+                        previousCategoryIndex.setValue(selectedItemPosition2);
                         return;
                     }
                     return;

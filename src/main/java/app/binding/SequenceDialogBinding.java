@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class SequenceDialogBinding extends u0.o_2 {
+public abstract class SequenceDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -24,7 +24,7 @@ public abstract class SequenceDialogBinding extends u0.o_2 {
      */
     public SequenceDialogBinding(Object _bindingComponent, View _root, AppCompatTextView btnClose,
                                    AppCompatTextView tvNum, AppCompatTextView tvSequence) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = btnClose;
         this.numberText = tvNum;
         this.sequenceText = tvSequence;

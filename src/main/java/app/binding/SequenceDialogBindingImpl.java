@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class SequenceDialogBindingImpl extends SequenceDialogBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts at -1 until the constructor's o() sets 1, then j() clears it to 0.
+     * Starts at -1 until the constructor's invalidateAll() sets 1, then executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -29,7 +30,7 @@ public final class SequenceDialogBindingImpl extends SequenceDialogBinding {
     }
 
     public SequenceDialogBindingImpl(View view) {
-        this(view, u0.o_2.q(view, 6, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout
@@ -42,21 +43,26 @@ public final class SequenceDialogBindingImpl extends SequenceDialogBinding {
                 (AppCompatTextView) views[4]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether a rebind is pending
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,13 +70,13 @@ public final class SequenceDialogBindingImpl extends SequenceDialogBinding {
 
     // The layout has no observed fields
     @Override
-    public final boolean r(int index, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         return false;
     }
 
     // Clears the pending flags; the layout has no expressions to bind
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

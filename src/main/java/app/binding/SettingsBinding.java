@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import adapters.BindingAdapters;
 import app.viewmodel.TemperatureViewModel;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -57,7 +58,7 @@ public final class SettingsBinding extends FragmentUnitSelectBindingBase {
 
     public SettingsBinding(View view) {
         // 25 slots, so indices 0–24 cover every view cast in the private constructor.
-        this(view, BindingMapper.mapBindings(view, 25, null, viewsMapper));
+        this(view, ViewDataBinding.mapBindings(null, view, 25, null, viewsMapper));
     }
 
     private SettingsBinding(View root, Object[] bindings) {
@@ -87,6 +88,25 @@ public final class SettingsBinding extends FragmentUnitSelectBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TemperatureViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(TemperatureViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x10 marks the new view model.
+            this.mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirty;
         boolean kelvinChecked = false;
@@ -104,41 +124,41 @@ public final class SettingsBinding extends FragmentUnitSelectBindingBase {
         // 63 covers bits 0x1–0x20. Each value's mask adds 0x30 (for example 49 = 0x31 for kelvin),
         // so a full bind reads all four values.
         if ((dirty & 63L) != 0L) {
-            c0_2 kelvinLive = null;
+            MutableLiveData kelvinLive = null;
             if ((dirty & 49L) != 0L) {
                 if (viewModel != null) {
                     kelvinLive = viewModel.kelvin;
                 }
-                this.updateRegistration(0, kelvinLive);
+                this.updateLiveDataRegistration(0, kelvinLive);
                 // The cast assumes kelvin holds a Boolean.
-                boolean unboxed = BindingMapper.unboxBoolean(kelvinLive != null ? (Boolean)kelvinLive.d() : null);
+                boolean unboxed = ViewDataBinding.safeUnbox(kelvinLive != null ? (Boolean)kelvinLive.getValue() : null);
                 kelvinChecked = unboxed;
             }
-            c0_2 targetLive = null;
+            MutableLiveData targetLive = null;
             if ((dirty & 50L) != 0L) {
                 if (viewModel != null) {
                     targetLive = viewModel.targetUnit;
                 }
-                this.updateRegistration(1, targetLive);
-                boolean unboxed2 = BindingMapper.unboxBoolean(targetLive != null ? (Boolean)targetLive.d() : null);
+                this.updateLiveDataRegistration(1, targetLive);
+                boolean unboxed2 = ViewDataBinding.safeUnbox(targetLive != null ? (Boolean)targetLive.getValue() : null);
                 targetUnitChecked = unboxed2;
             }
-            c0_2 celsiusLive = null;
+            MutableLiveData celsiusLive = null;
             if ((dirty & 52L) != 0L) {
                 if (viewModel != null) {
                     celsiusLive = viewModel.celsius;
                 }
-                this.updateRegistration(2, celsiusLive);
-                boolean unboxed3 = BindingMapper.unboxBoolean(celsiusLive != null ? (Boolean)celsiusLive.d() : null);
+                this.updateLiveDataRegistration(2, celsiusLive);
+                boolean unboxed3 = ViewDataBinding.safeUnbox(celsiusLive != null ? (Boolean)celsiusLive.getValue() : null);
                 celsiusChecked = unboxed3;
             }
-            c0_2 sourceLive = null;
+            MutableLiveData sourceLive = null;
             if ((dirty & 56L) != 0L) {
                 if (viewModel != null) {
                     sourceLive = viewModel.sourceUnit;
                 }
-                this.updateRegistration(3, sourceLive);
-                boolean unboxed5 = BindingMapper.unboxBoolean(sourceLive != null ? (Boolean)sourceLive.d() : null);
+                this.updateLiveDataRegistration(3, sourceLive);
+                boolean unboxed5 = ViewDataBinding.safeUnbox(sourceLive != null ? (Boolean)sourceLive.getValue() : null);
                 sourceUnitChecked = unboxed5;
             }
         }
@@ -146,16 +166,16 @@ public final class SettingsBinding extends FragmentUnitSelectBindingBase {
         // Pairings: sourceUnit to checkFirst, kelvin to checkSecond, celsius to checkThird,
         // targetUnit to checkFourth. Each mask must equal the one used when reading that value.
         if ((dirty & 56L) != 0L) {
-            BindingAdapters.setChecked(this.checkFirst, sourceUnitChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkFirst, sourceUnitChecked);
         }
         if ((dirty & 49L) != 0L) {
-            BindingAdapters.setChecked(this.checkSecond, kelvinChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkSecond, kelvinChecked);
         }
         if ((dirty & 52L) != 0L) {
-            BindingAdapters.setChecked(this.checkThird, celsiusChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkThird, celsiusChecked);
         }
         if ((dirty & 50L) != 0L) {
-            BindingAdapters.setChecked(this.checkFourth, targetUnitChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkFourth, targetUnitChecked);
         }
     }
 
@@ -180,7 +200,7 @@ public final class SettingsBinding extends FragmentUnitSelectBindingBase {
      * a change.
      */
     @Override
-    public final boolean onFieldChange(int idx, int pos, Object anyObject) {
+    public final boolean onFieldChange(int idx, Object anyObject, int pos) {
         switch(idx) {
         case 0:
             return this.onChangeLockingFlag(pos);

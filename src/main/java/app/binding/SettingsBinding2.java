@@ -12,108 +12,108 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.SettingsViewModel;
 
 /**
  * Binding for the settings layout. The widgets are final, while viewModel is a public mutable
  * field that stays null until assigned.
  */
-public abstract class SettingsBinding2 extends BindingMapper {
+public abstract class SettingsBinding2 extends ViewDataBinding {
 
     public SettingsViewModel viewModel;
 
     @NonNull
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox initialValuesCheck;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout initialValuesLayout;
 
     @NonNull
-    public final LinearLayout layout1;
+    public final LinearLayout standardModeLayout;
 
     @NonNull
-    public final LinearLayout layout2;
+    public final LinearLayout scientificModeLayout;
 
     @NonNull
-    public final LinearLayout layout3;
+    public final LinearLayout decimalFormatLayout;
 
     @NonNull
-    public final LinearLayout layout4;
+    public final LinearLayout fractionFormatLayout;
 
     @NonNull
-    public final LinearLayout layout5;
+    public final LinearLayout exponentFormatLayout;
 
     @NonNull
-    public final MaterialRadioButton radioButton1;
+    public final MaterialRadioButton standardModeCheck;
 
     @NonNull
-    public final MaterialRadioButton radioButton2;
+    public final MaterialRadioButton scientificModeCheck;
 
     @NonNull
-    public final MaterialRadioButton radioButton3;
+    public final MaterialRadioButton decimalFormatCheck;
 
     @NonNull
-    public final MaterialRadioButton radioButton4;
+    public final MaterialRadioButton fractionFormatCheck;
 
     @NonNull
-    public final MaterialRadioButton radioButton5;
+    public final MaterialRadioButton exponentFormatCheck;
 
     @NonNull
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar decimalSeekBar;
 
     @NonNull
-    public final AppCompatTextView text1;
+    public final AppCompatTextView decimalPlacesText;
 
     @NonNull
-    public final AppCompatTextView text2;
+    public final AppCompatTextView versionText;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView backButton;
 
     /**
-     * Constructor order differs from declaration order: the five layouts first, then container,
-     * the radio buttons, checkBox, imageView, seekBar and the two texts. The radio buttons and the
-     * layouts are each interchangeable by type, so a swapped pair still compiles and binds the
-     * wrong view.
+     * Constructor order differs from declaration order: the five layouts first, then the initial
+     * values row, the radio buttons, its check box, the back icon, the seek bar and the two texts.
+     * The radio buttons and the layouts are each interchangeable by type, so a swapped pair still
+     * compiles and binds the wrong view.
      */
     public SettingsBinding2(Object _bindingComponent, View _root,
-                            LinearLayout layout1,
-                            LinearLayout layout2,
-                            LinearLayout layout3,
-                            LinearLayout layout4,
-                            LinearLayout layout5,
-                            ConstraintLayout container,
-                            MaterialRadioButton radioButton1,
-                            MaterialRadioButton radioButton2,
-                            MaterialRadioButton radioButton3,
-                            MaterialRadioButton radioButton4,
-                            MaterialRadioButton radioButton5,
-                            MaterialCheckBox checkBox,
-                            AppCompatImageView imageView,
-        AppCompatSeekBar seekBar,
-        AppCompatTextView text1,
-        AppCompatTextView text2) {
+                            LinearLayout standardModeLayout,
+                            LinearLayout scientificModeLayout,
+                            LinearLayout decimalFormatLayout,
+                            LinearLayout fractionFormatLayout,
+                            LinearLayout exponentFormatLayout,
+                            ConstraintLayout initialValuesLayout,
+                            MaterialRadioButton standardModeCheck,
+                            MaterialRadioButton scientificModeCheck,
+                            MaterialRadioButton decimalFormatCheck,
+                            MaterialRadioButton fractionFormatCheck,
+                            MaterialRadioButton exponentFormatCheck,
+                            MaterialCheckBox initialValuesCheck,
+                            AppCompatImageView backButton,
+        AppCompatSeekBar decimalSeekBar,
+        AppCompatTextView decimalPlacesText,
+        AppCompatTextView versionText) {
         // The middle argument is 3 here, not 0 as in the bindings without a view model.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
 
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.layout4 = layout4;
-        this.layout5 = layout5;
-        this.container = container;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.radioButton3 = radioButton3;
-        this.radioButton4 = radioButton4;
-        this.radioButton5 = radioButton5;
-        this.checkBox = checkBox;
-        this.imageView = imageView;
-        this.seekBar = seekBar;
-        this.text1 = text1;
-        this.text2 = text2;
+        this.standardModeLayout = standardModeLayout;
+        this.scientificModeLayout = scientificModeLayout;
+        this.decimalFormatLayout = decimalFormatLayout;
+        this.fractionFormatLayout = fractionFormatLayout;
+        this.exponentFormatLayout = exponentFormatLayout;
+        this.initialValuesLayout = initialValuesLayout;
+        this.standardModeCheck = standardModeCheck;
+        this.scientificModeCheck = scientificModeCheck;
+        this.decimalFormatCheck = decimalFormatCheck;
+        this.fractionFormatCheck = fractionFormatCheck;
+        this.exponentFormatCheck = exponentFormatCheck;
+        this.initialValuesCheck = initialValuesCheck;
+        this.backButton = backButton;
+        this.decimalSeekBar = decimalSeekBar;
+        this.decimalPlacesText = decimalPlacesText;
+        this.versionText = versionText;
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Settings screen binding. Rows and their check controls call SettingsViewModel actions, and three
  * observed values drive the checked states.
  */
-public final class SettingsBinding3 extends SettingsBinding2 implements callback.OnClickHandler {
+public final class SettingsBinding3 extends SettingsBinding2 implements callback.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -58,7 +60,7 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
 
     public SettingsBinding3(View view) {
         // 21 is one above the highest slot, 20.
-        this(view, databinding.BindingMapper.mapBindings(view, 21, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 21, null, sViewsWithIds));
     }
 
     private SettingsBinding3(View view, Object[] bindings) {
@@ -83,8 +85,8 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
         this.initialValuesCheck.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(ru.quavilio.universalunitconverter.calculator.R.id.dataBinding, this);
-        // The callbacks are created before initialize queues the first bind. That bind attaches
-        // them to the views.
+        // The callbacks are created before invalidateAll queues the first bind. That bind
+        // attaches them to the views.
         this.mCallback9 = new callback.ClickListener(this, 9);
         this.mCallback4 = new callback.ClickListener(this, 4);
         this.mCallback10 = new callback.ClickListener(this, 10);
@@ -97,11 +99,29 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
         this.mCallback8 = new callback.ClickListener(this, 8);
         this.mCallback5 = new callback.ClickListener(this, 5);
         this.mCallback1 = new callback.ClickListener(this, 1);
-        initialize();
+        invalidateAll();
     }
 
-    @Override // callback.OnClickHandler
-    public final void handleClick(View view, int callbackId) {
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (ru.quavilio.universalunitconverter.calculator.BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(ru.quavilio.universalunitconverter.calculator.BR.viewModel);
+        requestRebind();
+    }
+
+    @Override // callback.ClickHandler
+    public final void onClick(View view, int callbackId) {
         // Each case reads the view model into a local once, so the null check and the call see the
         // same object. With no view model, a click does nothing.
         switch (callbackId) {
@@ -230,11 +250,11 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
         // every group.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                androidx.lifecycle.c0_2 numberFormat = settingsViewModel != null ? settingsViewModel.numberFormat : null;
+                androidx.lifecycle.MutableLiveData numberFormat = settingsViewModel != null ? settingsViewModel.numberFormat : null;
                 // The first argument becomes the localFieldId passed to onFieldChange. Indices 0,
                 // 1 and 2 must stay paired with dirty bits 1, 2 and 4.
-                updateRegistration(0, numberFormat);
-                int format = databinding.BindingMapper.unboxInt(numberFormat != null ? (Integer) numberFormat.d() : null);
+                updateLiveDataRegistration(0, numberFormat);
+                int format = ViewDataBinding.safeUnbox(numberFormat != null ? (Integer) numberFormat.getValue() : null);
                 decimalChecked = format == 0;
                 fractionChecked = format == 2;
                 exponentChecked = format == 1;
@@ -247,19 +267,19 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
                 fractionChecked = false;
             }
             if ((dirtyFlags & 26) != 0) {
-                androidx.lifecycle.c0_2 initialValues = settingsViewModel != null ? settingsViewModel.initialValues : null;
-                updateRegistration(1, initialValues);
-                initialValuesChecked = databinding.BindingMapper.unboxBoolean(initialValues != null ? (Boolean) initialValues.d() : null);
+                androidx.lifecycle.MutableLiveData initialValues = settingsViewModel != null ? settingsViewModel.initialValues : null;
+                updateLiveDataRegistration(1, initialValues);
+                initialValuesChecked = ViewDataBinding.safeUnbox(initialValues != null ? (Boolean) initialValues.getValue() : null);
             } else {
                 initialValuesChecked = false;
             }
             if ((28 & dirtyFlags) != 0) {
-                androidx.lifecycle.c0_2 scientificCalculator = settingsViewModel != null ? settingsViewModel.scientificCalculator : null;
-                updateRegistration(2, scientificCalculator);
-                scientificChecked = databinding.BindingMapper.unboxBoolean(scientificCalculator != null ? (Boolean) scientificCalculator.d() : null);
+                androidx.lifecycle.MutableLiveData scientificCalculator = settingsViewModel != null ? settingsViewModel.scientificCalculator : null;
+                updateLiveDataRegistration(2, scientificCalculator);
+                scientificChecked = ViewDataBinding.safeUnbox(scientificCalculator != null ? (Boolean) scientificCalculator.getValue() : null);
                 // Standard mode is shown as the inverse of scientific mode. It stays false unless
                 // mask 28 matched, and in that case it is not written.
-                standardChecked = databinding.BindingMapper.unboxBoolean(!scientificChecked);
+                standardChecked = ViewDataBinding.safeUnbox(!scientificChecked);
             } else {
                 scientificChecked = false;
             }
@@ -271,8 +291,8 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
             initialValuesChecked = false;
         }
         if ((dirtyFlags & 16) != 0) {
-            // Listeners are attached only on bit 16, which initialize sets. Later data changes do
-            // not reattach them.
+            // Listeners are attached only on bit 16, which invalidateAll sets. Later data changes
+            // do not reattach them.
             this.standardModeLayout.setOnClickListener(this.mCallback3);
             this.scientificModeLayout.setOnClickListener(this.mCallback5);
             this.decimalFormatLayout.setOnClickListener(this.mCallback7);
@@ -287,16 +307,16 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
             this.initialValuesCheck.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 28) != 0) {
-            util.ViewUtils.setChecked(this.standardModeCheck, standardChecked);
-            util.ViewUtils.setChecked(this.scientificModeCheck, scientificChecked);
+            CompoundButtonBindingAdapter.setChecked(this.standardModeCheck, standardChecked);
+            CompoundButtonBindingAdapter.setChecked(this.scientificModeCheck, scientificChecked);
         }
         if ((dirtyFlags & 25) != 0) {
-            util.ViewUtils.setChecked(this.decimalFormatCheck, decimalChecked);
-            util.ViewUtils.setChecked(this.fractionFormatCheck, fractionChecked);
-            util.ViewUtils.setChecked(this.exponentFormatCheck, exponentChecked);
+            CompoundButtonBindingAdapter.setChecked(this.decimalFormatCheck, decimalChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fractionFormatCheck, fractionChecked);
+            CompoundButtonBindingAdapter.setChecked(this.exponentFormatCheck, exponentChecked);
         }
         if ((dirtyFlags & 26) != 0) {
-            util.ViewUtils.setChecked(this.initialValuesCheck, initialValuesChecked);
+            CompoundButtonBindingAdapter.setChecked(this.initialValuesCheck, initialValuesChecked);
         }
     }
 
@@ -311,7 +331,7 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
     }
 
     @Override
-    public final void initialize() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 from the field initializer. Bit 16 alone matches all three group
             // masks, so the first pass fills every check and attaches the listeners.
@@ -321,15 +341,15 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the index given to updateRegistration. Only fieldId 0, a change of the
-        // whole value, sets a dirty bit. Returning true requests a rebind.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index given to updateLiveDataRegistration. Only fieldId 0, a change
+        // of the whole value, sets a dirty bit. Returning true requests a rebind.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -338,10 +358,10 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
                 }
                 return true;
             }
-            androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeInitialValues(fieldId);
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeNumberFormat(fieldId);
     }
 

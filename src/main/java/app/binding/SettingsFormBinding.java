@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.SpeedViewModel;
 
 /**
  * Abstract holder for the settings form views. Here object comes first, while ConverterFormBinding
  * takes it last.
  */
-public abstract class SettingsFormBinding extends BindingMapper {
+public abstract class SettingsFormBinding extends ViewDataBinding {
 
     public final TextInputEditText nameInput;
     public final TextInputEditText rateInput;
@@ -27,7 +27,7 @@ public abstract class SettingsFormBinding extends BindingMapper {
 
     public SettingsFormBinding(Object object, View view, TextInputEditText nameInput, TextInputEditText rateInput,
             TextInputEditText feeInput, TextInputEditText taxInput, AppCompatImageView iconView) {
-        super(view, 4, object);
+        super(object, view, 4);
         this.nameInput = nameInput;
         this.rateInput = rateInput;
         this.feeInput = feeInput;

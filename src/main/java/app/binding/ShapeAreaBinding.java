@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.data.entity.SquareResult;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import app.viewmodel.DashboardViewModel;
 
@@ -78,9 +81,9 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // The flags are copied and cleared under the lock. A bit that r() sets while this pass
+        // The flags are copied and cleared under the lock. A bit that onFieldChange() sets while this pass
         // runs therefore stays set for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,67 +114,67 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
         if ((dirtyFlags & 0x7ffL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
                 // With no view model or no value, the string stays null, and that null still goes
-                // to setText below. The first argument to x() equals the field's bit position.
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.steps : null;
-                x(0, data);
+                // to setText below. The first argument to updateLiveDataRegistration() equals the field's bit position.
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.steps : null;
+                updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    stepsValue = (String) data.d();
+                    stepsValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.peak : null;
-                x(1, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.peak : null;
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    peakValue = (String) data.d();
+                    peakValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.heartRate : null;
-                x(2, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.heartRate : null;
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    heartRateValue = (String) data.d();
+                    heartRateValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.average : null;
-                x(3, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.average : null;
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    averageValue = (String) data.d();
+                    averageValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.cadence : null;
-                x(4, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.cadence : null;
+                updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    cadenceValue = (String) data.d();
+                    cadenceValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.pace : null;
-                x(5, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.pace : null;
+                updateLiveDataRegistration(5, data);
                 if (data != null) {
-                    paceValue = (String) data.d();
+                    paceValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.calories : null;
-                x(6, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.calories : null;
+                updateLiveDataRegistration(6, data);
                 if (data != null) {
-                    caloriesValue = (String) data.d();
+                    caloriesValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.time : null;
-                x(7, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.time : null;
+                updateLiveDataRegistration(7, data);
                 if (data != null) {
-                    timeValue = (String) data.d();
+                    timeValue = (String) data.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                androidx.lifecycle.c0_2 data = viewModel != null ? viewModel.altitude : null;
-                x(8, data);
+                androidx.lifecycle.MutableLiveData data = viewModel != null ? viewModel.altitude : null;
+                updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    altitudeValue = (String) data.d();
+                    altitudeValue = (String) data.getValue();
                 }
             }
         }
@@ -180,58 +183,58 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
         if ((dirtyFlags & 0x400L) != 0L) {
             this.button.setOnClickListener(this.clickListener);
             TextInputEditText textInputEditText = this.firstInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText, this.firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText, null, null, null, this.firstInputListener);
             TextInputEditText textInputEditText2 = this.secondInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText2, this.secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText2, null, null, null, this.secondInputListener);
             TextInputEditText textInputEditText3 = this.thirdInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText3, this.thirdInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText3, null, null, null, this.thirdInputListener);
             TextInputEditText textInputEditText4 = this.fourthInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText4, this.fourthInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText4, null, null, null, this.fourthInputListener);
             TextInputEditText textInputEditText5 = this.fifthInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText5, this.fifthInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText5, null, null, null, this.fifthInputListener);
             TextInputEditText textInputEditText6 = this.sixthInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText6, this.sixthInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText6, null, null, null, this.sixthInputListener);
             TextInputEditText textInputEditText7 = this.seventhInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText7, this.seventhInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText7, null, null, null, this.seventhInputListener);
             TextInputEditText textInputEditText8 = this.eighthInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText8, this.eighthInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText8, null, null, null, this.eighthInputListener);
             TextInputEditText textInputEditText9 = this.ninthInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText9, this.ninthInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText9, null, null, null, this.ninthInputListener);
             TextInputEditText textInputEditText10 = this.tenthInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText10, this.tenthInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText10, null, null, null, this.tenthInputListener);
             TextInputEditText textInputEditText11 = this.eleventhInput;
-            adapters.BindingAdapters.setTextChangedListener(textInputEditText11, this.eleventhInputListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText11, null, null, null, this.eleventhInputListener);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            adapters.BindingAdapters.setText(this.firstInput, timeValue);
+            TextViewBindingAdapter.setText(this.firstInput, timeValue);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            adapters.BindingAdapters.setText(this.secondInput, averageValue);
+            TextViewBindingAdapter.setText(this.secondInput, averageValue);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            adapters.BindingAdapters.setText(this.thirdInput, peakValue);
+            TextViewBindingAdapter.setText(this.thirdInput, peakValue);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            adapters.BindingAdapters.setText(this.fourthInput, paceValue);
+            TextViewBindingAdapter.setText(this.fourthInput, paceValue);
         }
         // calories and heartRate each feed two inputs. After a rebind, fifth and ninth always show
         // the same text, as do sixth and tenth.
         if ((dirtyFlags & 0x640L) != 0L) {
-            adapters.BindingAdapters.setText(this.fifthInput, caloriesValue);
-            adapters.BindingAdapters.setText(this.ninthInput, caloriesValue);
+            TextViewBindingAdapter.setText(this.fifthInput, caloriesValue);
+            TextViewBindingAdapter.setText(this.ninthInput, caloriesValue);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            adapters.BindingAdapters.setText(this.sixthInput, heartRateValue);
-            adapters.BindingAdapters.setText(this.tenthInput, heartRateValue);
+            TextViewBindingAdapter.setText(this.sixthInput, heartRateValue);
+            TextViewBindingAdapter.setText(this.tenthInput, heartRateValue);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            adapters.BindingAdapters.setText(this.seventhInput, stepsValue);
+            TextViewBindingAdapter.setText(this.seventhInput, stepsValue);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            adapters.BindingAdapters.setText(this.eighthInput, altitudeValue);
+            TextViewBindingAdapter.setText(this.eighthInput, altitudeValue);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            adapters.BindingAdapters.setText(this.eleventhInput, cadenceValue);
+            TextViewBindingAdapter.setText(this.eleventhInput, cadenceValue);
         }
     }
 
@@ -336,20 +339,20 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns the flags rather than ORing them. 0x400 alone passes every mask in j(),
+            // This assigns the flags rather than ORing them. 0x400 alone passes every mask in executeBindings(),
             // so dropping other pending bits loses nothing.
             this.dirtyFlags = 1024L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // This is true while any bit is pending, including bits that r() set after the last
-            // j().
+            // This is true while any bit is pending, including bits that onFieldChange() set after
+            // the last executeBindings().
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -358,12 +361,12 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
     }
 
     /**
-     * index is the same number that j() passes to x() for each field. Indexes 0 to 8 set the bits
+     * index is the same number that executeBindings() passes to updateLiveDataRegistration() for each field. Indexes 0 to 8 set the bits
      * 0x1 to 0x100. Only localFieldId 0 marks a field dirty, and true comes back only when a bit
      * was set.
      */
     @Override
-    public final boolean r(int index, int localFieldId, Object InputValue) {
+    public final boolean onFieldChange(int index, Object InputValue, int localFieldId) {
         switch (index) {
             case 0:
                 return onInputChanged1(localFieldId);
@@ -397,7 +400,7 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
     public ShapeAreaBinding(View rootView) {
         // The array has 19 slots, 0 to 18. Slot 0 is the root, slots 1 to 11 are the inputs, slot
         // 12 is the button, and slots 14 to 18 come from viewIdMap.
-        this(rootView, u0.o_2.q(rootView, 19, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 19, null, viewIdMap));
     }
 
     private ShapeAreaBinding(View rootView, Object[] r) {
@@ -436,11 +439,29 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
         eleventhInput = (TextInputEditText) r[9];
         eleventhInput.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // This is assigned before o(), because the full rebind that o() requests puts this
+        // This is assigned before invalidateAll(), because the full rebind that invalidateAll() requests puts this
         // listener on the button.
         this.clickListener = new callback.ClickListener(this, 1);
-        // This must stay last so every field that j() reads is assigned first.
-        o();
+        // This must stay last so every field that executeBindings() reads is assigned first.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DashboardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(DashboardViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 512L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -454,83 +475,83 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
 
             if (activeTab == 0) {
                 // Rectangle: each side is a whole part plus twelfths
-                androidx.lifecycle.c0_2 width = viewModel.time;
-                androidx.lifecycle.c0_2 height = viewModel.pace;
-                androidx.lifecycle.c0_2 factor = viewModel.calories;
-                androidx.lifecycle.c0_2 divisor = viewModel.heartRate;
+                androidx.lifecycle.MutableLiveData width = viewModel.time;
+                androidx.lifecycle.MutableLiveData height = viewModel.pace;
+                androidx.lifecycle.MutableLiveData factor = viewModel.calories;
+                androidx.lifecycle.MutableLiveData divisor = viewModel.heartRate;
                 // peak is the cost multiplier on all three tabs.
-                androidx.lifecycle.c0_2 weight = viewModel.peak;
+                androidx.lifecycle.MutableLiveData weight = viewModel.peak;
 
                 // TextUtils.isEmpty treats null as empty, so an unset field also posts the error.
                 // Only emptiness is checked: non-numeric text such as "abc" makes parseDouble
                 // throw NumberFormatException.
-                if (TextUtils.isEmpty((CharSequence) width.d()) ||
-                        TextUtils.isEmpty((CharSequence) height.d()) ||
-                        TextUtils.isEmpty((CharSequence) factor.d()) ||
-                        TextUtils.isEmpty((CharSequence) divisor.d()) ||
-                        TextUtils.isEmpty((CharSequence) weight.d())) {
-                    viewModel.error.g(new Event<>(R.string.err_empty_field));
+                if (TextUtils.isEmpty((CharSequence) width.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) height.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) factor.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) divisor.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) weight.getValue())) {
+                    viewModel.error.postValue(new Event<>(R.string.err_empty_field));
                     return;
                 }
 
                 // Example: width "10" and height "6" give w = 10.5. factor "8" and divisor "3"
                 // give h = 8.25, so area = 86.625.
-                double w = Double.parseDouble((String) width.d()) + Double.parseDouble((String) height.d()) / 12.0;
-                double h = Double.parseDouble((String) factor.d()) + Double.parseDouble((String) divisor.d()) / 12.0;
-                double mult = Double.parseDouble((String) weight.d());
+                double w = Double.parseDouble((String) width.getValue()) + Double.parseDouble((String) height.getValue()) / 12.0;
+                double h = Double.parseDouble((String) factor.getValue()) + Double.parseDouble((String) divisor.getValue()) / 12.0;
+                double mult = Double.parseDouble((String) weight.getValue());
 
                 double area = w * h;
                 // The cost rounds up to the next hundredth. With mult 1.5: 86.625 * 1.5 * 100 =
                 // 12993.75, ceil gives 12994, and cost is 129.94.
                 double cost = Math.ceil(area * mult * 100.0) / 100.0;
 
-                viewModel.result.g(new Event<>(new SquareResult(area, cost)));
+                viewModel.result.postValue(new Event<>(new SquareResult(area, cost)));
 
             } else if (activeTab == 1) {
                 // Circle: area from the diameter, d * d / 4 * pi
-                androidx.lifecycle.c0_2 radius = viewModel.steps;
-                androidx.lifecycle.c0_2 subR = viewModel.altitude;
-                androidx.lifecycle.c0_2 weight = viewModel.peak;
+                androidx.lifecycle.MutableLiveData radius = viewModel.steps;
+                androidx.lifecycle.MutableLiveData subR = viewModel.altitude;
+                androidx.lifecycle.MutableLiveData weight = viewModel.peak;
 
-                if (TextUtils.isEmpty((CharSequence) radius.d()) ||
-                        TextUtils.isEmpty((CharSequence) subR.d()) ||
-                        TextUtils.isEmpty((CharSequence) weight.d())) {
-                    viewModel.error.g(new Event<>(R.string.err_empty_field));
+                if (TextUtils.isEmpty((CharSequence) radius.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) subR.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) weight.getValue())) {
+                    viewModel.error.postValue(new Event<>(R.string.err_empty_field));
                     return;
                 }
 
                 // Example: steps "2" and altitude "6" give 2.5, so area = 6.25 / 4 * pi, about
                 // 4.909. With peak "10", cost is ceil(4908.74) / 100 = 49.09.
-                double r = Double.parseDouble((String) radius.d()) + Double.parseDouble((String) subR.d()) / 12.0;
+                double r = Double.parseDouble((String) radius.getValue()) + Double.parseDouble((String) subR.getValue()) / 12.0;
                 double area = r * r / 4.0 * Math.PI;
-                double cost = Math.ceil(area * Double.parseDouble((String) weight.d()) * 100.0) / 100.0;
+                double cost = Math.ceil(area * Double.parseDouble((String) weight.getValue()) * 100.0) / 100.0;
 
-                viewModel.result.g(new Event<>(new SquareResult(area, cost)));
+                viewModel.result.postValue(new Event<>(new SquareResult(area, cost)));
             } else if (activeTab == 2) {
                 // Triangle: Base * Height / 2
-                androidx.lifecycle.c0_2 base = viewModel.calories;
-                androidx.lifecycle.c0_2 baseSub = viewModel.heartRate;
-                androidx.lifecycle.c0_2 height = viewModel.cadence;
-                androidx.lifecycle.c0_2 heightSub = viewModel.average;
-                androidx.lifecycle.c0_2 weight = viewModel.peak;
+                androidx.lifecycle.MutableLiveData base = viewModel.calories;
+                androidx.lifecycle.MutableLiveData baseSub = viewModel.heartRate;
+                androidx.lifecycle.MutableLiveData height = viewModel.cadence;
+                androidx.lifecycle.MutableLiveData heightSub = viewModel.average;
+                androidx.lifecycle.MutableLiveData weight = viewModel.peak;
 
-                if (TextUtils.isEmpty((CharSequence) base.d()) ||
-                        TextUtils.isEmpty((CharSequence) baseSub.d()) ||
-                        TextUtils.isEmpty((CharSequence) height.d()) ||
-                        TextUtils.isEmpty((CharSequence) heightSub.d()) ||
-                        TextUtils.isEmpty((CharSequence) weight.d())) {
-                    viewModel.error.g(new Event<>(R.string.err_empty_field));
+                if (TextUtils.isEmpty((CharSequence) base.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) baseSub.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) height.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) heightSub.getValue()) ||
+                        TextUtils.isEmpty((CharSequence) weight.getValue())) {
+                    viewModel.error.postValue(new Event<>(R.string.err_empty_field));
                     return;
                 }
 
                 // Example: base "6" and baseSub "0" give 6. height "4" and heightSub "6" give 4.5,
                 // so area = 13.5.
-                double b = (Double.parseDouble((String) base.d()) + Double.parseDouble((String) baseSub.d()) / 12.0);
-                double h = (Double.parseDouble((String) height.d()) + Double.parseDouble((String) heightSub.d()) / 12.0);
+                double b = (Double.parseDouble((String) base.getValue()) + Double.parseDouble((String) baseSub.getValue()) / 12.0);
+                double h = (Double.parseDouble((String) height.getValue()) + Double.parseDouble((String) heightSub.getValue()) / 12.0);
                 double area = b * h / 2.0;
-                double cost = Math.ceil(area * Double.parseDouble((String) weight.d()) * 100.0) / 100.0;
+                double cost = Math.ceil(area * Double.parseDouble((String) weight.getValue()) * 100.0) / 100.0;
 
-                viewModel.result.g(new Event<>(new SquareResult(area, cost)));
+                viewModel.result.postValue(new Event<>(new SquareResult(area, cost)));
             }
         }
     }

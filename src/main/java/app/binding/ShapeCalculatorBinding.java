@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,18 +10,18 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandlerListener;
-import app.callback.ClickListener;
-import app.databinding.BindingMapper;
+import callback.ClickHandler;
+import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ValuesViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -28,18 +30,18 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * step and 256 a full rebind. Bit 128 is in every per-field mask, so setting it refreshes
  * everything.
  */
-public final class ShapeCalculatorBinding extends SpinnerFormBindingBase implements ClickHandlerListener {
+public final class ShapeCalculatorBinding extends SpinnerFormBindingBase implements ClickHandler {
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     public final ClickListener clickListener;
     /**
      * Watcher index 0 to 6 follows side inputs one to seven in order, and 7 is the spinner.
      * Declaration order differs, but executeBindings wires each watcher by name.
      */
-    public final ShapeFieldsListener firstFieldWatcher = new ShapeFieldsListener(this, 0);
-    public final ShapeFieldsListener fourthFieldWatcher = new ShapeFieldsListener(this, 3);
-    public final ShapeFieldsListener fifthFieldWatcher = new ShapeFieldsListener(this, 4);
-    public final ShapeFieldsListener sixthFieldWatcher = new ShapeFieldsListener(this, 5);
-    public final ShapeFieldsListener seventhFieldWatcher = new ShapeFieldsListener(this, 6);
+    public final ConverterFormListener firstFieldWatcher = new ConverterFormListener(this, 0);
+    public final ConverterFormListener fourthFieldWatcher = new ConverterFormListener(this, 3);
+    public final ConverterFormListener fifthFieldWatcher = new ConverterFormListener(this, 4);
+    public final ConverterFormListener sixthFieldWatcher = new ConverterFormListener(this, 5);
+    public final ConverterFormListener seventhFieldWatcher = new ConverterFormListener(this, 6);
     public final TextInputEditText sideInputFive;
     public final TextInputEditText sideInputFour;
     public final TextInputEditText sideInputOne;
@@ -47,9 +49,9 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
     public final TextInputEditText sideInputSix;
     public final TextInputEditText sideInputThree;
     public final TextInputEditText sideInputTwo;
-    public final ShapeFieldsListener shapeSelectedWatcher = new ShapeFieldsListener(this, 7);
-    public final ShapeFieldsListener secondFieldWatcher = new ShapeFieldsListener(this, 1);
-    public final ShapeFieldsListener thirdFieldWatcher = new ShapeFieldsListener(this, 2);
+    public final ConverterFormListener shapeSelectedWatcher = new ConverterFormListener(this, 7);
+    public final ConverterFormListener secondFieldWatcher = new ConverterFormListener(this, 1);
+    public final ConverterFormListener thirdFieldWatcher = new ConverterFormListener(this, 2);
     /**
      * Starts with every bit set, so the first pass loads all values and listeners.
      */
@@ -66,7 +68,7 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
         // There are 16 slots. Ids fill slots 10 to 15: toolbar, back icon, three field groups and
         // the circle layout. The constructor also reads 0 (ScrollView), 1 (spinner), 2 to 8 (side
         // inputs one to seven) and 9 (button).
-        this(view, BindingMapper.mapBindings(view, 16, null, VIEW_ID_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, VIEW_ID_INDICES));
     }
     private ShapeCalculatorBinding(View view, Object[] views) {
         super(view, (LinearLayout) views[13], (LinearLayout) views[12], (LinearLayout) views[14], (Spinner) views[1], (AppCompatImageView) views[11], (MaterialButton) views[9], (TextInputLayout) views[15], null);
@@ -92,6 +94,22 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
         this.clickListener = new ClickListener(this, 1);
         // This replaces the initial -1 with 256. Every per-field mask includes 256, so the first
         // pass still loads all seven texts and the spinner position.
+        invalidateAll();
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ValuesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    public final void setViewModel(ValuesViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     @Override
@@ -112,23 +130,23 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
         // 511 is bits 1 through 256 together, so any pending change enters this block.
         if ((dirty & 511) != 0) {
             if ((dirty & 385) != 0) {
-                c0_2 total = null;
+                MutableLiveData total = null;
                 if (valuesViewModel != null) {
                     total = valuesViewModel.total;
                 }
                 updateLiveDataRegistration(0, total);
                 // shapeIndex is read only under the same 385 mask, so it is always assigned before
                 // use.
-                shapeIndex = safeUnbox(total != null ? (Integer) total.d() : null);
+                shapeIndex = safeUnbox(total != null ? (Integer) total.getValue() : null);
             }
             if ((dirty & 386) != 0) {
-                c0_2 errorMessage = null;
+                MutableLiveData errorMessage = null;
                 if (valuesViewModel != null) {
                     errorMessage = valuesViewModel.errorMessage;
                 }
                 updateLiveDataRegistration(1, errorMessage);
                 if (errorMessage != null) {
-                    errorMessageText = (String) errorMessage.d();
+                    errorMessageText = (String) errorMessage.getValue();
                 } else {
                     errorMessageText = null;
                 }
@@ -136,13 +154,13 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                 errorMessageText = null;
             }
             if ((dirty & 388) != 0) {
-                c0_2 maximum = null;
+                MutableLiveData maximum = null;
                 if (valuesViewModel != null) {
                     maximum = valuesViewModel.maximum;
                 }
                 updateLiveDataRegistration(2, maximum);
                 if (maximum != null) {
-                    maximumText = (String) maximum.d();
+                    maximumText = (String) maximum.getValue();
                 } else {
                     maximumText = null;
                 }
@@ -150,13 +168,13 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                 maximumText = null;
             }
             if ((dirty & 392) != 0) {
-                c0_2 resultB = null;
+                MutableLiveData resultB = null;
                 if (valuesViewModel != null) {
                     resultB = valuesViewModel.resultB;
                 }
                 updateLiveDataRegistration(3, resultB);
                 if (resultB != null) {
-                    resultBText = (String) resultB.d();
+                    resultBText = (String) resultB.getValue();
                 } else {
                     resultBText = null;
                 }
@@ -164,13 +182,13 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                 resultBText = null;
             }
             if ((dirty & 400) != 0) {
-                c0_2 rate = null;
+                MutableLiveData rate = null;
                 if (valuesViewModel != null) {
                     rate = valuesViewModel.rate;
                 }
                 updateLiveDataRegistration(4, rate);
                 if (rate != null) {
-                    rateText = (String) rate.d();
+                    rateText = (String) rate.getValue();
                 } else {
                     rateText = null;
                 }
@@ -178,13 +196,13 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                 rateText = null;
             }
             if ((dirty & 416) != 0) {
-                c0_2 minimum = null;
+                MutableLiveData minimum = null;
                 if (valuesViewModel != null) {
                     minimum = valuesViewModel.minimum;
                 }
                 updateLiveDataRegistration(5, minimum);
                 if (minimum != null) {
-                    minimumText = (String) minimum.d();
+                    minimumText = (String) minimum.getValue();
                 } else {
                     minimumText = null;
                 }
@@ -192,13 +210,13 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                 minimumText = null;
             }
             if ((dirty & 448) != 0) {
-                c0_2 step = null;
+                MutableLiveData step = null;
                 if (valuesViewModel != null) {
                     step = valuesViewModel.step;
                 }
                 updateLiveDataRegistration(6, step);
                 if (step != null) {
-                    stepText = (String) step.d();
+                    stepText = (String) step.getValue();
                 } else {
                     stepText = null;
                 }
@@ -217,40 +235,40 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
         // view gets one listener.
         if ((dirty & 256) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
-            BindingAdapters.setTextChangeListener(this.sideInputOne, this.firstFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.sideInputTwo, this.secondFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.sideInputThree, this.thirdFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.sideInputFour, this.fourthFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.sideInputFive, this.fifthFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.sideInputSix, this.sixthFieldWatcher);
-            BindingAdapters.setTextChangeListener(this.sideInputSeven, this.seventhFieldWatcher);
-            BindingAdapters.setSelectionListener(this.spinner, this.shapeSelectedWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputOne, null, null, null, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputTwo, null, null, null, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputThree, null, null, null, this.thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputFour, null, null, null, this.fourthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputFive, null, null, null, this.fifthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputSix, null, null, null, this.sixthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sideInputSeven, null, null, null, this.seventhFieldWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.shapeSelectedWatcher);
         }
         // minimum feeds both the first and the second side input. onClick reads it as the only
         // value for shape 0 and as one of the two values for shape 1.
         if ((dirty & 416) != 0) {
-            BindingAdapters.setText(this.sideInputOne, minimumText);
-            BindingAdapters.setText(this.sideInputTwo, minimumText);
+            TextViewBindingAdapter.setText(this.sideInputOne, minimumText);
+            TextViewBindingAdapter.setText(this.sideInputTwo, minimumText);
         }
         // The remaining mapping is errorMessage to input three, maximum to four, resultB to five,
         // rate to six and step to seven. onClick reads the same LiveData.
         if ((dirty & 386) != 0) {
-            BindingAdapters.setText(this.sideInputThree, errorMessageText);
+            TextViewBindingAdapter.setText(this.sideInputThree, errorMessageText);
         }
         if ((dirty & 388) != 0) {
-            BindingAdapters.setText(this.sideInputFour, maximumText);
+            TextViewBindingAdapter.setText(this.sideInputFour, maximumText);
         }
         if ((dirty & 392) != 0) {
-            BindingAdapters.setText(this.sideInputFive, resultBText);
+            TextViewBindingAdapter.setText(this.sideInputFive, resultBText);
         }
         if ((dirty & 400) != 0) {
-            BindingAdapters.setText(this.sideInputSix, rateText);
+            TextViewBindingAdapter.setText(this.sideInputSix, rateText);
         }
         if ((dirty & 448) != 0) {
-            BindingAdapters.setText(this.sideInputSeven, stepText);
+            TextViewBindingAdapter.setText(this.sideInputSeven, stepText);
         }
         if ((dirty & 385) != 0) {
-            BindingAdapters.setSelectedItemPosition(this.spinner, shapeIndex);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, shapeIndex);
         }
     }
     @Override
@@ -263,11 +281,11 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
         }
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        scheduleRebind();
+        requestRebind();
     }
     /**
      * Local ids follow the registration slots, but handler names do not follow the ids. 3
@@ -276,7 +294,7 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
      * 64.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This stays false unless fieldId is 0, so other field ids leave the flags untouched.
         boolean changed = false;
         switch (localFieldId) {
@@ -365,61 +383,61 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
         // outside 0 to 3 posts nothing. Every value read must parse as a double.
         ValuesViewModel valuesViewModel = this.viewModel;
         if (valuesViewModel != null) {
-            int shape = ((Integer) valuesViewModel.total.d()).intValue();
-            c0_2 minimum = valuesViewModel.minimum;
-            c0_2 inputB = valuesViewModel.inputB;
-            c0_2 inputA = valuesViewModel.inputA;
+            int shape = ((Integer) valuesViewModel.total.getValue()).intValue();
+            MutableLiveData minimum = valuesViewModel.minimum;
+            MutableLiveData inputB = valuesViewModel.inputB;
+            MutableLiveData inputA = valuesViewModel.inputA;
             if (shape != 0) {
                 if (shape != 1) {
                     if (shape != 2) {
                         // Shape 3 uses step as a radius, 2πr. A radius of 1 gives about 6.283.
                         if (shape == 3) {
-                            c0_2 step = valuesViewModel.step;
-                            if (TextUtils.isEmpty((CharSequence) step.d())) {
-                                inputA.g(new Event(R.string.err_empty_field));
+                            MutableLiveData step = valuesViewModel.step;
+                            if (TextUtils.isEmpty((CharSequence) step.getValue())) {
+                                inputA.postValue(new Event(R.string.err_empty_field));
                             } else {
-                                double perimeter = Double.parseDouble((String) step.d()) * Math.PI * 2.0d;
-                                inputB.g(new Event(perimeter));
+                                double perimeter = Double.parseDouble((String) step.getValue()) * Math.PI * 2.0d;
+                                inputB.postValue(new Event(perimeter));
                             }
                         }
                     } else {
                         // Shape 2 needs all three of maximum, resultB and rate, and sums them: 3,
                         // 4 and 5 give 12.
-                        c0_2 maximum = valuesViewModel.maximum;
-                        if (!TextUtils.isEmpty((CharSequence) maximum.d())) {
-                            c0_2 resultB = valuesViewModel.resultB;
-                            if (!TextUtils.isEmpty((CharSequence) resultB.d())) {
-                                c0_2 rate = valuesViewModel.rate;
-                                if (!TextUtils.isEmpty((CharSequence) rate.d())) {
-                                    double perimeter = Double.parseDouble((String) maximum.d()) + Double.parseDouble((String) resultB.d())
-                                            + Double.parseDouble((String) rate.d());
-                                    inputB.g(new Event(perimeter));
+                        MutableLiveData maximum = valuesViewModel.maximum;
+                        if (!TextUtils.isEmpty((CharSequence) maximum.getValue())) {
+                            MutableLiveData resultB = valuesViewModel.resultB;
+                            if (!TextUtils.isEmpty((CharSequence) resultB.getValue())) {
+                                MutableLiveData rate = valuesViewModel.rate;
+                                if (!TextUtils.isEmpty((CharSequence) rate.getValue())) {
+                                    double perimeter = Double.parseDouble((String) maximum.getValue()) + Double.parseDouble((String) resultB.getValue())
+                                            + Double.parseDouble((String) rate.getValue());
+                                    inputB.postValue(new Event(perimeter));
                                     return;
                                 }
                             }
                         }
-                        inputA.g(new Event(R.string.err_empty_field));
+                        inputA.postValue(new Event(R.string.err_empty_field));
                     }
                 } else {
                     // Shape 1 needs minimum and errorMessage and returns twice their sum: 3 and 4
                     // give 14.
-                    if (!TextUtils.isEmpty((CharSequence) minimum.d())) {
-                        c0_2 errorMessage = valuesViewModel.errorMessage;
-                        if (!TextUtils.isEmpty((CharSequence) errorMessage.d())) {
-                            double width = Double.parseDouble((String) minimum.d());
-                            double perimeter = (Double.parseDouble((String) errorMessage.d()) + width) * 2.0d;
-                            inputB.g(new Event(perimeter));
+                    if (!TextUtils.isEmpty((CharSequence) minimum.getValue())) {
+                        MutableLiveData errorMessage = valuesViewModel.errorMessage;
+                        if (!TextUtils.isEmpty((CharSequence) errorMessage.getValue())) {
+                            double width = Double.parseDouble((String) minimum.getValue());
+                            double perimeter = (Double.parseDouble((String) errorMessage.getValue()) + width) * 2.0d;
+                            inputB.postValue(new Event(perimeter));
                             return;
                         }
                     }
-                    inputA.g(new Event(R.string.err_empty_field));
+                    inputA.postValue(new Event(R.string.err_empty_field));
                 }
-            } else if (TextUtils.isEmpty((CharSequence) minimum.d())) {
-                inputA.g(new Event(R.string.err_empty_field));
+            } else if (TextUtils.isEmpty((CharSequence) minimum.getValue())) {
+                inputA.postValue(new Event(R.string.err_empty_field));
             } else {
                 // Shape 0 returns minimum times four: 2.5 gives 10.0.
-                double perimeter = Double.parseDouble((String) minimum.d()) * 4.0d;
-                inputB.g(new Event(perimeter));
+                double perimeter = Double.parseDouble((String) minimum.getValue()) * 4.0d;
+                inputB.postValue(new Event(perimeter));
             }
         }
     }

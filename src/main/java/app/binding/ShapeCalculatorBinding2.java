@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,13 +12,14 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewmodel.ScreenViewModel;
+import app.viewmodel.LoanViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -24,12 +27,12 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * height, 32 radius, 128 full invalidation. Every read mask also carries 64 and 128, e.g. 193 =
  * 128 + 64 + 1 for width.
  */
-public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 implements app.listener.OnClickHandler {
+public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 implements callback.ClickHandler {
    /**
     * Holds only slots 10 to 18. Slots 1 to 9, the edit texts and the button, are not listed here.
     */
    public static final SparseIntArray sViewsWithIds;
-   public final app.listener.ClickListener clickListener;
+   public final callback.ClickListener clickListener;
    /**
     * The indices do not follow declaration order: triangle height is 3 and base 4, trapezoid top
     * 5, bottom 6 and height 7.
@@ -73,7 +76,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
    public ShapeCalculatorBinding2(View root) {
       // 19 slots: 0 is the root ScrollView, 1 to 8 the edit texts, 9 the button, and 10 to 18 the
       // ids in sViewsWithIds.
-      Object[] views = app.databind.BindingMapper.mapBindings(root, 19, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds);
       MaterialButton calculateButton = (MaterialButton)views[9];
       AppCompatImageView backIcon = (AppCompatImageView)views[11];
       TextInputLayout circleFields = (TextInputLayout)views[14];
@@ -87,7 +90,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
       super(null, root, calculateButton, backIcon, circleFields, rectangleFields, trapezoidFields, triangleFields, shapeSpinner, selectedShapeText);
       // -1 marks everything dirty until invalidateAll below replaces it with 128.
       this.mDirtyFlags = -1L;
-      this.btnCalculate.setTag(null);
+      this.calculateButton.setTag(null);
       ScrollView scrollView = (ScrollView)views[0];
       scrollView.setTag(null);
       TextInputEditText editText = (TextInputEditText)views[1];
@@ -116,9 +119,27 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
       editText.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Its clicks arrive in onClick.
-      this.clickListener = new app.listener.ClickListener(this, 1);
+      this.clickListener = new callback.ClickListener(this, 1);
       // Schedules the first pass, which attaches the listeners and fills the fields.
       this.invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((LoanViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(LoanViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         this.mDirtyFlags |= 64L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 
    /**
@@ -199,74 +220,74 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
    @Override
    public final void onClick(View view, int id) {
       // Without a view model a click does nothing.
-      ScreenViewModel viewModel = this.mViewModel;
+      LoanViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         int shape = viewModel.selectedShape;
-         androidx.lifecycle.c0_2 errorEvent = viewModel.errorEvent;
-         androidx.lifecycle.c0_2 resultEvent = viewModel.resultEvent;
+         int shape = viewModel.selectedPeriod;
+         androidx.lifecycle.MutableLiveData errorEvent = viewModel.principal;
+         androidx.lifecycle.MutableLiveData resultEvent = viewModel.rate;
          // A shape value outside 0 to 3 falls through every branch and sends neither a result nor
          // an error.
          if (shape != 0) {
-            androidx.lifecycle.c0_2 height = viewModel.height;
+            androidx.lifecycle.MutableLiveData height = viewModel.payment;
             if (shape != 1) {
                if (shape != 2) {
                   if (shape == 3) {
-                     androidx.lifecycle.c0_2 topBase = viewModel.topBase;
+                     androidx.lifecycle.MutableLiveData topBase = viewModel.balance;
                      // Null or empty inputs send err_empty_field instead of a result. Non-empty
                      // text is parsed as is, and parseDouble throws NumberFormatException if it is
                      // not a number.
-                     if (!TextUtils.isEmpty((CharSequence)topBase.d())) {
-                        androidx.lifecycle.c0_2 bottomBase = viewModel.bottomBase;
-                        if (!TextUtils.isEmpty((CharSequence)bottomBase.d()) && !TextUtils.isEmpty((CharSequence)height.d())) {
+                     if (!TextUtils.isEmpty((CharSequence)topBase.getValue())) {
+                        androidx.lifecycle.MutableLiveData bottomBase = viewModel.schedule;
+                        if (!TextUtils.isEmpty((CharSequence)bottomBase.getValue()) && !TextUtils.isEmpty((CharSequence)height.getValue())) {
                            // (a + b) * h / 2. For example, top 3, bottom 5 and height 4 give 16.0.
-                           Double area = (Double.parseDouble((String)topBase.d()) + Double.parseDouble((String)bottomBase.d()))
-                                 * (Double.parseDouble((String)height.d()) * 0.5);
-                           resultEvent.g(new Event<>(area));
+                           Double area = (Double.parseDouble((String)topBase.getValue()) + Double.parseDouble((String)bottomBase.getValue()))
+                                 * (Double.parseDouble((String)height.getValue()) * 0.5);
+                           resultEvent.postValue(new Event<>(area));
                            return;
                         }
                      }
 
                      Integer message = R.string.err_empty_field;
-                     errorEvent.g(new Event<>(message));
+                     errorEvent.postValue(new Event<>(message));
                   }
                } else {
-                  androidx.lifecycle.c0_2 base = viewModel.base;
-                  if (!TextUtils.isEmpty((CharSequence)base.d()) && !TextUtils.isEmpty((CharSequence)height.d())) {
-                     double baseValue = Double.parseDouble((String)base.d());
+                  androidx.lifecycle.MutableLiveData base = viewModel.total;
+                  if (!TextUtils.isEmpty((CharSequence)base.getValue()) && !TextUtils.isEmpty((CharSequence)height.getValue())) {
+                     double baseValue = Double.parseDouble((String)base.getValue());
                      // base * height / 2. For example, base 6 and height 4 give 12.0.
-                     Double area = Double.parseDouble((String)height.d()) * baseValue * 0.5;
-                     resultEvent.g(new Event<>(area));
+                     Double area = Double.parseDouble((String)height.getValue()) * baseValue * 0.5;
+                     resultEvent.postValue(new Event<>(area));
                   } else {
                      Integer message = R.string.err_empty_field;
-                     errorEvent.g(new Event<>(message));
+                     errorEvent.postValue(new Event<>(message));
                   }
                }
             } else {
                // Height is checked before width, and either one being empty gives the error.
-               if (!TextUtils.isEmpty((CharSequence)height.d())) {
-                  androidx.lifecycle.c0_2 width = viewModel.width;
-                  if (!TextUtils.isEmpty((CharSequence)width.d())) {
-                     double widthValue = Double.parseDouble((String)width.d());
+               if (!TextUtils.isEmpty((CharSequence)height.getValue())) {
+                  androidx.lifecycle.MutableLiveData width = viewModel.interest;
+                  if (!TextUtils.isEmpty((CharSequence)width.getValue())) {
+                     double widthValue = Double.parseDouble((String)width.getValue());
                      // For example, height 3 and width 4 give 12.0.
-                     Double area = Double.parseDouble((String)height.d()) * widthValue;
-                     resultEvent.g(new Event<>(area));
+                     Double area = Double.parseDouble((String)height.getValue()) * widthValue;
+                     resultEvent.postValue(new Event<>(area));
                      return;
                   }
                }
 
                Integer message = R.string.err_empty_field;
-               errorEvent.g(new Event<>(message));
+               errorEvent.postValue(new Event<>(message));
             }
          } else {
-            androidx.lifecycle.c0_2 radius = viewModel.radius;
-            if (TextUtils.isEmpty((CharSequence)radius.d())) {
+            androidx.lifecycle.MutableLiveData radius = viewModel.term;
+            if (TextUtils.isEmpty((CharSequence)radius.getValue())) {
                Integer message = R.string.err_empty_field;
-               errorEvent.g(new Event<>(message));
+               errorEvent.postValue(new Event<>(message));
             } else {
-               double radiusValue = Double.parseDouble((String)radius.d());
+               double radiusValue = Double.parseDouble((String)radius.getValue());
                // π r². For example, radius 2 gives about 12.566.
                Double area = Math.PI * radiusValue * radiusValue;
-               resultEvent.g(new Event<>(area));
+               resultEvent.postValue(new Event<>(area));
             }
          }
       }
@@ -274,7 +295,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
    }
 
    @Override
-   public final void executePendingBindings() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are copied and cleared under the lock, so a change arriving during this pass sets
       // bits for the next pass rather than being lost.
@@ -283,7 +304,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          this.mDirtyFlags = 0L;
       }
 
-      ScreenViewModel viewModel = this.mViewModel;
+      LoanViewModel viewModel = this.viewModel;
       String radius = null;
       String width;
       String base;
@@ -294,18 +315,18 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
       // runs.
       if ((255L & dirtyFlags) != 0L) {
          if ((dirtyFlags & 193L) != 0L) {
-            androidx.lifecycle.c0_2 value;
+            androidx.lifecycle.MutableLiveData value;
             if (viewModel != null) {
-               value = viewModel.width;
+               value = viewModel.interest;
             } else {
                value = null;
             }
 
             // The registration slot must match the localFieldId that onFieldChange maps to this
             // value (0 width through 5 radius) and its dirty bit.
-            this.updateRegistration(0, value);
+            this.updateLiveDataRegistration(0, value);
             if (value != null) {
-               width = (String)value.d();
+               width = (String)value.getValue();
             } else {
                width = null;
             }
@@ -316,16 +337,16 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          }
 
          if ((dirtyFlags & 194L) != 0L) {
-            androidx.lifecycle.c0_2 value;
+            androidx.lifecycle.MutableLiveData value;
             if (viewModel != null) {
-               value = viewModel.base;
+               value = viewModel.total;
             } else {
                value = null;
             }
 
-            this.updateRegistration(1, value);
+            this.updateLiveDataRegistration(1, value);
             if (value != null) {
-               base = (String)value.d();
+               base = (String)value.getValue();
             } else {
                base = null;
             }
@@ -334,16 +355,16 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          }
 
          if ((dirtyFlags & 196L) != 0L) {
-            androidx.lifecycle.c0_2 value;
+            androidx.lifecycle.MutableLiveData value;
             if (viewModel != null) {
-               value = viewModel.topBase;
+               value = viewModel.balance;
             } else {
                value = null;
             }
 
-            this.updateRegistration(2, value);
+            this.updateLiveDataRegistration(2, value);
             if (value != null) {
-               topBase = (String)value.d();
+               topBase = (String)value.getValue();
             } else {
                topBase = null;
             }
@@ -352,16 +373,16 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          }
 
          if ((dirtyFlags & 200L) != 0L) {
-            androidx.lifecycle.c0_2 value;
+            androidx.lifecycle.MutableLiveData value;
             if (viewModel != null) {
-               value = viewModel.bottomBase;
+               value = viewModel.schedule;
             } else {
                value = null;
             }
 
-            this.updateRegistration(3, value);
+            this.updateLiveDataRegistration(3, value);
             if (value != null) {
-               bottomBase = (String)value.d();
+               bottomBase = (String)value.getValue();
             } else {
                bottomBase = null;
             }
@@ -370,16 +391,16 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          }
 
          if ((dirtyFlags & 208L) != 0L) {
-            androidx.lifecycle.c0_2 value;
+            androidx.lifecycle.MutableLiveData value;
             if (viewModel != null) {
-               value = viewModel.height;
+               value = viewModel.payment;
             } else {
                value = null;
             }
 
-            this.updateRegistration(4, value);
+            this.updateLiveDataRegistration(4, value);
             if (value != null) {
-               height = (String)value.d();
+               height = (String)value.getValue();
             } else {
                height = null;
             }
@@ -388,16 +409,16 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          }
 
          if ((dirtyFlags & 224L) != 0L) {
-            androidx.lifecycle.c0_2 value;
+            androidx.lifecycle.MutableLiveData value;
             if (viewModel != null) {
-               value = viewModel.radius;
+               value = viewModel.term;
             } else {
                value = null;
             }
 
-            this.updateRegistration(5, value);
+            this.updateLiveDataRegistration(5, value);
             if (value != null) {
-               radius = (String)value.d();
+               radius = (String)value.getValue();
             }
          }
       } else {
@@ -412,42 +433,42 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
       // Listeners and watchers are attached only on a full invalidation (bit 128), not on each
       // value change.
       if ((dirtyFlags & 128L) != 0L) {
-         this.btnCalculate.setOnClickListener(this.clickListener);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView1, this.radiusInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView2, this.rectangleHeightInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView3, this.rectangleWidthInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView4, this.triangleHeightInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView5, this.triangleBaseInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView6, this.trapezoidTopInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView7, this.trapezoidBottomInputandroidTextAttrChanged);
-         app.util.BindingAdapters.setTextWatcher(this.mboundView8, this.trapezoidHeightInputandroidTextAttrChanged);
+         this.calculateButton.setOnClickListener(this.clickListener);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, this.radiusInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.rectangleHeightInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.rectangleWidthInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.triangleHeightInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.triangleBaseInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, this.trapezoidTopInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, this.trapezoidBottomInputandroidTextAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, this.trapezoidHeightInputandroidTextAttrChanged);
       }
 
       if ((dirtyFlags & 224L) != 0L) {
-         app.util.BindingAdapters.setText(this.mboundView1, radius);
+         TextViewBindingAdapter.setText(this.mboundView1, radius);
       }
 
       // The rectangle, triangle and trapezoid height fields all show the single height value.
       if ((208L & dirtyFlags) != 0L) {
-         app.util.BindingAdapters.setText(this.mboundView2, height);
-         app.util.BindingAdapters.setText(this.mboundView4, height);
-         app.util.BindingAdapters.setText(this.mboundView8, height);
+         TextViewBindingAdapter.setText(this.mboundView2, height);
+         TextViewBindingAdapter.setText(this.mboundView4, height);
+         TextViewBindingAdapter.setText(this.mboundView8, height);
       }
 
       if ((dirtyFlags & 193L) != 0L) {
-         app.util.BindingAdapters.setText(this.mboundView3, width);
+         TextViewBindingAdapter.setText(this.mboundView3, width);
       }
 
       if ((dirtyFlags & 194L) != 0L) {
-         app.util.BindingAdapters.setText(this.mboundView5, base);
+         TextViewBindingAdapter.setText(this.mboundView5, base);
       }
 
       if ((dirtyFlags & 196L) != 0L) {
-         app.util.BindingAdapters.setText(this.mboundView6, topBase);
+         TextViewBindingAdapter.setText(this.mboundView6, topBase);
       }
 
       if ((dirtyFlags & 200L) != 0L) {
-         app.util.BindingAdapters.setText(this.mboundView7, bottomBase);
+         TextViewBindingAdapter.setText(this.mboundView7, bottomBase);
       }
 
    }
@@ -476,9 +497,9 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field ids 0 to 5 are width, base, topBase, bottomBase, height and radius, matching
-      // updateRegistration. Any other id reports no change.
+      // updateLiveDataRegistration. Any other id reports no change.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -488,7 +509,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
                         return false;
                      }
                      // Local field 5 is the radius
-                     androidx.lifecycle.c0_2 value = (androidx.lifecycle.c0_2)object;
+                     androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData)object;
                      // Sets bit 32 for fieldId 0 only.
                      if (fieldId == 0) {
                         synchronized(this) {
@@ -498,19 +519,19 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
                      }
                      return false;
                   }
-                  androidx.lifecycle.c0_2 value = (androidx.lifecycle.c0_2)object;
+                  androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData)object;
                   return this.onChangeViewModelHeight(fieldId);
                }
-               androidx.lifecycle.c0_2 value = (androidx.lifecycle.c0_2)object;
+               androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData)object;
                return this.onChangeViewModelBottomBase(fieldId);
             }
-            androidx.lifecycle.c0_2 value = (androidx.lifecycle.c0_2)object;
+            androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData)object;
             return this.onChangeViewModelTopBase(fieldId);
          }
-         androidx.lifecycle.c0_2 value = (androidx.lifecycle.c0_2)object;
+         androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData)object;
          return this.onChangeViewModelBase(fieldId);
       }
-      androidx.lifecycle.c0_2 value = (androidx.lifecycle.c0_2)object;
+      androidx.lifecycle.MutableLiveData value = (androidx.lifecycle.MutableLiveData)object;
       return this.onChangeViewModelWidth(fieldId);
    }
 }

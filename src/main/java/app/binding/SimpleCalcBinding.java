@@ -1,20 +1,21 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import z7.FormulaUtil;
 import app.viewmodel.SettingsViewModel2;
@@ -41,7 +42,7 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
    }
 
    public SimpleCalcBinding(View root) {
-      this(root, mapBindings(root, 8, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 8, null, sViewsWithIds));
    }
 
    // The bound views are looked up once and handed down to the superclass.
@@ -63,6 +64,24 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
       // Sets the flags to 16 alone, so the first pass reads all three values and attaches the
       // watchers.
       this.invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if(BR.viewModel == variableId) {
+         this.setViewModel((SettingsViewModel2)variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(SettingsViewModel2 viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         this.dirtyFlags |= 8L;
+      }
+      this.notifyPropertyChanged(BR.viewModel);
+      this.requestRebind();
    }
 
    /**
@@ -98,29 +117,29 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
    public final void onClick(View view, int id) {
       SettingsViewModel2 viewModel = this.viewModel;
       if(viewModel != null) {
-         c0_2 languageData = viewModel.language;
-         boolean languageEmpty = TextUtils.isEmpty((CharSequence)languageData.d());
-         c0_2 errorData = viewModel.darkMode;
+         MutableLiveData languageData = viewModel.language;
+         boolean languageEmpty = TextUtils.isEmpty((CharSequence)languageData.getValue());
+         MutableLiveData errorData = viewModel.darkMode;
          if(!languageEmpty) {
-            c0_2 notificationsData = viewModel.notifications;
-            if(!TextUtils.isEmpty((CharSequence)notificationsData.d())) {
-               c0_2 versionData = viewModel.version;
-               if(!TextUtils.isEmpty((CharSequence)versionData.d())) {
+            MutableLiveData notificationsData = viewModel.notifications;
+            if(!TextUtils.isEmpty((CharSequence)notificationsData.getValue())) {
+               MutableLiveData versionData = viewModel.version;
+               if(!TextUtils.isEmpty((CharSequence)versionData.getValue())) {
                   // language is the first operand, although executeBindings shows it in
                   // thirdInput. Double.parseDouble throws NumberFormatException on non-numeric
                   // text, and nothing here catches it.
-                  double firstValue = Double.parseDouble((String)languageData.d());
+                  double firstValue = Double.parseDouble((String)languageData.getValue());
                   // Entered as a percentage, so "15" becomes 0.15.
-                  double percent = Double.parseDouble((String)notificationsData.d()) / 100.0D;
-                  double thirdValue = Double.parseDouble((String)versionData.d());
+                  double percent = Double.parseDouble((String)notificationsData.getValue()) / 100.0D;
+                  double thirdValue = Double.parseDouble((String)versionData.getValue());
                   // A zero version value, -0.0 included, reports err_zero_fields and skips the
                   // calculation.
                   if(thirdValue == 0.0D) {
-                     errorData.g(new Event(R.string.err_zero_fields));
+                     errorData.postValue(new Event(R.string.err_zero_fields));
                   } else {
                      // The result is turned into text and wrapped in an Event for units.
-                     Event resultEvent = new Event(String.valueOf(FormulaUtil.calculate(firstValue, percent, thirdValue)));
-                     viewModel.units.g(resultEvent);
+                     Event resultEvent = new Event(String.valueOf(FormulaUtil.calculatePayment(firstValue, percent, thirdValue)));
+                     viewModel.units.postValue(resultEvent);
                   }
 
                   return;
@@ -129,7 +148,7 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
          }
 
          Event errorEvent = new Event(R.string.err_empty_field);
-         errorData.g(errorEvent);
+         errorData.postValue(errorEvent);
       }
    }
 
@@ -149,7 +168,7 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
       // 31 covers every bit. The masks are 25 = 1 + 8 + 16, 26 = 2 + 8 + 16 and 28 = 4 + 8 + 16.
       if((31L & flags) != 0L) {
          if((25L & flags) != 0L) {
-            c0_2 versionData;
+            MutableLiveData versionData;
             if(viewModel != null) {
                versionData = viewModel.version;
             } else {
@@ -160,12 +179,12 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
             // language.
             this.updateLiveDataRegistration(0, versionData);
             if(versionData != null) {
-               versionText = (String)versionData.d();
+               versionText = (String)versionData.getValue();
             }
          }
 
          if((26L & flags) != 0L) {
-            c0_2 notificationsData;
+            MutableLiveData notificationsData;
             if(viewModel != null) {
                notificationsData = viewModel.notifications;
             } else {
@@ -174,12 +193,12 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
 
             this.updateLiveDataRegistration(1, notificationsData);
             if(notificationsData != null) {
-               notificationsText = (String)notificationsData.d();
+               notificationsText = (String)notificationsData.getValue();
             }
          }
 
          if((28L & flags) != 0L) {
-            c0_2 languageData;
+            MutableLiveData languageData;
             if(viewModel != null) {
                languageData = viewModel.language;
             } else {
@@ -188,30 +207,30 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
 
             this.updateLiveDataRegistration(2, languageData);
             if(languageData != null) {
-               languageText = (String)languageData.d();
+               languageText = (String)languageData.getValue();
             }
          }
       }
 
       // firstInput shows notifications, secondInput version, thirdInput language.
       if((26L & flags) != 0L) {
-         BindingAdapters.setText(this.firstInput, notificationsText);
+         TextViewBindingAdapter.setText(this.firstInput, notificationsText);
       }
 
       // Watchers and the click listener are attached only on a full rebind.
       if((16L & flags) != 0L) {
-         BindingAdapters.setTextWatcher(this.firstInput, this.firstCallback);
-         BindingAdapters.setTextWatcher(this.secondInput, this.secondCallback);
-         BindingAdapters.setTextWatcher(this.thirdInput, this.thirdCallback);
+         TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstCallback);
+         TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondCallback);
+         TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdCallback);
          this.calculateButton.setOnClickListener(this.calculateClickCallback);
       }
 
       if((25L & flags) != 0L) {
-         BindingAdapters.setText(this.secondInput, versionText);
+         TextViewBindingAdapter.setText(this.secondInput, versionText);
       }
 
       if((28L & flags) != 0L) {
-         BindingAdapters.setText(this.thirdInput, languageText);
+         TextViewBindingAdapter.setText(this.thirdInput, languageText);
       }
    }
 
@@ -240,13 +259,13 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          if(localFieldId != 1) {
             if(localFieldId != 2) {
                return false;
             } else {
-               c0_2 languageData = (c0_2)object;
+               MutableLiveData languageData = (MutableLiveData)object;
                boolean handled;
                if(fieldId == 0) {
                   synchronized(this) {
@@ -261,11 +280,11 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
                return handled;
             }
          } else {
-            c0_2 notificationsData = (c0_2)object;
+            MutableLiveData notificationsData = (MutableLiveData)object;
             return this.onChangeSecondInput(fieldId);
          }
       } else {
-         c0_2 versionData = (c0_2)object;
+         MutableLiveData versionData = (MutableLiveData)object;
          return this.onChangeFirstInput(fieldId);
       }
    }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,12 +10,11 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import base.BaseBinding;
-import listener.ClickListener;
-import listener.OnClickHandler;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickListener;
+import callback.ClickHandler;
 import app.viewmodel.MortgageViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,9 +22,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-public final class SolidGeometryBinding extends SpinnerBinding implements OnClickHandler {
+public final class SolidGeometryBinding extends SpinnerBinding implements ClickHandler {
 
     /**
      * Maps view ids to slots of the bindings array. Slots 10 to 15 come from this map, so each
@@ -68,7 +70,7 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
 
     public SolidGeometryBinding(final View root) {
         // 16 is the length of the bindings array, and the constructor indexes it from 0 to 15.
-        this(root, BaseBinding.mapBindings(root, 16, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, viewIdIndices));
     }
 
     private SolidGeometryBinding(final View root, final Object[] bindings) {
@@ -102,10 +104,10 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
 
         textObserver7 = new FieldLiveDataUpdater(this, 7);
 
-        // -1 marks everything dirty while the constructor runs. requestRebind below narrows it to
+        // -1 marks everything dirty while the constructor runs. invalidateAll below narrows it to
         // 0x100.
         dirtyFlags = -1L;
-        btnCalc.setTag(null);
+        button.setTag(null);
         final ScrollView scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         editText0 = (TextInputEditText) bindings[2];
@@ -122,12 +124,30 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
         editText5.setTag(null);
         editText6 = (TextInputEditText) bindings[8];
         editText6.setTag(null);
-        includeSpinner.setTag(null);
+        spinner.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         clickListener = new ClickListener(this, 1);
         // This must run after every field is assigned. It sets the full-rebind bit, so the first
         // executeBindings attaches the click listener and observers created above.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MortgageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(MortgageViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -191,32 +211,32 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
         final MortgageViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // selected shape: 0 cube, 1 rectangular prism, 2 sphere, 3 cylinder
-            final int selectedInterest = (Integer) viewModel.interest.d();
+            final int selectedInterest = (Integer) viewModel.interest.getValue();
 
             // receives the error message id
-            final c0_2 priceEvent = viewModel.price;
+            final MutableLiveData priceEvent = viewModel.price;
             // receives the computed surface area
-            final c0_2 resultEvent = viewModel.down;
+            final MutableLiveData resultEvent = viewModel.down;
             switch (selectedInterest) {
                 // cube: 6 * a^2
                 case 0: {
 
                     // Edge 3 gives 6 * 9 = 54.
-                    final c0_2 monthlyLiveData = viewModel.monthly;
-                    final String monthly = (String) monthlyLiveData.d();
+                    final MutableLiveData monthlyLiveData = viewModel.monthly;
+                    final String monthly = (String) monthlyLiveData.getValue();
 
                     final boolean isMonthlyEmpty = TextUtils.isEmpty(monthly);
 
                     if (isMonthlyEmpty) {
 
-                        priceEvent.g(new Event<Integer>(R.string.err_empty_field));
+                        priceEvent.postValue(new Event<Integer>(R.string.err_empty_field));
                     } else {
 
                         final double m = Double.parseDouble(monthly);
 
                         final Double result = m * m * 6.0;
 
-                        resultEvent.g(new Event<>(result));
+                        resultEvent.postValue(new Event<>(result));
                     }
                     break;
                 }
@@ -224,34 +244,34 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
                 // rectangular prism: 2 * (ab + ac + bc)
                 case 1: {
 
-                    final c0_2 tax = viewModel.tax;
-                    final String taxValue = (String) tax.d();
+                    final MutableLiveData tax = viewModel.tax;
+                    final String taxValue = (String) tax.getValue();
 
                     if (!TextUtils.isEmpty(taxValue)) {
 
-                        final c0_2 insurance = viewModel.insurance;
+                        final MutableLiveData insurance = viewModel.insurance;
 
-                        final String insuranceValue = (String) insurance.d();
+                        final String insuranceValue = (String) insurance.getValue();
 
                         if (!TextUtils.isEmpty(insuranceValue)) {
 
-                            final c0_2 total = viewModel.total;
+                            final MutableLiveData total = viewModel.total;
 
-                            final String totalValue = (String) total.d();
+                            final String totalValue = (String) total.getValue();
 
                             if (!TextUtils.isEmpty(totalValue)) {
 
                                 // a = tax, b = insurance, c = total. Sides 2, 3 and 4 give 2 * (8
                                 // + 6 + 12) = 52.
-                                final double taxThousandths = Double.parseDouble((String) tax.d());
+                                final double taxThousandths = Double.parseDouble((String) tax.getValue());
 
-                                final double insuranceValue1 = Double.parseDouble((String) insurance.d());
+                                final double insuranceValue1 = Double.parseDouble((String) insurance.getValue());
 
-                                final double totalValue1 =  Double.parseDouble((String) total.d());
+                                final double totalValue1 =  Double.parseDouble((String) total.getValue());
 
                                 final Double result = 2 * (taxThousandths * totalValue1 + taxThousandths * insuranceValue1 + totalValue1 * insuranceValue1);
 
-                                resultEvent.g(new Event<>(result));
+                                resultEvent.postValue(new Event<>(result));
                                 return;
                             }
                         }
@@ -260,7 +280,7 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
 
                     // Reached only when one of the three fields is blank, because a successful
                     // result returns before this.
-                    priceEvent.g(new Event<Integer>(R.string.err_empty_field));
+                    priceEvent.postValue(new Event<Integer>(R.string.err_empty_field));
                     break;
                 }
 
@@ -268,41 +288,41 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
                 case 2: {
                     // rate is the radius here and also in the cylinder case. Radius 1 gives 4 *
                     // PI, about 12.566.
-                    final c0_2 rate = viewModel.rate;
+                    final MutableLiveData rate = viewModel.rate;
 
-                    if (!TextUtils.isEmpty((String) rate.d())) {
+                    if (!TextUtils.isEmpty((String) rate.getValue())) {
 
-                        final double developedRate = Double.parseDouble((String) rate.d());
+                        final double developedRate = Double.parseDouble((String) rate.getValue());
 
                         final Double result = 4 * Math.PI * developedRate * developedRate;
 
-                        resultEvent.g(new Event<Double>(result));
+                        resultEvent.postValue(new Event<Double>(result));
                     } else {
 
-                        priceEvent.g(new Event<Integer>(R.string.err_empty_field));
+                        priceEvent.postValue(new Event<Integer>(R.string.err_empty_field));
                     }
                     break;
                 }
 
                 // cylinder: 2 * PI * r * (r + h)
                 case 3: {
-                    final c0_2 rate = viewModel.rate;
+                    final MutableLiveData rate = viewModel.rate;
 
-                    final c0_2 years = viewModel.years;
+                    final MutableLiveData years = viewModel.years;
 
-                    if (TextUtils.isEmpty((String) rate.d()) || TextUtils.isEmpty((String) years.d())) {
+                    if (TextUtils.isEmpty((String) rate.getValue()) || TextUtils.isEmpty((String) years.getValue())) {
 
-                        priceEvent.g(new Event<Integer>(R.string.err_empty_field));
+                        priceEvent.postValue(new Event<Integer>(R.string.err_empty_field));
                     } else {
 
-                        final double r = Double.parseDouble((String) rate.d());
+                        final double r = Double.parseDouble((String) rate.getValue());
 
                         // years holds the height. r = 1 and h = 2 give 2 * PI * 1 * 3, about
                         // 18.85.
-                        final double k = Double.parseDouble((String) years.d());
+                        final double k = Double.parseDouble((String) years.getValue());
                         final Double result = 2 * Math.PI * r * (r + k);
 
-                        resultEvent.g(new Event<Double>(result));
+                        resultEvent.postValue(new Event<Double>(result));
                     }
                     break;
                 }
@@ -335,7 +355,7 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
         if ((dirtyFlags & 0x1ffL) != 0L) {
             final MortgageViewModel viewModel = mViewModel;
             if ((dirtyFlags & 0x181L) != 0L) {
-                final c0_2 interestLiveData;
+                final MutableLiveData interestLiveData;
                 if (viewModel != null) {
                     interestLiveData = viewModel.interest;
                 } else {
@@ -344,16 +364,16 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
 
                 // Registration slot i must match case i in onFieldChange and bit 1 << i; here that
                 // is slot 0 and bit 0x1.
-                updateRegistration(0, interestLiveData);
+                updateLiveDataRegistration(0, interestLiveData);
 
-                final Integer interest = interestLiveData != null ? (Integer) interestLiveData.d() : null;
+                final Integer interest = interestLiveData != null ? (Integer) interestLiveData.getValue() : null;
 
-                interestValue = BaseBinding.unbox(interest);
+                interestValue = ViewDataBinding.safeUnbox(interest);
             }
 
 
             if ((dirtyFlags & 0x182L) != 0L) {
-                final c0_2 tax;
+                final MutableLiveData tax;
 
                 if (viewModel != null) {
                     tax = viewModel.tax;
@@ -361,133 +381,133 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
                     tax = null;
                 }
 
-                updateRegistration(1, tax);
+                updateLiveDataRegistration(1, tax);
 
                 if (tax != null) {
-                    taxValue = (String) tax.d();
+                    taxValue = (String) tax.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x184L) != 0L) {
-                final c0_2 insurance;
+                final MutableLiveData insurance;
                 if (viewModel != null) {
                     insurance = viewModel.insurance;
                 } else {
                     insurance = null;
                 }
 
-                updateRegistration(2, insurance);
+                updateLiveDataRegistration(2, insurance);
 
                 if (insurance != null) {
-                    insuranceValue = (String) insurance.d();
+                    insuranceValue = (String) insurance.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x188L) != 0L) {
-                final c0_2 total;
+                final MutableLiveData total;
                 if (viewModel != null) {
                     total = viewModel.total;
                 } else {
                     total = null;
                 }
 
-                updateRegistration(3, total);
+                updateLiveDataRegistration(3, total);
 
                 if (total != null) {
-                    totalValue = (String) total.d();
+                    totalValue = (String) total.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x190L) != 0L) {
-                final c0_2 monthlyLiveData;
+                final MutableLiveData monthlyLiveData;
                 if (viewModel != null) {
                     monthlyLiveData = viewModel.monthly;
                 } else {
                     monthlyLiveData = null;
                 }
-                updateRegistration(4, monthlyLiveData);
+                updateLiveDataRegistration(4, monthlyLiveData);
 
                 if (monthlyLiveData != null) {
-                    monthlyValue = (String) monthlyLiveData.d();
+                    monthlyValue = (String) monthlyLiveData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                final c0_2 yearsLiveData;
+                final MutableLiveData yearsLiveData;
                 if (viewModel != null) {
                     yearsLiveData = viewModel.years;
                 } else {
                     yearsLiveData = null;
                 }
-                updateRegistration(5, yearsLiveData);
+                updateLiveDataRegistration(5, yearsLiveData);
 
                 if (yearsLiveData != null) {
-                    yearsValue = (String) yearsLiveData.d();
+                    yearsValue = (String) yearsLiveData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                final c0_2 developedPrice;
+                final MutableLiveData developedPrice;
                 if (viewModel != null) {
                     developedPrice = viewModel.rate;
                 } else {
                     developedPrice = null;
                 }
                 // Slot 6 pairs with the inline case 6 in onFieldChange and bit 0x40.
-                updateRegistration(6, developedPrice);
+                updateLiveDataRegistration(6, developedPrice);
 
                 if (developedPrice != null) {
-                    rateValue = (String) developedPrice.d();
+                    rateValue = (String) developedPrice.getValue();
                 }
             }
         }
 
         // first binding: attach listeners and watchers
         if ((dirtyFlags & 0x100L) != 0L) {
-            // Only requestRebind sets 0x100, so listeners are attached once per rebind and never
+            // Only invalidateAll sets 0x100, so listeners are attached once per rebind and never
             // on ordinary field changes.
-            btnCalc.setOnClickListener(clickListener);
+            button.setOnClickListener(clickListener);
 
-            BindingAdapters.setTextWatcher(editText0, textObserver0);
-            BindingAdapters.setTextWatcher(editText1, textObserver1);
-            BindingAdapters.setTextWatcher(editText2, textObserver2);
-            BindingAdapters.setTextWatcher(editText3, textObserver3);
-            BindingAdapters.setTextWatcher(editText4, textObserver4);
-            BindingAdapters.setTextWatcher(editText5, textObserver5);
-            BindingAdapters.setTextWatcher(editText6, textObserver6);
+            TextViewBindingAdapter.setTextWatcher(editText0, null, null, null, textObserver0);
+            TextViewBindingAdapter.setTextWatcher(editText1, null, null, null, textObserver1);
+            TextViewBindingAdapter.setTextWatcher(editText2, null, null, null, textObserver2);
+            TextViewBindingAdapter.setTextWatcher(editText3, null, null, null, textObserver3);
+            TextViewBindingAdapter.setTextWatcher(editText4, null, null, null, textObserver4);
+            TextViewBindingAdapter.setTextWatcher(editText5, null, null, null, textObserver5);
+            TextViewBindingAdapter.setTextWatcher(editText6, null, null, null, textObserver6);
 
-            BindingAdapters.setSpinnerListener(includeSpinner, textObserver7);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(spinner, null, null, textObserver7);
         }
 
         if ((dirtyFlags & 0x190L) != 0L) {
 
-            BindingAdapters.setText(editText0, monthlyValue);
+            TextViewBindingAdapter.setText(editText0, monthlyValue);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
 
-            BindingAdapters.setText(editText1, taxValue);
+            TextViewBindingAdapter.setText(editText1, taxValue);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
 
-            BindingAdapters.setText(editText2, insuranceValue);
+            TextViewBindingAdapter.setText(editText2, insuranceValue);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
 
-            BindingAdapters.setText(editText3, totalValue);
+            TextViewBindingAdapter.setText(editText3, totalValue);
         }
         // sphere and cylinder share the radius
         if ((dirtyFlags & 0x1c0L) != 0L) {
 
-            BindingAdapters.setText(editText4, rateValue);
-            BindingAdapters.setText(editText5, rateValue);
+            TextViewBindingAdapter.setText(editText4, rateValue);
+            TextViewBindingAdapter.setText(editText5, rateValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
 
-            BindingAdapters.setText(editText6, yearsValue);
+            TextViewBindingAdapter.setText(editText6, yearsValue);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
-            BindingAdapters.setSpinnerSelection(includeSpinner, interestValue);
+            AdapterViewBindingAdapter.setSelectedItemPosition(spinner, interestValue);
         }
     }
 
@@ -502,17 +522,17 @@ public final class SolidGeometryBinding extends SpinnerBinding implements OnClic
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than adds bits. Dropping pending field bits does no harm,
             // because 0x100 is in every mask and refreshes every view.
             dirtyFlags = 0x100L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeField0(fieldId);

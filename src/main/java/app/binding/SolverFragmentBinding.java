@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,17 +8,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.BindingMapper;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
-import app.util.BindingAdapters;
-import app.viewmodel.InterestViewModel;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickHandler;
+import callback.ClickListener;
+import app.viewmodel.PlotViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -49,7 +50,7 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
     public final FieldTextListener mInputWatcher5 = new FieldTextListener(this, 5);
     
     /**
-     * Starts with every bit set. The constructor's requestRebind narrows it to the rebind bit
+     * Starts with every bit set. The constructor's invalidateAll narrows it to the rebind bit
      * 0x200 before any binding pass.
      */
     public long mDirtyFlags = -1L;
@@ -57,7 +58,7 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
     public SolverFragmentBinding(View root) {
         // 19 slots in all: 0 to 9 are views this class touches, and 10 to 18 come from
         // sViewsWithIds.
-        this(root, BindingMapper.mapBindings(root, 19, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
     }
 
     private SolverFragmentBinding(View root, Object[] bindings) {
@@ -87,6 +88,24 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
         mSolveClickListener = new ClickListener(this, 1);
         // Must run after every field is assigned, because it schedules the first binding pass that
         // reads them.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PlotViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(PlotViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -179,27 +198,27 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
      */
     @Override
     public final void onClick(View view, int sourceId) {
-        InterestViewModel viewModel = super.viewModel;
+        PlotViewModel viewModel = super.viewModel;
         if (viewModel != null) {
-            c0_2 inputA = viewModel.inputA;
-            c0_2 inputE = viewModel.inputE;
-            c0_2 inputD = viewModel.inputD;
-            c0_2 inputB = viewModel.inputB;
-            c0_2 inputF = viewModel.inputF;
-            c0_2 inputC = viewModel.inputC;
-            if (!TextUtils.isEmpty((CharSequence) inputA.d())
-                    && !TextUtils.isEmpty((CharSequence) inputE.d())
-                    && !TextUtils.isEmpty((CharSequence) inputD.d())
-                    && !TextUtils.isEmpty((CharSequence) inputB.d())
-                    && !TextUtils.isEmpty((CharSequence) inputF.d())
-                    && !TextUtils.isEmpty((CharSequence) inputC.d())) {
+            MutableLiveData inputA = viewModel.inputA;
+            MutableLiveData inputE = viewModel.inputE;
+            MutableLiveData inputD = viewModel.inputD;
+            MutableLiveData inputB = viewModel.inputB;
+            MutableLiveData inputF = viewModel.inputF;
+            MutableLiveData inputC = viewModel.inputC;
+            if (!TextUtils.isEmpty((CharSequence) inputA.getValue())
+                    && !TextUtils.isEmpty((CharSequence) inputE.getValue())
+                    && !TextUtils.isEmpty((CharSequence) inputD.getValue())
+                    && !TextUtils.isEmpty((CharSequence) inputB.getValue())
+                    && !TextUtils.isEmpty((CharSequence) inputF.getValue())
+                    && !TextUtils.isEmpty((CharSequence) inputC.getValue())) {
                 // solves a1*x + b1*y = c1, a2*x + b2*y = c2 by elimination
-                double a1 = Double.parseDouble((String) inputA.d());
-                double b1 = Double.parseDouble((String) inputE.d());
-                double c1 = Double.parseDouble((String) inputD.d());
-                double a2 = Double.parseDouble((String) inputB.d());
-                double b2 = Double.parseDouble((String) inputF.d());
-                double c2 = Double.parseDouble((String) inputC.d());
+                double a1 = Double.parseDouble((String) inputA.getValue());
+                double b1 = Double.parseDouble((String) inputE.getValue());
+                double c1 = Double.parseDouble((String) inputD.getValue());
+                double a2 = Double.parseDouble((String) inputB.getValue());
+                double b2 = Double.parseDouble((String) inputF.getValue());
+                double c2 = Double.parseDouble((String) inputC.getValue());
                 // Subtracting ratio times the first equation from the second cancels x. Example:
                 // a1=1, b1=1, c1=3, a2=1, b2=-1, c2=1 gives ratio=1, y=(1-3)/(-1-1)=1 and
                 // x=(3-1)/1=2, shown as "x= 2.0" and "y= 1.0".
@@ -207,14 +226,14 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
                 double y = (c2 - ratio * c1) / (b2 - b1 * ratio);
                 // x comes from substituting y back into the first equation.
                 String xText = "x= " + (c1 - b1 * y) / a1;
-                viewModel.oneResult.g(xText);
+                viewModel.oneResult.postValue(xText);
                 String yText = "y= " + y;
                 // The y text goes to oneResultLabel, which executeBindings shows in
                 // mResultLabelView.
-                viewModel.oneResultLabel.g(yText);
+                viewModel.oneResultLabel.postValue(yText);
                 return;
             }
-            viewModel.errorEvent.g(new Event<>(R.string.err_empty_field));
+            viewModel.errorEvent.postValue(new Event<>(R.string.err_empty_field));
         }
     }
 
@@ -223,7 +242,7 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
      * oneResult, 5 oneResultLabel, 6 inputF, 7 inputE. Slot 7 sets bit 128 inline.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInputA(fieldId);
@@ -271,97 +290,97 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
         java.lang.String oneResultLabelValue = null;
         java.lang.String inputFValue = null;
         java.lang.String inputEValue = null;
-        InterestViewModel viewModel = super.viewModel;
+        PlotViewModel viewModel = super.viewModel;
 
         // 0x3ff covers the eight holder bits plus 0x100 and 0x200. Every per-holder mask includes
-        // 0x100 and 0x200, so a rebind refreshes all values. No method here sets 0x100.
+        // 0x100 and 0x200, so a rebind refreshes all values. setViewModel sets 0x100.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                c0_2 viewModelInputA = null;
+                MutableLiveData viewModelInputA = null;
                 if (viewModel != null) {
                     // read viewModel.inputA
                     viewModelInputA = viewModel.inputA;
                 }
                 updateLiveDataRegistration(0, viewModelInputA);
                 if (viewModelInputA != null) {
-                    inputAValue = (String) viewModelInputA.d();
+                    inputAValue = (String) viewModelInputA.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                c0_2 viewModelInputB = null;
+                MutableLiveData viewModelInputB = null;
                 if (viewModel != null) {
                     // read viewModel.inputB
                     viewModelInputB = viewModel.inputB;
                 }
                 updateLiveDataRegistration(1, viewModelInputB);
                 if (viewModelInputB != null) {
-                    inputBValue = (String) viewModelInputB.d();
+                    inputBValue = (String) viewModelInputB.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                c0_2 viewModelInputC = null;
+                MutableLiveData viewModelInputC = null;
                 if (viewModel != null) {
                     // read viewModel.inputC
                     viewModelInputC = viewModel.inputC;
                 }
                 updateLiveDataRegistration(2, viewModelInputC);
                 if (viewModelInputC != null) {
-                    inputCValue = (String) viewModelInputC.d();
+                    inputCValue = (String) viewModelInputC.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                c0_2 viewModelInputD = null;
+                MutableLiveData viewModelInputD = null;
                 if (viewModel != null) {
                     // read viewModel.inputD
                     viewModelInputD = viewModel.inputD;
                 }
                 updateLiveDataRegistration(3, viewModelInputD);
                 if (viewModelInputD != null) {
-                    inputDValue = (String) viewModelInputD.d();
+                    inputDValue = (String) viewModelInputD.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                c0_2 viewModelOneResult = null;
+                MutableLiveData viewModelOneResult = null;
                 if (viewModel != null) {
                     // read viewModel.oneResult
                     viewModelOneResult = viewModel.oneResult;
                 }
                 updateLiveDataRegistration(4, viewModelOneResult);
                 if (viewModelOneResult != null) {
-                    oneResultValue = (String) viewModelOneResult.d();
+                    oneResultValue = (String) viewModelOneResult.getValue();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                c0_2 viewModelOneResultLabel = null;
+                MutableLiveData viewModelOneResultLabel = null;
                 if (viewModel != null) {
                     // read viewModel.oneResultLabel
                     viewModelOneResultLabel = viewModel.oneResultLabel;
                 }
                 updateLiveDataRegistration(5, viewModelOneResultLabel);
                 if (viewModelOneResultLabel != null) {
-                    oneResultLabelValue = (String) viewModelOneResultLabel.d();
+                    oneResultLabelValue = (String) viewModelOneResultLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                c0_2 viewModelInputF = null;
+                MutableLiveData viewModelInputF = null;
                 if (viewModel != null) {
                     // read viewModel.inputF
                     viewModelInputF = viewModel.inputF;
                 }
                 updateLiveDataRegistration(6, viewModelInputF);
                 if (viewModelInputF != null) {
-                    inputFValue = (String) viewModelInputF.d();
+                    inputFValue = (String) viewModelInputF.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                c0_2 viewModelInputE = null;
+                MutableLiveData viewModelInputE = null;
                 if (viewModel != null) {
                     // read viewModel.inputE
                     viewModelInputE = viewModel.inputE;
                 }
                 updateLiveDataRegistration(7, viewModelInputE);
                 if (viewModelInputE != null) {
-                    inputEValue = (String) viewModelInputE.d();
+                    inputEValue = (String) viewModelInputE.getValue();
                 }
             }
         }
@@ -369,38 +388,38 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
         if ((dirtyFlags & 0x200L) != 0) {
             // bind listeners
             button.setOnClickListener(mSolveClickListener);
-            BindingAdapters.setTextChangeListener(firstInput, mInputWatcher0);
-            BindingAdapters.setTextChangeListener(secondInput, mInputWatcher1);
-            BindingAdapters.setTextChangeListener(thirdInput, mInputWatcher2);
-            BindingAdapters.setTextChangeListener(fourthInput, mInputWatcher3);
-            BindingAdapters.setTextChangeListener(fifthInput, mInputWatcher4);
-            BindingAdapters.setTextChangeListener(sixthInput, mInputWatcher5);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, mInputWatcher0);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, mInputWatcher1);
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, mInputWatcher2);
+            TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, mInputWatcher3);
+            TextViewBindingAdapter.setTextWatcher(fifthInput, null, null, null, mInputWatcher4);
+            TextViewBindingAdapter.setTextWatcher(sixthInput, null, null, null, mInputWatcher5);
         }
         // Views are not fed in index order: thirdInput shows inputE, fourthInput inputF,
         // fifthInput inputD and sixthInput inputC.
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.setText(this.firstInput, inputAValue);
+            TextViewBindingAdapter.setText(this.firstInput, inputAValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BindingAdapters.setText(this.secondInput, inputBValue);
+            TextViewBindingAdapter.setText(this.secondInput, inputBValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setText(this.thirdInput, inputEValue);
+            TextViewBindingAdapter.setText(this.thirdInput, inputEValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            BindingAdapters.setText(this.fourthInput, inputFValue);
+            TextViewBindingAdapter.setText(this.fourthInput, inputFValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BindingAdapters.setText(this.fifthInput, inputDValue);
+            TextViewBindingAdapter.setText(this.fifthInput, inputDValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdapters.setText(this.sixthInput, inputCValue);
+            TextViewBindingAdapter.setText(this.sixthInput, inputCValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            BindingAdapters.setText(this.mResultTextView, oneResultValue);
+            TextViewBindingAdapter.setText(this.mResultTextView, oneResultValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setText(this.mResultLabelView, oneResultLabelValue);
+            TextViewBindingAdapter.setText(this.mResultLabelView, oneResultLabelValue);
         }
     }
     /**
@@ -417,12 +436,12 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment rather than OR is enough here, since 0x200 is part of every mask.
             mDirtyFlags = 0x200L;
         }
-        requestRebindInternal();
+        requestRebind();
     }
     static {
         // Slot numbers continue after the bound views 0 to 9, giving the 19 passed to mapBindings.

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewmodel.ChartViewModel2;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same view shape as InputFieldsBinding2 but typed to ChartViewModel2. viewModel starts null, and
  * assigning it here triggers no rebind.
  */
-public abstract class SolverInputBinding extends BindingMapper {
+public abstract class SolverInputBinding extends ViewDataBinding {
     public ChartViewModel2 viewModel;
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
@@ -21,7 +21,7 @@ public abstract class SolverInputBinding extends BindingMapper {
     public final AppCompatImageView iconView;
 
     public SolverInputBinding(View root, AppCompatImageView iconView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, Object ref) {
-        super(root, 3, ref);
+        super(ref, root, 3);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import u0.o_2;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.MortgageViewModel;
 
 /**
@@ -17,7 +17,7 @@ import app.viewmodel.MortgageViewModel;
  * until assigned.
  */
 public abstract class SpinnerBinding
-extends o_2 {
+extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final MaterialButton button;
     public final LinearLayout containerFirst;
@@ -33,7 +33,7 @@ extends o_2 {
      * layout, then the extra object, which goes second to super.
      */
     public SpinnerBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Spinner spinner, AppCompatImageView appCompatImageView, MaterialButton materialButton, TextInputLayout textInputLayout, Object object) {
-        super(view, 7, object);
+        super(object, view, 7);
         this.button = materialButton;
         this.imageView = appCompatImageView;
         this.containerFirst = linearLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ModeViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * viewModel is a ModeViewModel and stays null until assigned. Subclasses pass views in constructor
  * order.
  */
-public abstract class SpinnerFormBinding extends BindingMapper {
+public abstract class SpinnerFormBinding extends ViewDataBinding {
 
     public final MaterialButton calculateButton;
         public final TextInputEditText firstInput;
@@ -28,7 +28,7 @@ public abstract class SpinnerFormBinding extends BindingMapper {
     public ModeViewModel viewModel;
 
       public SpinnerFormBinding(Object _bindingComponent, View _root, MaterialButton calculateButton, TextInputEditText firstInput, TextInputEditText secondInput, AppCompatImageView backImage, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.calculateButton = calculateButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

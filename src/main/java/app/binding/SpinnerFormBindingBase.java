@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.viewmodel.ValuesViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three rows, a spinner, an input layout and an action button. viewModel stays null until it
@@ -44,7 +44,7 @@ public abstract class SpinnerFormBindingBase extends ViewDataBinding {
      * extra object last.
      */
     public SpinnerFormBindingBase(View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, Spinner spinner, AppCompatImageView appCompatImageView, MaterialButton materialButton, TextInputLayout textInputLayout, Object obj) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.actionButton = materialButton;
         this.iconView = appCompatImageView;
         this.firstRow = linearLayout;

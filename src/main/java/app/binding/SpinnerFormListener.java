@@ -1,10 +1,10 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.CounterViewModel;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Writes a view's current value back into CounterViewModel. Even indexes read a text field and
@@ -31,7 +31,7 @@ public final class SpinnerFormListener implements InverseBindingListener {
         switch (this.index) {
             case 0:
                 FuelCostBinding fuelCostBinding = this.binding;
-                String text = BindingAdapters.getTextString(fuelCostBinding.firstInput);
+                String text = TextViewBindingAdapter.getTextString(fuelCostBinding.firstInput);
                 CounterViewModel counterViewModel = fuelCostBinding.viewModel;
                 // With no viewModel or LiveData the value is dropped, not kept for later.
                 if (counterViewModel != null && (mutableLiveData = counterViewModel.valueC) != null) {
@@ -51,7 +51,7 @@ public final class SpinnerFormListener implements InverseBindingListener {
                 return;
             case 2:
                 FuelCostBinding fuelCostBinding3 = this.binding;
-                String text2 = BindingAdapters.getTextString(fuelCostBinding3.secondInput);
+                String text2 = TextViewBindingAdapter.getTextString(fuelCostBinding3.secondInput);
                 CounterViewModel counterViewModel3 = fuelCostBinding3.viewModel;
                 if (counterViewModel3 != null && (mutableLiveData = counterViewModel3.total) != null) {
                     mutableLiveData.setValue(text2);
@@ -69,7 +69,7 @@ public final class SpinnerFormListener implements InverseBindingListener {
                 return;
             case 4:
                 FuelCostBinding fuelCostBinding5 = this.binding;
-                String text3 = BindingAdapters.getTextString(fuelCostBinding5.thirdInput);
+                String text3 = TextViewBindingAdapter.getTextString(fuelCostBinding5.thirdInput);
                 CounterViewModel counterViewModel5 = fuelCostBinding5.viewModel;
                 if (counterViewModel5 != null && (mutableLiveData = counterViewModel5.maximum) != null) {
                     mutableLiveData.setValue(text3);

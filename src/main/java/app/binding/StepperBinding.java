@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,10 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import app.viewmodel.CounterViewModel3;
 
@@ -47,7 +48,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
    public StepperBinding(View view) {
       // Nine slots: 0 is the root ScrollView, 1 to 4 are the count text and three buttons, and 5
       // to 8 come from sViewsWithIds.
-      Object[] bindings = BindingMapper.mapBindings(view, 9, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds);
       AppCompatImageView backImage = (AppCompatImageView) bindings[7];
       LinearLayout rulerFragment = (LinearLayout) bindings[5];
       LinearLayout toolbar = (LinearLayout) bindings[6];
@@ -66,7 +67,25 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
       this.decrementListener = new ClickListener(this, 2);
       this.resetListener = new ClickListener(this, 3);
       this.incrementListener = new ClickListener(this, 1);
-      this.markDirty();
+      this.invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((CounterViewModel3) variable);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(CounterViewModel3 viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
    }
 
    /**
@@ -81,7 +100,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
                CounterViewModel3 viewModel = this.viewModel;
                if (viewModel != null) {
                   viewModel.count = 0;
-                  viewModel.counterValue.g(String.valueOf(0));
+                  viewModel.counterValue.postValue(String.valueOf(0));
                }
             }
          } else {
@@ -92,7 +111,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
                // update is posted.
                if (count != 0) {
                   int newCount = viewModel.count = count - 1;
-                  viewModel.counterValue.g(String.valueOf(newCount));
+                  viewModel.counterValue.postValue(String.valueOf(newCount));
                }
             }
          }
@@ -100,7 +119,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
          CounterViewModel3 viewModel = this.viewModel;
          if (viewModel != null) {
             int newCount = ++viewModel.count;
-            viewModel.counterValue.g(String.valueOf(newCount));
+            viewModel.counterValue.postValue(String.valueOf(newCount));
          }
       }
    }
@@ -118,7 +137,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
       // redisplays the count.
       long countDirty = dirty & 7L;
       if(countDirty != 0L) {
-         androidx.lifecycle.c0_2 counterValue;
+         androidx.lifecycle.MutableLiveData counterValue;
          if(viewModel != null) {
             counterValue = viewModel.counterValue;
          } else {
@@ -127,18 +146,18 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
 
          this.updateLiveDataRegistration(0, counterValue);
          if(counterValue != null) {
-            countValue = (String) counterValue.d();
+            countValue = (String) counterValue.getValue();
          }
       }
 
       if(countDirty != 0L) {
-         BindingAdapters.setTextValue(this.countText, countValue);
+         TextViewBindingAdapter.setText(this.countText, countValue);
       }
 
       // Click listeners and the watcher are attached only on the full bind, not on each count
       // change.
       if((dirty & 4L) != 0L) {
-         BindingAdapters.addTextWatcher(this.countText, this.textWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.countText, null, null, null, this.textWatcher);
          this.incrementButton.setOnClickListener(this.incrementListener);
          this.decrementButton.setOnClickListener(this.decrementListener);
          this.resetButton.setOnClickListener(this.resetListener);
@@ -157,7 +176,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
    }
 
    @Override
-   public final void markDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 4L;
       }
@@ -165,13 +184,13 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0, counterValue, is ever registered, so any other slot is ignored.
       if(localFieldId != 0) {
          return false;
       }
-      androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;

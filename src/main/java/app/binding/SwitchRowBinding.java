@@ -8,14 +8,14 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Holds a label and a toggle for one row. Both are final and set only in the constructor.
  */
-public abstract class SwitchRowBinding extends databinding.BindingMapper {
+public abstract class SwitchRowBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final AppCompatTextView label;
     public final SwitchCompat toggle;
 
     public SwitchRowBinding(Object index, View view, AppCompatTextView label, SwitchCompat toggle) {
-        super(view, 0, index);
+        super(index, view, 0);
         this.label = label;
         this.toggle = toggle;
     }

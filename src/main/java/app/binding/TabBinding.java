@@ -7,12 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the back icon, tab strip and pager of a tabbed screen; subclasses do the binding.
  */
-public abstract class TabBinding extends BindingMapper {
+public abstract class TabBinding extends ViewDataBinding {
     public final AppCompatImageView backIcon;
 
     public final TabLayout tabLayout;
@@ -20,7 +20,7 @@ public abstract class TabBinding extends BindingMapper {
     public final ViewPager2 viewPager;
 
     public TabBinding(Object c, View r, AppCompatImageView image, TabLayout layout, ViewPager2 pager) {
-        super(r, 0, c);
+        super(c, r, 0);
         this.backIcon = image;
         this.tabLayout = layout;
         this.viewPager = pager;

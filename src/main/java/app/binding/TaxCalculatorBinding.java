@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
@@ -17,19 +20,20 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.viewmodel.PressureViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binds PressureViewModel to the tax screen. Dirty bits: 0x1 pressureLabel, 0x2 pressureValue, 0x4
- * pressureUnit, 0x10 full rebind. 0x8 is also in the branch masks but is never set here.
+ * pressureUnit, 0x8 the view model, 0x10 full rebind.
  */
-public final class TaxCalculatorBinding extends FragmentSettingsBindingBase implements listeners.ProgressListener, listeners.OnClickHandler {
+public final class TaxCalculatorBinding extends FragmentSettingsBindingBase implements callback.ProgressListener, callback.ClickHandler {
 
-    public final DoubleWayBinder textCallback;
-    public final DoubleWayBinder seekBarCallback;
-    public final DoubleWayBinder trailingCallback;
-    public final listeners.ChangeListener seekBarListener;
-    public final listeners.ClickListener clickListener;
+    public final InputChangeListener textCallback;
+    public final InputChangeListener seekBarCallback;
+    public final InputChangeListener trailingCallback;
+    public final callback.ChangeListener seekBarListener;
+    public final callback.ClickListener clickListener;
     /**
      * Starts with every bit set, so the first executeBindings runs every branch.
      */
@@ -50,16 +54,16 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
     public final MaterialButton calculateButton;
 
     public TaxCalculatorBinding(View view) {
-        this(view, databinding.BindingMapper.mapBindings(view, 8, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
     private TaxCalculatorBinding(View view, Object[] bindings) {
         super(null, view,
                 ((AppCompatImageView) bindings[6]),
                 ((TextInputEditText) bindings[1]));
-        this.textCallback = new DoubleWayBinder(this, 0);
-        this.seekBarCallback = new DoubleWayBinder(this, 1);
-        this.trailingCallback = new DoubleWayBinder(this, 2);
+        this.textCallback = new InputChangeListener(this, 0);
+        this.seekBarCallback = new InputChangeListener(this, 1);
+        this.trailingCallback = new InputChangeListener(this, 2);
         ((ScrollView) bindings[0]).setTag(null);
         this.totalView = (android.widget.TextView) bindings[2];
         this.totalView.setTag(null);
@@ -70,9 +74,27 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
         this.etInput.setTag(null);
         // Lets the root view lead back to this binding.
         view.setTag(R.id.dataBinding, this);
-        this.seekBarListener = new listeners.ChangeListener(this, 1);
-        this.clickListener = new listeners.ClickListener(this, 2);
+        this.seekBarListener = new callback.ChangeListener(this, 1);
+        this.clickListener = new callback.ClickListener(this, 2);
         // Called last, so the first pass sees every field assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PressureViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(PressureViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -81,9 +103,9 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
      * totalView. A null view model drops the change.
      */
     @Override
-    public void onRateChanged(int sourceId, int progress) {
+    public void onProgressChanged(int sourceId, int progress) {
         PressureViewModel vm = mViewModel;
-        if (vm != null) vm.pressureLabel.g(String.valueOf(progress));
+        if (vm != null) vm.pressureLabel.postValue(String.valueOf(progress));
     }
 
     /**
@@ -91,24 +113,24 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
      * Otherwise that text is the base amount and pressureValue is the percent rate.
      */
     @Override
-    public void onCalculateClick(View view, int sourceId) {
+    public void onClick(View view, int sourceId) {
         PressureViewModel vm = mViewModel;
         if (vm == null) return;
 
-        c0_2 unit = vm.pressureUnit;
-        if (TextUtils.isEmpty((CharSequence) unit.d())) {
-            vm.pressureInput.g(new Event(R.string.err_empty_field));
+        MutableLiveData unit = vm.pressureUnit;
+        if (TextUtils.isEmpty((CharSequence) unit.getValue())) {
+            vm.pressureInput.postValue(new Event(R.string.err_empty_field));
         } else {
-            final double value = Double.parseDouble((String) unit.d());
+            final double value = Double.parseDouble((String) unit.getValue());
             // For 200 at rate 15 this gives 200 * 15 / 100 = 30.0, and the total is 230.0. The
             // division stays in double because value is double.
-            final double tax = value * ((Integer) vm.pressureValue.d()).intValue() / 100;
+            final double tax = value * ((Integer) vm.pressureValue.getValue()).intValue() / 100;
             StringBuilder builder = new StringBuilder();
             my.y(App.instance, R.string.tax, builder, ": ");
             builder.append(tax).append("\n");
             my.y(App.instance, R.string.total_cost, builder, ": ");
             // The output is two lines, tax then total cost, each written after its label and ": ".
-            vm.pressureOutput.g(new Event(builder.append(value + tax).toString()));
+            vm.pressureOutput.postValue(new Event(builder.append(value + tax).toString()));
         }
     }
 
@@ -132,54 +154,54 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
             if ((dirtyFlags & 0x19L) != 0L) {
                 {
 
-                    c0_2 vmError = vm != null ? vm.pressureLabel : null;
+                    MutableLiveData vmError = vm != null ? vm.pressureLabel : null;
                     // Registers the field as local id 0, matching case 0 in onFieldChange. Ids 1
                     // and 2 below follow the same pairing.
-                    updateRegistration(0, vmError);
+                    updateLiveDataRegistration(0, vmError);
 
                     if (vmError != null) {
-                        valueError = (java.lang.String) vmError.d();
+                        valueError = (java.lang.String) vmError.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
 
                 {
-                    c0_2 vmRate1 = vm != null ? vm.pressureValue : null;
-                    updateRegistration(1, vmRate1);
+                    MutableLiveData vmRate1 = vm != null ? vm.pressureValue : null;
+                    updateLiveDataRegistration(1, vmRate1);
 
-                    valueRate = databinding.BindingMapper.safeUnbox(vmRate1 != null ? (java.lang.Integer) vmRate1.d() : null);
+                    valueRate = androidx.databinding.ViewDataBinding.safeUnbox(vmRate1 != null ? (java.lang.Integer) vmRate1.getValue() : null);
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
 
                 {
-                    c0_2 vmFirst1 = vm != null ? vm.pressureUnit : null;
-                    updateRegistration(2, vmFirst1);
+                    MutableLiveData vmFirst1 = vm != null ? vm.pressureUnit : null;
+                    updateLiveDataRegistration(2, vmFirst1);
 
                     if (vmFirst1 != null) {
-                        vmFirst = (java.lang.String) vmFirst1.d();
+                        vmFirst = (java.lang.String) vmFirst1.getValue();
                     }
                 }
             }
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            adapters.BindingAdapters.setText(this.totalView, valueError);
+            TextViewBindingAdapter.setText(this.totalView, valueError);
         }
         // Listeners are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            adapters.BindingAdapters.setTextWatcher(totalView, textCallback);
-            seekbar.SeekBarBindingAdapters.setSeekBarListener(seekBar, seekBarListener, seekBarCallback);
+            TextViewBindingAdapter.setTextWatcher(totalView, null, null, null, textCallback);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, seekBarListener, seekBarCallback);
             calculateButton.setOnClickListener(clickListener);
-            adapters.BindingAdapters.setTextWatcher(etInput, trailingCallback);
+            TextViewBindingAdapter.setTextWatcher(etInput, null, null, null, trailingCallback);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            seekbar.SeekBarBindingAdapters.setProgress(seekBar, valueRate);
+            SeekBarBindingAdapter.setProgress(seekBar, valueRate);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            adapters.BindingAdapters.setText(etInput, vmFirst);
+            TextViewBindingAdapter.setText(etInput, vmFirst);
         }
     }
 
@@ -194,13 +216,13 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them in. Pending bits are not lost,
             // because 0x10 reaches every branch.
             dirtyFlags = 0x10L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -208,7 +230,7 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
      * the flags untouched.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPressureFieldChanged(fieldId);

@@ -1,14 +1,15 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.DateViewModel3;
 
 /**
- * Copies text into DateViewModel3. Index 0 maps titleView to selectedDate, and any other value
- * maps valueView to displayedDate.
+ * Copies text into DateViewModel3. Index 0 maps selectedDateText to selectedDate, and any other
+ * value maps displayedDateText to displayedDate.
  */
-public class TaxTextListener implements databinding.ChangeCallback {
+public class TaxTextListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final CalendarBinding source;
 
@@ -22,23 +23,23 @@ public class TaxTextListener implements databinding.ChangeCallback {
         // Without a view model or field, the edit is not stored.
         switch (index) {
             case 0: {
-                String taxDate = adapters.BindingAdapters.getText(source.titleView);
+                String taxDate = TextViewBindingAdapter.getTextString(source.selectedDateText);
                 DateViewModel3 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li01 = vm.selectedDate;
+                    MutableLiveData li01 = vm.selectedDate;
                     if (li01 != null) {
-                        li01.i(taxDate);
+                        li01.setValue(taxDate);
                     }
                 }
                 break;
             }
             default: {
-                String taxRate = adapters.BindingAdapters.getText(source.valueView);
+                String taxRate = TextViewBindingAdapter.getTextString(source.displayedDateText);
                 DateViewModel3 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li02 = vm.displayedDate;
+                    MutableLiveData li02 = vm.displayedDate;
                     if (li02 != null) {
-                        li02.i(taxRate);
+                        li02.setValue(taxRate);
                     }
                 }
                 break;

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import binder.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.TimeZoneViewModel;
 
 /**
  * Copies one input's text into the matching TimeZoneViewModel LiveData. index picks both the view
  * and the target.
  */
-public final class TextChangedCallback implements ChangeCallback {
+public final class TextChangedCallback implements InverseBindingListener {
    public final int index;
    public final UnitResultBinding owner;
 
@@ -25,78 +25,78 @@ public final class TextChangedCallback implements ChangeCallback {
       UnitResultBinding binding = this.owner;
       TimeZoneViewModel viewModel;
       String text;
-      c0_2 liveData;
+      MutableLiveData liveData;
       // Index 5 and default write sourceName and targetName, the same LiveData as 0 and 2, so two
       // views feed each. Any index outside 0 to 5 takes the default branch.
       switch(position) {
       case 0:
-         text = BindingAdapters.getTextString(binding.sourceNameInput);
+         text = TextViewBindingAdapter.getTextString(binding.nameView);
          viewModel = binding.viewModel;
          // With no viewModel or a null LiveData the text is dropped.
          if(viewModel != null) {
             liveData = viewModel.sourceName;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
          break;
       case 1:
-         text = BindingAdapters.getTextString(binding.sourceTimeInput);
+         text = TextViewBindingAdapter.getTextString(binding.timeView);
          viewModel = binding.viewModel;
          if(viewModel != null) {
             liveData = viewModel.sourceTime;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
          break;
       case 2:
-         text = BindingAdapters.getTextString(binding.targetNameInput);
+         text = TextViewBindingAdapter.getTextString(binding.zoneView);
          viewModel = binding.viewModel;
          if(viewModel != null) {
             liveData = viewModel.targetName;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
          break;
       case 3:
-         text = BindingAdapters.getTextString(binding.targetTimeInput);
+         text = TextViewBindingAdapter.getTextString(binding.valueView);
          viewModel = binding.viewModel;
          if(viewModel != null) {
             liveData = viewModel.targetTime;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
          break;
       case 4:
-         text = BindingAdapters.getTextString(binding.differenceInput);
+         text = TextViewBindingAdapter.getTextString(binding.actionButton);
          viewModel = binding.viewModel;
          if(viewModel != null) {
             liveData = viewModel.differenceText;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
          break;
       case 5:
-         text = BindingAdapters.getTextString(binding.sourceNameView);
+         text = TextViewBindingAdapter.getTextString(binding.primaryText);
          viewModel = binding.viewModel;
          if(viewModel != null) {
             liveData = viewModel.sourceName;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
          break;
       default:
-         text = BindingAdapters.getTextString(binding.targetNameView);
+         text = TextViewBindingAdapter.getTextString(binding.secondaryText);
          viewModel = binding.viewModel;
          if(viewModel != null) {
             liveData = viewModel.targetName;
             if(liveData != null) {
-               liveData.i(text);
+               liveData.setValue(text);
             }
          }
       }

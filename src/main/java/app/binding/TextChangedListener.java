@@ -1,9 +1,9 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import t3.a_2;
-import u0.f_2;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.GcdViewModel;
 
 /**
@@ -11,7 +11,7 @@ import app.viewmodel.GcdViewModel;
  * denominator, 1 sends inputSecond to gcdResult, and any other index sends resultText to status.
  */
 public final class TextChangedListener
-implements f_2 {
+implements InverseBindingListener {
     public final int index;
     public final GcdLcmBindingImpl viewModel;
 
@@ -21,40 +21,40 @@ implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         int n = this.index;
         GcdLcmBindingImpl gcdLcmBindingImpl = this.viewModel;
         switch (n) {
             case 0: {
-                String text = a_2.g0(gcdLcmBindingImpl.inputFirst);
+                String text = TextViewBindingAdapter.getTextString(gcdLcmBindingImpl.inputFirst);
                 GcdViewModel gcdViewModel = gcdLcmBindingImpl.viewModel;
                 // With no view model or no target field, the edit is dropped without error.
                 if (gcdViewModel != null) {
-                    c0_2 denominator = gcdViewModel.denominator;
+                    MutableLiveData denominator = gcdViewModel.denominator;
                     if (denominator != null) {
-                        denominator.i(text);
+                        denominator.setValue(text);
                     }
                 }
                 return;
             }
             case 1: {
-                String text = a_2.g0(gcdLcmBindingImpl.inputSecond);
+                String text = TextViewBindingAdapter.getTextString(gcdLcmBindingImpl.inputSecond);
                 GcdViewModel gcdViewModel = gcdLcmBindingImpl.viewModel;
                 if (gcdViewModel != null) {
-                    c0_2 gcdResult = gcdViewModel.gcdResult;
+                    MutableLiveData gcdResult = gcdViewModel.gcdResult;
                     if (gcdResult != null) {
-                        gcdResult.i(text);
+                        gcdResult.setValue(text);
                     }
                 }
                 return;
             }
             default: {
-                String text = a_2.g0(gcdLcmBindingImpl.resultText);
+                String text = TextViewBindingAdapter.getTextString(gcdLcmBindingImpl.resultText);
                 GcdViewModel gcdViewModel = gcdLcmBindingImpl.viewModel;
                 if (gcdViewModel != null) {
-                    c0_2 status = gcdViewModel.status;
+                    MutableLiveData status = gcdViewModel.status;
                     if (status != null) {
-                        status.i(text);
+                        status.setValue(text);
                     }
                 }
                 return;

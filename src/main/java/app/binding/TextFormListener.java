@@ -1,10 +1,10 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.SettingsViewModel2;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies an edited text field into SettingsViewModel2, chosen by index.
@@ -28,7 +28,7 @@ public final class TextFormListener implements InverseBindingListener {
         switch (this.index) {
             case 0:
                 SimpleCalcBinding simpleCalcBinding = this.binding;
-                String text = BindingAdapters.getTextString(simpleCalcBinding.firstInput);
+                String text = TextViewBindingAdapter.getTextString(simpleCalcBinding.firstInput);
                 SettingsViewModel2 settingsViewModel2 = simpleCalcBinding.viewModel;
                 // With no viewModel or LiveData the text is dropped, not kept for later.
                 if (settingsViewModel2 != null && (mutableLiveData = settingsViewModel2.notifications) != null) {
@@ -38,7 +38,7 @@ public final class TextFormListener implements InverseBindingListener {
                 return;
             case 1:
                 SimpleCalcBinding simpleCalcBinding2 = this.binding;
-                String text2 = BindingAdapters.getTextString(simpleCalcBinding2.secondInput);
+                String text2 = TextViewBindingAdapter.getTextString(simpleCalcBinding2.secondInput);
                 SettingsViewModel2 settingsViewModel22 = simpleCalcBinding2.viewModel;
                 if (settingsViewModel22 != null && (mutableLiveData = settingsViewModel22.version) != null) {
                     mutableLiveData.setValue(text2);
@@ -47,7 +47,7 @@ public final class TextFormListener implements InverseBindingListener {
                 return;
             default:
                 SimpleCalcBinding simpleCalcBinding3 = this.binding;
-                String text3 = BindingAdapters.getTextString(simpleCalcBinding3.thirdInput);
+                String text3 = TextViewBindingAdapter.getTextString(simpleCalcBinding3.thirdInput);
                 SettingsViewModel2 settingsViewModel23 = simpleCalcBinding3.viewModel;
                 if (settingsViewModel23 != null && (mutableLiveData = settingsViewModel23.language) != null) {
                     mutableLiveData.setValue(text3);

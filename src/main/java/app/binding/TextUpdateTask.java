@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.CalculatorViewModel2;
-import databinding.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * The change callback for one calculator input; index picks which input is copied into which
  * CalculatorViewModel2 field.
  */
-public final class TextUpdateTask implements ChangeCallback {
+public final class TextUpdateTask implements InverseBindingListener {
     public final int index;
 
     public final CalcFormulaBindingImpl binding;
@@ -24,44 +24,45 @@ public final class TextUpdateTask implements ChangeCallback {
     // Copies the edited text of the input selected by index back into its view model field.
     @Override
     public final void onChange() {
-        // Index 0 goes to resultValue, 1 to errorState, 2 to expression, and any other index to
-        // operator. A null view model or null field drops the edit.
+        // Index 0 copies firstInput to resultValue, 1 fourthInput to errorState, 2 secondInput to
+        // expression, and any other index thirdInput to operator, the views the binding attaches
+        // them to. A null view model or null field drops the edit.
         switch (index) {
             case 0:
-                String firstField = BindingAdapters.getTextString(binding.firstInput);
+                String firstField = TextViewBindingAdapter.getTextString(binding.firstInput);
                 CalculatorViewModel2 viewModel = binding.viewModel;
                 if (viewModel == null) return;
-                c0_2<String> resultValue = viewModel.resultValue;
+                MutableLiveData<String> resultValue = viewModel.resultValue;
                 if (resultValue == null) return;
-                resultValue.i(firstField);
+                resultValue.setValue(firstField);
                 break;
 
             case 1:
-                String secondInput = BindingAdapters.getTextString(binding.secondInput);
+                String secondInput = TextViewBindingAdapter.getTextString(binding.fourthInput);
                 CalculatorViewModel2 secondInputViewModel = binding.viewModel;
                 if (secondInputViewModel == null) return;
-                c0_2<String> errorState = secondInputViewModel.errorState;
+                MutableLiveData<String> errorState = secondInputViewModel.errorState;
                 if (errorState == null) return;
-                errorState.i(secondInput);
+                errorState.setValue(secondInput);
                 break;
 
                 case 2:
-                    String thirdInput = BindingAdapters.getTextString(binding.thirdInput);
+                    String thirdInput = TextViewBindingAdapter.getTextString(binding.secondInput);
                     CalculatorViewModel2 thirdInputViewModel = binding.viewModel;
                     if (thirdInputViewModel == null) return;
-                    c0_2<String> thirdInputString = thirdInputViewModel.expression;
+                    MutableLiveData<String> thirdInputString = thirdInputViewModel.expression;
                     if (thirdInputString == null) return;
-                    thirdInputString.i(thirdInput);
+                    thirdInputString.setValue(thirdInput);
                     break;
 
             default:
                 // Reached for index 3 and for any index above 2 that has no case of its own.
-                String fourthInput = BindingAdapters.getTextString(binding.fourthInput);
+                String fourthInput = TextViewBindingAdapter.getTextString(binding.thirdInput);
                 CalculatorViewModel2 strInputField = binding.viewModel;
                 if (strInputField == null) return;
-                c0_2<String> strLiveData = strInputField.operator;
+                MutableLiveData<String> strLiveData = strInputField.operator;
                 if (strLiveData == null) return;
-                strLiveData.i(fourthInput);
+                strLiveData.setValue(fourthInput);
         }
     }
 }

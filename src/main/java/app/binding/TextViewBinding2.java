@@ -3,6 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
  * Binding with nothing to update. executeBindings only clears the flag, so a rebind request does
@@ -12,11 +15,25 @@ public final class TextViewBinding2 extends TitleTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public TextViewBinding2(View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        this(null, view, (AppCompatTextView) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.titleText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public TextViewBinding2(Object bindingComponent, View view, AppCompatTextView textView) {
@@ -38,7 +55,7 @@ public final class TextViewBinding2 extends TitleTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int callbackId, int sourceId, Object liveData) {
+    public final boolean onFieldChange(int callbackId, Object liveData, int sourceId) {
         // No observed fields, so every change notification is ignored.
         return false;
     }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Abstract base for a clear icon and three text inputs, bound to VolumeViewModel.
  */
-public abstract class ThreeFieldBinding extends u0.o_2 {
+public abstract class ThreeFieldBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView clearIcon;
@@ -42,7 +42,7 @@ public abstract class ThreeFieldBinding extends u0.o_2 {
                              TextInputEditText secondInput,
                              TextInputEditText thirdInput,
                              Object dataBinder) {
-        super(root, 3, dataBinder);
+        super(dataBinder, root, 3);
         this.clearIcon = clearIcon;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

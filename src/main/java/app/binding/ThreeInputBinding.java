@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import u0.o_2;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.AreaViewModel2;
 
 /**
  * Base binding holding three inputs and an icon for AreaViewModel2. mViewModel starts null.
  */
 public abstract class ThreeInputBinding
-extends o_2 {
+extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final AppCompatImageView icon;
     public final TextInputEditText inputOne;
@@ -26,7 +26,7 @@ extends o_2 {
      * to super.
      */
     public ThreeInputBinding(View view, AppCompatImageView appCompatImageView, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, Object object) {
-        super(view, 3, object);
+        super(object, view, 3);
         this.inputOne = textInputEditText;
         this.inputTwo = textInputEditText2;
         this.inputThree = textInputEditText3;

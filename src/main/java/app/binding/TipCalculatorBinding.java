@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,22 +12,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.adapters.BindingAdapters;
-import app.binding.base.BindingMapper;
-import app.binding.callbacks.ChangeListener;
-import app.binding.callbacks.ClickHandler;
-import app.binding.callbacks.ClickListener;
-import app.binding.callbacks.ProgressListener;
-import app.binding.seekbar.SeekBarBindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import callback.ChangeListener;
+import callback.ClickHandler;
+import callback.ClickListener;
+import callback.ProgressListener;
 import app.viewmodel.MassViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -61,7 +62,7 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
     public TipCalculatorBinding(View view)
     {
         // There are 10 slots: the root at 0, the bound views at 1–6, and the ids below at 7–9.
-        this(view, BindingMapper.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private TipCalculatorBinding(View view, Object[] bindings)
@@ -83,11 +84,31 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
         this.peopleSeekBar = (SeekBar) bindings[5];
         this.peopleSeekBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // onProgressChanged switches on ids 1 and 2. handle ignores the id 3.
+        // onProgressChanged switches on ids 1 and 2. onClick ignores the id 3.
         this.calculateClick = new ClickListener(this, 3);
         this.percentChange = new ChangeListener(this, 1);
         this.peopleChange = new ChangeListener(this, 2);
         this.invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        if (BR.viewModel == variableId) {
+            this.setViewModel((MassViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(MassViewModel viewModel)
+    {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     /**
@@ -150,22 +171,22 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
     }
 
     @Override
-    public final void handle(View view, int id)
+    public final void onClick(View view, int id)
     {
         // The click id is not checked, so every click runs the calculation. A null view model does
         // nothing.
         MassViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            c0_2 bill = viewModel.massUnit;
+            MutableLiveData bill = viewModel.massUnit;
             // A null or empty bill posts the empty-field error and stops before parsing.
-            if (TextUtils.isEmpty((CharSequence) bill.d())) {
-                viewModel.massInput.g(new Event<>(R.string.err_empty_field));
+            if (TextUtils.isEmpty((CharSequence) bill.getValue())) {
+                viewModel.massInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
             // The bill text is parsed as a whole number.
-            int billValue = Integer.parseInt((String) bill.d());
-            int percent = (Integer) viewModel.massIndex.d();
-            int people = (Integer) viewModel.massValue.d();
+            int billValue = Integer.parseInt((String) bill.getValue());
+            int percent = (Integer) viewModel.massIndex.getValue();
+            int people = (Integer) viewModel.massValue.getValue();
             // percent * billValue is an int product taken before the double division. For example,
             // bill 200 at 15% gives 3000 / 100.0 = 30.0 as the tip and 230.0 as the total.
             double tip = percent * billValue / 100.0;
@@ -188,7 +209,7 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
             builder.append("\n");
             my.y(App.instance, R.string.payment_amount_per_person, builder, ": ");
             String result = builder.append(totalPerPerson).append("\n").toString();
-            viewModel.massOutput.g(new Event<>(result));
+            viewModel.massOutput.postValue(new Event<>(result));
         }
     }
 
@@ -202,14 +223,14 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
             case 1: {
                 MassViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.massLabel.g(String.valueOf(progress));
+                    viewModel.massLabel.postValue(String.valueOf(progress));
                 }
                 break;
             }
             case 2: {
                 MassViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.massUnitLabel.g(String.valueOf(progress));
+                    viewModel.massUnitLabel.postValue(String.valueOf(progress));
                 }
                 break;
             }
@@ -236,81 +257,81 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
         // example, the bill uses 97 = 64|32|1.
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 97) != 0) {
-                c0_2 billData = null;
+                MutableLiveData billData = null;
                 if (viewModel != null) {
                     billData = viewModel.massUnit;
                 }
-                this.updateRegistration(0, billData);
+                this.updateLiveDataRegistration(0, billData);
                 if (billData != null) {
-                    billValue = (String) billData.d();
+                    billValue = (String) billData.getValue();
                 }
             }
             if ((dirtyFlags & 98) != 0) {
-                c0_2 peopleTextData = null;
+                MutableLiveData peopleTextData = null;
                 if (viewModel != null) {
                     peopleTextData = viewModel.massUnitLabel;
                 }
-                this.updateRegistration(1, peopleTextData);
+                this.updateLiveDataRegistration(1, peopleTextData);
                 if (peopleTextData != null) {
-                    peopleValue = (String) peopleTextData.d();
+                    peopleValue = (String) peopleTextData.getValue();
                 }
             }
             if ((dirtyFlags & 100) != 0) {
-                c0_2 percentTextData = null;
+                MutableLiveData percentTextData = null;
                 if (viewModel != null) {
                     percentTextData = viewModel.massLabel;
                 }
-                this.updateRegistration(2, percentTextData);
+                this.updateLiveDataRegistration(2, percentTextData);
                 if (percentTextData != null) {
-                    percentValue = (String) percentTextData.d();
+                    percentValue = (String) percentTextData.getValue();
                 }
             }
             if ((dirtyFlags & 104) != 0) {
-                c0_2 percentData = null;
+                MutableLiveData percentData = null;
                 if (viewModel != null) {
                     percentData = viewModel.massIndex;
                 }
-                this.updateRegistration(3, percentData);
-                percentProgress = BindingMapper.unboxInt(percentData != null ? (Integer) percentData.d() : null);
+                this.updateLiveDataRegistration(3, percentData);
+                percentProgress = ViewDataBinding.safeUnbox(percentData != null ? (Integer) percentData.getValue() : null);
             }
             if ((dirtyFlags & 112) != 0) {
-                c0_2 peopleData = null;
+                MutableLiveData peopleData = null;
                 if (viewModel != null) {
                     peopleData = viewModel.massValue;
                 }
-                this.updateRegistration(4, peopleData);
-                peopleProgress = BindingMapper.unboxInt(peopleData != null ? (Integer) peopleData.d() : null);
+                this.updateLiveDataRegistration(4, peopleData);
+                peopleProgress = ViewDataBinding.safeUnbox(peopleData != null ? (Integer) peopleData.getValue() : null);
             }
         }
         // Click, text and seek-bar listeners are attached only on a full rebind, before any value
         // is set in the same pass.
         if ((dirtyFlags & 64) != 0) {
             this.button.setOnClickListener(this.calculateClick);
-            BindingAdapters.setTextWatcher(this.input, this.billWatcher);
-            BindingAdapters.setTextWatcher(this.percentLabel, this.percentWatcher);
-            SeekBarBindingAdapters.setSeekBarListeners(this.percentSeekBar, this.percentChange, this.tipAmountWatcher);
-            BindingAdapters.setTextWatcher(this.peopleLabel, this.peopleWatcher);
-            SeekBarBindingAdapters.setSeekBarListeners(this.peopleSeekBar, this.peopleChange, this.shareWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.billWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.percentLabel, null, null, null, this.percentWatcher);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.percentSeekBar, null, null, this.percentChange, this.tipAmountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.peopleLabel, null, null, null, this.peopleWatcher);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.peopleSeekBar, null, null, this.peopleChange, this.shareWatcher);
         }
 
         if ((dirtyFlags & 97) != 0) {
-            BindingAdapters.setText(this.input, billValue);
+            TextViewBindingAdapter.setText(this.input, billValue);
         }
 
         if ((dirtyFlags & 100) != 0) {
-            BindingAdapters.setText(this.percentLabel, percentValue);
+            TextViewBindingAdapter.setText(this.percentLabel, percentValue);
         }
 
         if ((dirtyFlags & 104) != 0) {
-            SeekBarBindingAdapters.setProgress(this.percentSeekBar, percentProgress);
+            SeekBarBindingAdapter.setProgress(this.percentSeekBar, percentProgress);
         }
 
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setText(this.peopleLabel, peopleValue);
+            TextViewBindingAdapter.setText(this.peopleLabel, peopleValue);
         }
 
         if ((dirtyFlags & 112) != 0) {
-            SeekBarBindingAdapters.setProgress(this.peopleSeekBar, peopleProgress);
+            SeekBarBindingAdapter.setProgress(this.peopleSeekBar, peopleProgress);
         }
 
     }
@@ -338,31 +359,31 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Slots map as follows: 0 is massUnit (bit 1), 1 is massUnitLabel (bit 2), 2 is massLabel
         // (bit 4), 3 is massIndex (bit 8) and 4 is massValue (bit 16). Only field id 0 marks
         // anything dirty.
         switch (localFieldId) {
             case 0: {
-                c0_2 billData = (c0_2) object;
+                MutableLiveData billData = (MutableLiveData) object;
                 return this.onChangeModelMassUnit(fieldId);
             }
             case 1: {
-                c0_2 peopleTextData = (c0_2) object;
+                MutableLiveData peopleTextData = (MutableLiveData) object;
                 return this.onChangeModelMassUnitLabel(fieldId);
             }
             case 2: {
-                c0_2 percentTextData = (c0_2) object;
+                MutableLiveData percentTextData = (MutableLiveData) object;
                 return this.onChangeModelMass(fieldId);
             }
             case 3: {
-                c0_2 percentData = (c0_2) object;
+                MutableLiveData percentData = (MutableLiveData) object;
                 return this.onChangeModelAmount(fieldId);
             }
             case 4: {
                 boolean changed = true;
-                c0_2 peopleData = (c0_2) object;
+                MutableLiveData peopleData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Abstract base pairing a title with a radio group. Both views are required and set once in the
  * constructor.
  */
-public abstract class TitleRadioBinding extends u0.o_2 {
+public abstract class TitleRadioBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -24,7 +24,7 @@ public abstract class TitleRadioBinding extends u0.o_2 {
             AppCompatTextView titleText,
             RadioGroup radioGroup
     ) {
-        super(root, 0, dataBinder);
+        super(dataBinder, root, 0);
         this.titleText = titleText;
         this.radioGroup = radioGroup;
     }

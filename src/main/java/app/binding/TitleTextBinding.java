@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import u0.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with only a title view and no view model field.
  */
 public abstract class TitleTextBinding
-extends o_2 {
+extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public TitleTextBinding(Object object, View view, AppCompatTextView appCompatTextView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.titleText = appCompatTextView;
     }
 }

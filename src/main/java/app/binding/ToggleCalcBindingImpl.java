@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import t3.a_2;
-import u0.o_2;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.LengthViewModel;
 
 /**
@@ -25,8 +26,8 @@ public final class ToggleCalcBindingImpl
 extends ImageContainerBinding
 implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ValueListener mCallback1 = new ValueListener(this, 0);
-    public final ValueListener mCallback2 = new ValueListener(this, 1);
+    public final ValueChangeCallback mCallback1 = new ValueChangeCallback(this, 0);
+    public final ValueChangeCallback mCallback2 = new ValueChangeCallback(this, 1);
     public long mDirtyFlags = -1L;
     public final LinearLayout firstRow;
     public final AppCompatTextView firstValue;
@@ -44,7 +45,7 @@ implements ClickHandler {
     public ToggleCalcBindingImpl(View view) {
         // There are 8 slots: 0 is the root layout, 1 to 4 are the rows and their texts, and 5 to 7
         // are the ids registered above.
-        Object[] objectArray = o_2.q(view, 8, null, sViewsWithIds);
+        Object[] objectArray = ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objectArray[6];
         LinearLayout linearLayout = (LinearLayout) objectArray[0];
         // toolbar and title are only cast, they are not bound
@@ -59,15 +60,33 @@ implements ClickHandler {
         this.secondRow.setTag(null);
         this.secondValue = (TextView) objectArray[4];
         this.secondValue.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mClickCallback1 = new ClickListener(this, 1);
         this.mClickCallback2 = new ClickListener(this, 2);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void handleClick(View view, int n) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LengthViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(LengthViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int n) {
         // Id 1 (first row) posts fromIndex to conversions and id 2 (second row) posts toIndex to
         // factors. Other ids do nothing, as does a null view model.
         if (n != 1) {
@@ -75,20 +94,20 @@ implements ClickHandler {
                 LengthViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     Event event = new Event<>(viewModel.toIndex);
-                    viewModel.factors.g(event);
+                    viewModel.factors.postValue(event);
                 }
             }
         } else {
             LengthViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 Event event = new Event<>(viewModel.fromIndex);
-                viewModel.conversions.g(event);
+                viewModel.conversions.postValue(event);
             }
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear happen under one lock, so flags raised during this pass survive to
@@ -103,48 +122,48 @@ implements ClickHandler {
         // both names.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                c0_2 fromUnitName;
+                MutableLiveData fromUnitName;
                 if (viewModel != null) {
                     fromUnitName = viewModel.fromUnitName;
                 } else {
                     fromUnitName = null;
                 }
-                x(0, fromUnitName);
+                updateLiveDataRegistration(0, fromUnitName);
                 if (fromUnitName != null) {
-                    fromUnitText = (String) fromUnitName.d();
+                    fromUnitText = (String) fromUnitName.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                c0_2 toUnitName;
+                MutableLiveData toUnitName;
                 if (viewModel != null) {
                     toUnitName = viewModel.toUnitName;
                 } else {
                     toUnitName = null;
                 }
-                x(1, toUnitName);
+                updateLiveDataRegistration(1, toUnitName);
                 if (toUnitName != null) {
-                    toUnitText = (String) toUnitName.d();
+                    toUnitText = (String) toUnitName.getValue();
                 }
             }
         }
         // Row click listeners and value listeners are attached only on the setup pass started by
-        // o().
+        // invalidateAll().
         if ((dirtyFlags & 8L) != 0L) {
             this.firstRow.setOnClickListener(this.mClickCallback1);
-            a_2.a1(this.firstValue, this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.firstValue, null, null, null, this.mCallback1);
             this.secondRow.setOnClickListener(this.mClickCallback2);
-            a_2.a1(this.secondValue, this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.secondValue, null, null, null, this.mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            a_2.Y0(this.firstValue, fromUnitText);
+            TextViewBindingAdapter.setText(this.firstValue, fromUnitText);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            a_2.Y0(this.secondValue, toUnitText);
+            TextViewBindingAdapter.setText(this.secondValue, toUnitText);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -154,16 +173,16 @@ implements ClickHandler {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with the setup bit alone.
             this.mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 sets bit 1 and 1 sets bit 2, only when fieldId is 0. Any other id reports
         // no change.
         if (localFieldId != 0) {
@@ -171,7 +190,7 @@ implements ClickHandler {
             if (localFieldId != 1) {
                 return false;
             }
-            c0_2 liveData = (c0_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -180,7 +199,7 @@ implements ClickHandler {
             }
             return changed;
         }
-        c0_2 liveData = (c0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return this.onChangeViewModelFirst(fieldId);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -28,7 +28,7 @@ public final class ToolbarBinding extends ImageViewBinding {
     public ToolbarBinding(final View root) {
         // The bindings array has 4 slots. Slots 1 to 3 come from the id map, slot 0 is cast to
         // ScrollView, and only slot 2 goes to the super constructor.
-        this(root, BaseBinding.mapBindings(root, 4, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndices));
     }
 
     private ToolbarBinding(final View root, final Object[] bindings) {
@@ -42,7 +42,7 @@ public final class ToolbarBinding extends ImageViewBinding {
         final ScrollView scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -67,15 +67,20 @@ public final class ToolbarBinding extends ImageViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Holds only the toolbar back button; the field is final and set once.
  */
-public abstract class ToolbarBinding2 extends u0.o_2 {
+public abstract class ToolbarBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -18,7 +18,7 @@ public abstract class ToolbarBinding2 extends u0.o_2 {
     }
 
     public ToolbarBinding2(Object _bindingComponent, View _root, AppCompatImageView ivBack) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = ivBack;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.databinding.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBindingBase extends BindingMapper
+public abstract class ToolbarBindingBase extends ViewDataBinding
 {
     public final AppCompatImageView backImage;
     public static final int bindingMode;
@@ -16,11 +16,11 @@ public abstract class ToolbarBindingBase extends BindingMapper
     }
     
     /**
-     * Passes view, 0 and component to BindingMapper and keeps the back image. bindingMode is
+     * Passes view, 0 and component to ViewDataBinding and keeps the back image. bindingMode is
      * always 0.
      */
     public ToolbarBindingBase(final Object component, final View view, final AppCompatImageView backImage) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.backImage = backImage;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,8 @@ public final class ToolbarBindingImpl extends ToolbarBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Starts with every bit set; o() in the constructor overwrites it with 1, and j() clears it.
+     * Starts with every bit set; invalidateAll() in the constructor overwrites it with 1, and
+     * executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -28,7 +30,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding2 {
     }
 
     public ToolbarBindingImpl(View view) {
-        this(view, u0.o_2.q(view, 4, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped once from the layout
@@ -37,21 +39,21 @@ public final class ToolbarBindingImpl extends ToolbarBinding2 {
                 (AppCompatImageView) views[2]);
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether a rebind is pending
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -59,13 +61,19 @@ public final class ToolbarBindingImpl extends ToolbarBinding2 {
 
     // The layout has no observed fields
     @Override
-    public final boolean r(int index, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
+        return false;
+    }
+
+    // The layout has no variables
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     // Clears the pending flags; the layout has no expressions to bind
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

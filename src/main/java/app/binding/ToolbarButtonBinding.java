@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Abstract base for a screen with an action button and an icon.
  */
-public abstract class ToolbarButtonBinding extends u0.o_2 {
+public abstract class ToolbarButtonBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;
@@ -27,7 +27,7 @@ public abstract class ToolbarButtonBinding extends u0.o_2 {
     public CounterViewModel viewModel;
 
     public ToolbarButtonBinding(Object dataBinder, View root, MaterialButton actionButton, AppCompatImageView iconView) {
-        super(root, 6, dataBinder);
+        super(dataBinder, root, 6);
         this.actionButton = actionButton;
         this.iconView = iconView;
     }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.base.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.HistoryViewModel;
 
 /**
- * Base for a layout with a button, three text inputs and an image button, backed by a
+ * Base for a layout with a calculateButton, three text inputs and an image calculateButton, backed by a
  * HistoryViewModel.
  */
-public abstract class ToolbarInputsBinding extends BindingMapper
+public abstract class ToolbarInputsBinding extends ViewDataBinding
 {
     public static final int emptyIncludeIndex;
     /**
@@ -22,23 +22,23 @@ public abstract class ToolbarInputsBinding extends BindingMapper
      * must check for null.
      */
     public HistoryViewModel viewModel;
-    public final MaterialButton button;
-    public final TextInputEditText inputOne;
-    public final TextInputEditText inputTwo;
-    public final TextInputEditText inputThree;
+    public final MaterialButton calculateButton;
+    public final TextInputEditText amountInput;
+    public final TextInputEditText interestInput;
+    public final TextInputEditText termInput;
     public final AppCompatImageView imageButton;
 
     static {
         emptyIncludeIndex = 0;
     }
 
-    public ToolbarInputsBinding(Object bindingComponent, View root, MaterialButton button, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, AppCompatImageView imageButton)
+    public ToolbarInputsBinding(Object bindingComponent, View root, MaterialButton calculateButton, TextInputEditText amountInput, TextInputEditText interestInput, TextInputEditText termInput, AppCompatImageView imageButton)
     {
-        super(root, 3, bindingComponent);
-        this.button = button;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
+        super(bindingComponent, root, 3);
+        this.calculateButton = calculateButton;
+        this.amountInput = amountInput;
+        this.interestInput = interestInput;
+        this.termInput = termInput;
         this.imageButton = imageButton;
     }
 }

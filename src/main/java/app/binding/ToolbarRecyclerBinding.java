@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for a screen with a back button and a list. Both views are required and fixed once
  * constructed.
  */
-public abstract class ToolbarRecyclerBinding extends u0.o_2 {
+public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView backButton;
@@ -24,7 +24,7 @@ public abstract class ToolbarRecyclerBinding extends u0.o_2 {
             AppCompatImageView backButton,
             RecyclerView recyclerList
     ) {
-        super(root, 0, dataBinder);
+        super(dataBinder, root, 0);
         this.backButton = backButton;
         this.recyclerList = recyclerList;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public final class UnitItemBinding extends LabelsBinding {
 
     public UnitItemBinding(View view) {
         // 5 is one above the highest slot, 4.
-        this(view, databinding.BindingMapper.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private UnitItemBinding(View view, Object[] bindings) {
@@ -39,7 +40,7 @@ public final class UnitItemBinding extends LabelsBinding {
         AppCompatImageView icon = (AppCompatImageView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        initialize();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class UnitItemBinding extends LabelsBinding {
     }
 
     @Override
-    public final void initialize() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the initial -1 with 1, so the row reports a pending bind until
             // executeBindings clears it.
@@ -71,7 +72,12 @@ public final class UnitItemBinding extends LabelsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapter.BindingAdapters;
-import app.bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.TimeZoneViewModel;
 
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
@@ -39,7 +40,7 @@ public final class UnitResultBinding extends ResultBindingBase {
     public long mDirtyFlags;
 
     public UnitResultBinding(View view) {
-        this(view, BindingMapper.mapBindings(view, 10, null, viewIdSparse));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdSparse));
     }
 
     private UnitResultBinding(View view, Object[] objects) {
@@ -56,7 +57,7 @@ public final class UnitResultBinding extends ResultBindingBase {
         actionCallback = new TextChangedCallback(this, 4);
         primaryCallback = new TextChangedCallback(this, 5);
         secondaryCallback = new TextChangedCallback(this, 6);
-        // Starts with every bit set. requestRebind below narrows this to bit 6, which is in every
+        // Starts with every bit set. invalidateAll below narrows this to bit 6, which is in every
         // mask in executeBindings, so the first pass still fills every view.
         mDirtyFlags = -1L;
 
@@ -76,6 +77,24 @@ public final class UnitResultBinding extends ResultBindingBase {
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TimeZoneViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(TimeZoneViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 32L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -101,7 +120,7 @@ public final class UnitResultBinding extends ResultBindingBase {
             // Each field mask is the field's own bit plus bits 5 and 6, e.g. 97 = 64 + 32 + 1 for
             // the source name. Setting bit 5 or bit 6 therefore refreshes all five fields.
             if ((dirtyFlags & 97L) != 0L) {
-                c0_2 sourceName;
+                MutableLiveData sourceName;
                 if (viewmodel != null) {
                     sourceName = viewmodel.sourceName;
                 } else {
@@ -109,9 +128,9 @@ public final class UnitResultBinding extends ResultBindingBase {
                 }
                 // The id passed here must match the onFieldChange case that sets this field's bit:
                 // id 0 sets bit 1.
-                bindLiveData(0, sourceName);
+                updateLiveDataRegistration(0, sourceName);
                 if (sourceName != null) {
-                    sourceNameValue = (String) sourceName.d();
+                    sourceNameValue = (String) sourceName.getValue();
                 } else {
                     sourceNameValue = null;
                 }
@@ -120,15 +139,15 @@ public final class UnitResultBinding extends ResultBindingBase {
             }
 
             if ((dirtyFlags & 98L) != 0L) {
-                c0_2 differenceText;
+                MutableLiveData differenceText;
                 if (viewmodel != null) {
                     differenceText = viewmodel.differenceText;
                 } else {
                     differenceText = null;
                 }
-                bindLiveData(1, differenceText);
+                updateLiveDataRegistration(1, differenceText);
                 if (differenceText != null) {
-                    differenceTextValue = (String) differenceText.d();
+                    differenceTextValue = (String) differenceText.getValue();
                 } else {
                     differenceTextValue = null;
                 }
@@ -137,15 +156,15 @@ public final class UnitResultBinding extends ResultBindingBase {
             }
 
             if ((dirtyFlags & 100L) != 0L) {
-                c0_2 targetName;
+                MutableLiveData targetName;
                 if (viewmodel != null) {
                     targetName = viewmodel.targetName;
                 } else {
                     targetName = null;
                 }
-                bindLiveData(2, targetName);
+                updateLiveDataRegistration(2, targetName);
                 if (targetName != null) {
-                    targetNameValue = (String) targetName.d();
+                    targetNameValue = (String) targetName.getValue();
                 } else {
                     targetNameValue = null;
                 }
@@ -154,15 +173,15 @@ public final class UnitResultBinding extends ResultBindingBase {
             }
 
             if ((dirtyFlags & 104L) != 0L) {
-                c0_2 sourceTime;
+                MutableLiveData sourceTime;
                 if (viewmodel != null) {
                     sourceTime = viewmodel.sourceTime;
                 } else {
                     sourceTime = null;
                 }
-                bindLiveData(3, sourceTime);
+                updateLiveDataRegistration(3, sourceTime);
                 if (sourceTime != null) {
-                    sourceTimeValue = (String) sourceTime.d();
+                    sourceTimeValue = (String) sourceTime.getValue();
                 } else {
                     sourceTimeValue = null;
                 }
@@ -171,15 +190,15 @@ public final class UnitResultBinding extends ResultBindingBase {
             }
 
             if ((dirtyFlags & 112L) != 0L) {
-                c0_2 targetTime;
+                MutableLiveData targetTime;
                 if (viewmodel != null) {
                     targetTime = viewmodel.targetTime;
                 } else {
                     targetTime = null;
                 }
-                bindLiveData(4, targetTime);
+                updateLiveDataRegistration(4, targetTime);
                 if (targetTime != null) {
-                    targetTimeValue = (String) targetTime.d();
+                    targetTimeValue = (String) targetTime.getValue();
                 }
             }
         } else {
@@ -193,32 +212,32 @@ public final class UnitResultBinding extends ResultBindingBase {
         if ((dirtyFlags & 97L) != 0L) {
             // The source name feeds both nameView and primaryText, so both show the same value
             // after each pass.
-            BindingAdapters.setTextValue(nameView, sourceNameValue);
-            BindingAdapters.setTextValue(primaryText, sourceNameValue);
+            TextViewBindingAdapter.setText(nameView, sourceNameValue);
+            TextViewBindingAdapter.setText(primaryText, sourceNameValue);
         }
         // Watchers are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 64L) != 0L) {
-            BindingAdapters.setTextWatcher(nameView, nameCallback);
-            BindingAdapters.setTextWatcher(timeView, timeCallback);
-            BindingAdapters.setTextWatcher(zoneView, zoneCallback);
-            BindingAdapters.setTextWatcher(valueView, valueCallback);
-            BindingAdapters.setTextWatcher(actionButton, actionCallback);
-            BindingAdapters.setTextWatcher(primaryText, primaryCallback);
-            BindingAdapters.setTextWatcher(secondaryText, secondaryCallback);
+            TextViewBindingAdapter.setTextWatcher(nameView, null, null, null, nameCallback);
+            TextViewBindingAdapter.setTextWatcher(timeView, null, null, null, timeCallback);
+            TextViewBindingAdapter.setTextWatcher(zoneView, null, null, null, zoneCallback);
+            TextViewBindingAdapter.setTextWatcher(valueView, null, null, null, valueCallback);
+            TextViewBindingAdapter.setTextWatcher(actionButton, null, null, null, actionCallback);
+            TextViewBindingAdapter.setTextWatcher(primaryText, null, null, null, primaryCallback);
+            TextViewBindingAdapter.setTextWatcher(secondaryText, null, null, null, secondaryCallback);
         }
         if ((dirtyFlags & 104L) != 0L) {
-            BindingAdapters.setTextValue(timeView, sourceTimeValue);
+            TextViewBindingAdapter.setText(timeView, sourceTimeValue);
         }
         if ((dirtyFlags & 100L) != 0L) {
             // The target name likewise feeds both zoneView and secondaryText.
-            BindingAdapters.setTextValue(zoneView, targetNameValue);
-            BindingAdapters.setTextValue(secondaryText, targetNameValue);
+            TextViewBindingAdapter.setText(zoneView, targetNameValue);
+            TextViewBindingAdapter.setText(secondaryText, targetNameValue);
         }
         if ((dirtyFlags & 112L) != 0L) {
-            BindingAdapters.setTextValue(valueView, targetTimeValue);
+            TextViewBindingAdapter.setText(valueView, targetTimeValue);
         }
         if ((dirtyFlags & 98L) != 0L) {
-            BindingAdapters.setTextValue(actionButton, differenceTextValue);
+            TextViewBindingAdapter.setText(actionButton, differenceTextValue);
         }
     }
 
@@ -233,19 +252,19 @@ public final class UnitResultBinding extends ResultBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending field bits are dropped. Nothing is lost,
             // because bit 6 is in every field mask.
             mDirtyFlags = 64L;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
 
-        // i is the local field id given to bindLiveData. Only change id j == 0 marks a bit; any
+        // i is the local field id given to updateLiveDataRegistration. Only change id j == 0 marks a bit; any
         // other j is ignored and reported as false.
         switch (i) {
             default:

@@ -1,14 +1,14 @@
 package app.binding;
 
-import app.databind.ChangeCallback;
-import app.util.BindingAdapters;
-import app.viewmodel.ContainerViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import app.viewmodel.LengthViewModel;
 
 /**
- * Copies edited text back into the view model. Index 0 targets firstValue, and any other index
- * targets secondValue.
+ * Copies edited text back into the view model. Index 0 targets fromUnitName, and any other index
+ * targets toUnitName.
  */
-public final class ValueChangeCallback implements ChangeCallback {
+public final class ValueChangeCallback implements InverseBindingListener {
    public final ToggleCalcBindingImpl binding;
    public final int index;
 
@@ -23,24 +23,24 @@ public final class ValueChangeCallback implements ChangeCallback {
       ToggleCalcBindingImpl binding = this.binding;
       switch (index) {
          case 0: {
-            String text = BindingAdapters.getTextString(binding.firstValue);
-            ContainerViewModel viewModel = binding.viewModel;
+            String text = TextViewBindingAdapter.getTextString(binding.firstValue);
+            LengthViewModel viewModel = binding.viewModel;
             // If the view model or its value is null, the edit is dropped.
             if (viewModel != null) {
-               androidx.lifecycle.c0_2 firstValue = viewModel.firstValue;
-               if (firstValue != null) {
-                  firstValue.i(text);
+               androidx.lifecycle.MutableLiveData fromUnitName = viewModel.fromUnitName;
+               if (fromUnitName != null) {
+                  fromUnitName.setValue(text);
                }
             }
             return;
          }
          default: {
-            String text = BindingAdapters.getTextString(binding.secondValue);
-            ContainerViewModel viewModel = binding.viewModel;
+            String text = TextViewBindingAdapter.getTextString(binding.secondValue);
+            LengthViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.c0_2 secondValue = viewModel.secondValue;
-               if (secondValue != null) {
-                  secondValue.i(text);
+               androidx.lifecycle.MutableLiveData toUnitName = viewModel.toUnitName;
+               if (toUnitName != null) {
+                  toUnitName.setValue(text);
                }
             }
             return;

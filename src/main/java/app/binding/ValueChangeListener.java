@@ -1,14 +1,15 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.PreferencesViewModel2;
 
 /**
  * Pushes view state into PreferencesViewModel2. Index 0 maps minInput to rounding, 1 maps maxInput
- * to separator, and 2 maps resultView to suffix.
+ * to separator, and 2 maps tvResult to suffix.
  */
-public class ValueChangeListener implements databinding.ChangeCallback {
+public class ValueChangeListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final RandomNumbersBinding source;
 
@@ -22,34 +23,34 @@ public class ValueChangeListener implements databinding.ChangeCallback {
         // A null view model or field drops the value silently.
         switch (index) {
             case 0: {
-                String rounding = adapters.BindingAdapters.getText(source.minInput);
+                String rounding = TextViewBindingAdapter.getTextString(source.minInput);
                 PreferencesViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li01 = vm.rounding;
+                    MutableLiveData li01 = vm.rounding;
                     if (li01 != null) {
-                        li01.i(rounding);
+                        li01.setValue(rounding);
                     }
                 }
                 break;
             }
             case 1: {
-                String separator = adapters.BindingAdapters.getText(source.maxInput);
+                String separator = TextViewBindingAdapter.getTextString(source.maxInput);
                 PreferencesViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li02 = vm.separator;
+                    MutableLiveData li02 = vm.separator;
                     if (li02 != null) {
-                        li02.i(separator);
+                        li02.setValue(separator);
                     }
                 }
                 break;
             }
             case 2: {
-                String suffix = adapters.BindingAdapters.getText(source.resultView);
+                String suffix = TextViewBindingAdapter.getTextString(source.tvResult);
                 PreferencesViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li03 = vm.suffix;
+                    MutableLiveData li03 = vm.suffix;
                     if (li03 != null) {
-                        li03.i(suffix);
+                        li03.setValue(suffix);
                     }
                 }
                 break;
@@ -61,9 +62,9 @@ public class ValueChangeListener implements databinding.ChangeCallback {
                 int prefixZeros = source.seekBar.getProgress();
                 PreferencesViewModel2 vm = source.viewModel;
                 if (vm != null) {
-                    c0_2 li04 = vm.prefix;
+                    MutableLiveData li04 = vm.prefix;
                     if (li04 != null) {
-                        li04.i(prefixZeros);
+                        li04.setValue(prefixZeros);
                     }
                 }
 

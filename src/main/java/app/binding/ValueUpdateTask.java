@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.c0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.viewmodel.LoanViewModel;
-import databinding.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * The change callback for one loan input; index picks which input is copied into which
  * LoanViewModel field.
  */
-public final class ValueUpdateTask implements ChangeCallback {
+public final class ValueUpdateTask implements InverseBindingListener {
     public final int index;
 
     public final ShapeCalculatorBinding2 binding;
@@ -25,78 +25,78 @@ public final class ValueUpdateTask implements ChangeCallback {
         // A null view model or a null field drops the edit without error.
         switch (index) {
             case 0:
-                String val = BindingAdapters.getTextString(binding.termInput);
+                String val = TextViewBindingAdapter.getTextString(binding.mboundView1);
                 LoanViewModel vm = binding.viewModel;
                 if (vm == null) return;
-                c0_2<String> videoUri = vm.term;
+                MutableLiveData<String> videoUri = vm.term;
                 if (videoUri == null) return;
-                videoUri.i(val);
+                videoUri.setValue(val);
                 break;
                 
             case 1:
                 // Indexes 1 and 3 and the default branch all write to vm.payment, so the last
                 // edited of those three inputs sets it.
-                String bilingualInput = BindingAdapters.getTextString(binding.paymentInput);
+                String bilingualInput = TextViewBindingAdapter.getTextString(binding.mboundView2);
                 LoanViewModel inputFields = binding.viewModel;
                 if (inputFields == null) return;
-                c0_2<String> inputField = inputFields.payment;
+                MutableLiveData<String> inputField = inputFields.payment;
                 if (inputField == null) return;
-                inputField.i(bilingualInput);
+                inputField.setValue(bilingualInput);
                 break;
 
             case 2:
-                String inputFieldInput = BindingAdapters.getTextString(binding.interestInput);
+                String inputFieldInput = TextViewBindingAdapter.getTextString(binding.mboundView3);
                 LoanViewModel viewModelInputFields = binding.viewModel;
                 if (viewModelInputFields == null) return;
-                c0_2<String> liveDataString = viewModelInputFields.interest;
+                MutableLiveData<String> liveDataString = viewModelInputFields.interest;
                 if (liveDataString == null) return;
-                liveDataString.i(inputFieldInput);
+                liveDataString.setValue(inputFieldInput);
                 break;
                 
             case 3:
-                String binding2ViewModel = BindingAdapters.getTextString(binding.secondPaymentInput);
+                String binding2ViewModel = TextViewBindingAdapter.getTextString(binding.mboundView4);
                 LoanViewModel viewModelInputFields2 = binding.viewModel;
                 if (viewModelInputFields2 == null) return;
-                c0_2<String> inputFieldString = viewModelInputFields2.payment;
+                MutableLiveData<String> inputFieldString = viewModelInputFields2.payment;
                 if (inputFieldString == null) return;
-                inputFieldString.i(binding2ViewModel);
+                inputFieldString.setValue(binding2ViewModel);
                 break;
 
             case 4:
-                String binding3ViewModel = BindingAdapters.getTextString(binding.totalInput);
+                String binding3ViewModel = TextViewBindingAdapter.getTextString(binding.mboundView5);
                 LoanViewModel viewModelInputFields3 = binding.viewModel;
                 if (viewModelInputFields3 == null) return;
-                c0_2<String> liveDataString2 = viewModelInputFields3.total;
+                MutableLiveData<String> liveDataString2 = viewModelInputFields3.total;
                 if (liveDataString2 == null) return;
-                liveDataString2.i(binding3ViewModel);
+                liveDataString2.setValue(binding3ViewModel);
                 break;
 
             case 5:
-                String formattedInput = BindingAdapters.getTextString(binding.balanceInput);
+                String formattedInput = TextViewBindingAdapter.getTextString(binding.mboundView6);
                 LoanViewModel viewModelInputField = binding.viewModel;
                 if (viewModelInputField == null) return;
-                c0_2<String> videoViewModel = viewModelInputField.balance;
+                MutableLiveData<String> videoViewModel = viewModelInputField.balance;
                 if (videoViewModel == null) return;
-                videoViewModel.i(formattedInput);
+                videoViewModel.setValue(formattedInput);
                 break;
 
             case 6:
-                String binding4ReceivedInput = BindingAdapters.getTextString(binding.scheduleInput);
+                String binding4ReceivedInput = TextViewBindingAdapter.getTextString(binding.mboundView7);
                 LoanViewModel binding4InputFields = binding.viewModel;
                 if (binding4InputFields == null) return;
-                c0_2<String> field = binding4InputFields.schedule;
+                MutableLiveData<String> field = binding4InputFields.schedule;
                 if (field == null) return;
-                field.i(binding4ReceivedInput);
+                field.setValue(binding4ReceivedInput);
                 break;
 
             default:
                 // Covers index 7 and any index outside 0-6.
-                String paymentAmount = BindingAdapters.getTextString(binding.thirdPaymentInput);
+                String paymentAmount = TextViewBindingAdapter.getTextString(binding.mboundView8);
                 LoanViewModel paymentInputFields = binding.viewModel;
                 if (paymentInputFields == null) return;
-                c0_2<String> payment = paymentInputFields.payment;
+                MutableLiveData<String> payment = paymentInputFields.payment;
                 if (payment == null) return;
-                payment.i(paymentAmount);
+                payment.setValue(paymentAmount);
         }
     }
 }

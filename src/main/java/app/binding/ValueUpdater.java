@@ -1,14 +1,14 @@
 package app.binding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.DateViewModel2;
-import bindings.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Pushes the text of one input field back into its view model LiveData. index picks the field: 0
  * is years, 1 weeks, 2 days. Any other index, 3 included, goes to months.
  */
-public final class ValueUpdater implements ChangeCallback {
+public final class ValueUpdater implements InverseBindingListener {
 	public final int index;
 	public final CompoundInterestBinding2 owner;
 
@@ -18,53 +18,53 @@ public final class ValueUpdater implements ChangeCallback {
 	}
 
 	@Override
-	public final void run() {
+	public final void onChange() {
 		int i = this.index;
 		DateViewModel2 viewModel;
 		InputFieldsBinding binding = owner;
 		String text;
 		switch (i) {
 			case 1: {
-				text = BindingAdapters.getTextString(binding.input1);
+				text = TextViewBindingAdapter.getTextString(binding.input1);
 				viewModel = binding.viewModel;
 				// With no view model or no LiveData, the edited text is dropped.
 				if (viewModel != null) {
-					androidx.lifecycle.c0_2 liveData = viewModel.weeks;
+					androidx.lifecycle.MutableLiveData liveData = viewModel.weeks;
 					if (liveData != null) {
-						liveData.i(text);
+						liveData.setValue(text);
 					}
 				}
 				break;
 			}
 			case 2: {
-				text = BindingAdapters.getTextString(binding.input2);
+				text = TextViewBindingAdapter.getTextString(binding.input2);
 				viewModel = binding.viewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.c0_2 liveData = viewModel.days;
+					androidx.lifecycle.MutableLiveData liveData = viewModel.days;
 					if (liveData != null) {
-						liveData.i(text);
+						liveData.setValue(text);
 					}
 				}
 				break;
 			}
 			default: {
-				text = BindingAdapters.getTextString(binding.input3);
+				text = TextViewBindingAdapter.getTextString(binding.input3);
 				viewModel = binding.viewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.c0_2 liveData = viewModel.months;
+					androidx.lifecycle.MutableLiveData liveData = viewModel.months;
 					if (liveData != null) {
-						liveData.i(text);
+						liveData.setValue(text);
 					}
 				}
 				break;
 			}
 			case 0: {
-				text = BindingAdapters.getTextString(binding.input0);
+				text = TextViewBindingAdapter.getTextString(binding.input0);
 				viewModel = binding.viewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.c0_2 liveData = viewModel.years;
+					androidx.lifecycle.MutableLiveData liveData = viewModel.years;
 					if (liveData != null) {
-						liveData.i(text);
+						liveData.setValue(text);
 					}
 				}
 				break;

@@ -1,13 +1,13 @@
 package app.binding;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.StopwatchViewModel;
 
 /**
  * Copies text from a LapBinding input back into the stopwatch view model.
  */
-public final class ValueUpdater2 implements ChangeCallback {
+public final class ValueUpdater2 implements InverseBindingListener {
     public final int kind;
     public final LapBinding owner;
 
@@ -17,34 +17,34 @@ public final class ValueUpdater2 implements ChangeCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onChange() {
         String value;
         LapBinding binding;
-        // Kind 0 copies lapInput into lapValue, and every other kind copies elapsedInput into
-        // elapsedValue. Without a view model or live data, the text is dropped.
+        // Kind 0 copies the lapText view into lapText, and every other kind copies titleText into
+        // elapsedText. Without a view model or live data, the text is dropped.
         switch (this.kind) {
             case 0:
                 binding = this.owner;
-                value = BindingAdapters.getText(binding.lapInput);
+                value = TextViewBindingAdapter.getTextString(binding.lapText);
 
                 StopwatchViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2 lapLiveData = viewModel.lapValue;
+                    androidx.lifecycle.MutableLiveData lapLiveData = viewModel.lapText;
                     if (lapLiveData != null) {
-                        lapLiveData.i(value);
+                        lapLiveData.setValue(value);
                     }
                 }
                 break;
 
             default:
                 binding = this.owner;
-                value = BindingAdapters.getText(binding.elapsedInput);
+                value = TextViewBindingAdapter.getTextString(binding.titleText);
 
                 StopwatchViewModel viewModel1 = binding.viewModel;
                 if (viewModel1 != null) {
-                    androidx.lifecycle.c0_2 elapsedLiveData = viewModel1.elapsedValue;
+                    androidx.lifecycle.MutableLiveData elapsedLiveData = viewModel1.elapsedText;
                     if (elapsedLiveData != null) {
-                        elapsedLiveData.i(value);
+                        elapsedLiveData.setValue(value);
                     }
                 }
                 break;

@@ -1,14 +1,14 @@
 package app.binding;
 
-import app.adapter.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.MassViewModel;
 
 /**
  * Pushes a view's current value back into the view model when that view reports a change. index
  * picks both the view and the field.
  */
-public final class ViewChangeListener implements ChangeCallback {
+public final class ViewChangeListener implements InverseBindingListener {
 
     public final int index;
     public final TipCalculatorBinding binder;
@@ -27,24 +27,24 @@ public final class ViewChangeListener implements ChangeCallback {
         // peopleSeekBar progress to massValue.
         switch (index) {
             case 0: {
-                String result = BindingAdapters.getTextValue(binder.input);
+                String result = TextViewBindingAdapter.getTextString(binder.input);
                 MassViewModel vm = binder.viewModel;
                 // With no view model or a null field, the value is dropped.
                 if (vm != null) {
-                    androidx.lifecycle.c0_2 field = vm.massUnit;
+                    androidx.lifecycle.MutableLiveData field = vm.massUnit;
                     if (field != null) {
-                        field.i(result);
+                        field.setValue(result);
                     }
                 }
                 break;
             }
             case 1: {
-                String result = BindingAdapters.getTextValue(binder.percentLabel);
+                String result = TextViewBindingAdapter.getTextString(binder.percentLabel);
                 MassViewModel vm = binder.viewModel;
                 if (vm != null) {
-                    androidx.lifecycle.c0_2 field = vm.massLabel;
+                    androidx.lifecycle.MutableLiveData field = vm.massLabel;
                     if (field != null) {
-                        field.i(result);
+                        field.setValue(result);
                     }
                 }
                 break;
@@ -54,20 +54,20 @@ public final class ViewChangeListener implements ChangeCallback {
                 int result = binder.percentSeekBar.getProgress();
                 MassViewModel vm = binder.viewModel;
                 if (vm != null) {
-                    androidx.lifecycle.c0_2 field = vm.massIndex;
+                    androidx.lifecycle.MutableLiveData field = vm.massIndex;
                     if (field != null) {
-                        field.i(result);
+                        field.setValue(result);
                     }
                 }
                 break;
             }
             case 3: {
-                String result = BindingAdapters.getTextValue(binder.peopleLabel);
+                String result = TextViewBindingAdapter.getTextString(binder.peopleLabel);
                 MassViewModel vm = binder.viewModel;
                 if (vm != null) {
-                    androidx.lifecycle.c0_2 field = vm.massUnitLabel;
+                    androidx.lifecycle.MutableLiveData field = vm.massUnitLabel;
                     if (field != null) {
-                        field.i(result);
+                        field.setValue(result);
                     }
                 }
                 break;
@@ -76,9 +76,9 @@ public final class ViewChangeListener implements ChangeCallback {
                 int result = binder.peopleSeekBar.getProgress();
                 MassViewModel vm = binder.viewModel;
                 if (vm != null) {
-                    androidx.lifecycle.c0_2 field = vm.massValue;
+                    androidx.lifecycle.MutableLiveData field = vm.massValue;
                     if (field != null) {
-                        field.i(result);
+                        field.setValue(result);
                     }
                 }
                 break;

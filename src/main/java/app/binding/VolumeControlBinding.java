@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.bindingbase.BindingMapper;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.GridViewModel;
 
 /**
  * Abstract holder for the volume controls. The three views are final; viewModel is not set by the
  * constructor and stays null until assigned.
  */
-public abstract class VolumeControlBinding extends BindingMapper {
+public abstract class VolumeControlBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final AppCompatImageView iconView;
@@ -22,7 +22,7 @@ public abstract class VolumeControlBinding extends BindingMapper {
     public GridViewModel viewModel;
     public VolumeControlBinding(Object object, View view, MaterialButton actionButton, AppCompatImageView iconView,
             SeekBar volumeSeekBar) {
-        super(view, 8, object);
+        super(object, view, 8);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.volumeSeekBar = volumeSeekBar;

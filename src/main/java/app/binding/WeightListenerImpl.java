@@ -1,14 +1,14 @@
 package app.binding;
 
-import app.adapters.BindingAdapters;
-import app.databinding.ChangeCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.SpeedViewModel;
 
 /**
  * Copies the text of one input into a live data value of the binding's SpeedViewModel. switchId
  * picks the pair.
  */
-public final class WeightListenerImpl implements ChangeCallback {
+public final class WeightListenerImpl implements InverseBindingListener {
 
     public final int switchId;
     public final SettingsFormBinding binding;
@@ -24,40 +24,40 @@ public final class WeightListenerImpl implements ChangeCallback {
      * model or target.
      */
     @Override
-    public void onClick() {
+    public void onChange() {
         final String inputValue;
         switch (this.switchId) {
             case 0:
-                inputValue = BindingAdapters.getText(this.binding.nameInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.nameInput);
                 SpeedViewModel speedViewModel = this.binding.viewModel;
                 if (speedViewModel != null) {
-                    final androidx.lifecycle.c0_2 result = speedViewModel.result;
+                    final androidx.lifecycle.MutableLiveData result = speedViewModel.result;
                     if (result != null) {
-                        result.i(inputValue);
+                        result.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                inputValue = BindingAdapters.getText(this.binding.rateInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.rateInput);
                 speedViewModel = this.binding.viewModel;
                 if (speedViewModel != null) {
-                    final androidx.lifecycle.c0_2 fromUnit = speedViewModel.fromUnit;
+                    final androidx.lifecycle.MutableLiveData fromUnit = speedViewModel.fromUnit;
                     if (fromUnit != null) {
-                        fromUnit.i(inputValue);
+                        fromUnit.setValue(inputValue);
                         return;
                     }
                     return;
                 }
                 return;
             case 2:
-                inputValue = BindingAdapters.getText(this.binding.feeInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.feeInput);
                 speedViewModel = this.binding.viewModel;
                 if (speedViewModel != null) {
-                    final androidx.lifecycle.c0_2 distance = speedViewModel.distance;
+                    final androidx.lifecycle.MutableLiveData distance = speedViewModel.distance;
                     if (distance != null) {
-                        distance.i(inputValue);
+                        distance.setValue(inputValue);
                         return;
                     }
                     return;
@@ -65,12 +65,12 @@ public final class WeightListenerImpl implements ChangeCallback {
                 return;
             // Every id above 2 ends up here, so a new id needs its own case before this one.
             default:
-                inputValue = BindingAdapters.getText(this.binding.taxInput);
+                inputValue = TextViewBindingAdapter.getTextString(this.binding.taxInput);
                 speedViewModel = this.binding.viewModel;
                 if (speedViewModel != null) {
-                    final androidx.lifecycle.c0_2 toUnit = speedViewModel.toUnit;
+                    final androidx.lifecycle.MutableLiveData toUnit = speedViewModel.toUnit;
                     if (toUnit != null) {
-                        toUnit.i(inputValue);
+                        toUnit.setValue(inputValue);
                     }
                 }
         }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.google.android.material.resources.MaterialAttributes;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -11,58 +12,44 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.k_2;
-import androidx.fragment.app.a0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
-import appearance.AppearanceBuilder;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import binding.SeekBarBindingAdapters;
-
-import com.google.android.gms.internal.ads.oq0;
-import com.google.android.material.internal.y_2;
-
-import compat.ColorResources;
-
-import java.util.WeakHashMap;
-
-import overlay.ThemeOverlayWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import ru.quavilio.universalunitconverter.calculator.R;
-
-import shape.MaterialBackgroundDrawable;
-
-import styleable.Styleables;
-
-import viewcompat.ElevationCompat;
-import viewcompat.ViewProperties;
 
 /**
  * Builds a Material alert dialog whose window background is a shape drawable inset on each side.
  * The insets and the background are fixed at construction and reused by every dialog built.
  */
-public final class InsetDialogBuilder extends oq0 {
+public final class InsetDialogBuilder extends AlertDialog.Builder {
     public final Rect insets;
-    public final MaterialBackgroundDrawable background;
+    public final MaterialShapeDrawable background;
 
-    public InsetDialogBuilder(a0_2 act) {
+    public InsetDialogBuilder(FragmentActivity act) {
         // Both super arguments read materialAlertDialogTheme on their own. When it resolves to
         // nothing the overlay id is 0 and the plain wrapped context is used.
         super(themedContext(act), themeOverlay(act));
 
-        androidx.appcompat.app.g_2 p = (androidx.appcompat.app.g_2) this.d;
-        Context context = p.a;
+        Context context = getContext();
         Resources.Theme theme = context.getTheme();
 
         int defStyleAttr = R.attr.alertDialogStyle;
         int defStyleRes = R.style.MaterialAlertDialog_MaterialComponents;
-        int[] attributeSet = Styleables.materialAlertDialog;
+        int[] attributeSet = com.google.android.material.R.styleable.MaterialAlertDialog;
 
-        y_2.a(context, null,  defStyleAttr, defStyleRes);
-        y_2.b(context, null, attributeSet, defStyleAttr, defStyleRes, new int[0]);
         {
             // Styleable indices are 2 start, 3 top, 1 end and 0 bottom. Each unset one falls back
             // to the Material default dimension.
-            TypedArray a = context.obtainStyledAttributes(null, attributeSet, defStyleAttr, defStyleRes);
+            TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, null, attributeSet, defStyleAttr, defStyleRes);
 
             int insetHorizontal = a.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
             int insetTop = a.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
@@ -82,15 +69,15 @@ public final class InsetDialogBuilder extends oq0 {
             insets = new Rect(insetHorizontal, insetTop, insetHorizontal2, insetBottom);
         }
 
-        TypedValue tv = SeekBarBindingAdapters.resolveAttributeOrThrow(
+        TypedValue tv = MaterialAttributes.resolveTypedValueOrThrow(
             context,
-            InsetDialogBuilder.class.getCanonicalName(),
-            R.attr.colorSurface
+            R.attr.colorSurface,
+            InsetDialogBuilder.class.getCanonicalName()
         );
 
         // A color resource reference is looked up through the resource; otherwise the attribute
         // holds the color inline.
-        int dialogBackground = (tv.resourceId != 0) ? ColorResources.getColor(context, tv.resourceId) : tv.data;
+        int dialogBackground = (tv.resourceId != 0) ? ContextCompat.getColor(context, tv.resourceId) : tv.data;
 
         // The same styleable is read again for index 4, which overrides the fill. colorSurface is
         // used when it is unset.
@@ -98,8 +85,8 @@ public final class InsetDialogBuilder extends oq0 {
         int backgroundColor = a.getColor(4, dialogBackground);
         a.recycle();
 
-        MaterialBackgroundDrawable materialShapeDrawable = new MaterialBackgroundDrawable(context, null, defStyleAttr, defStyleRes);
-        materialShapeDrawable.initElevationOverlay(context);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(context, null, defStyleAttr, defStyleRes);
+        materialShapeDrawable.initializeElevationOverlay(context);
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
 
         // dialogCornerRadius exists only from API 28. Older versions keep the corners from the
@@ -112,7 +99,7 @@ public final class InsetDialogBuilder extends oq0 {
             // Only a dimension of zero or more replaces all four corners. Other value types or
             // negative sizes leave the styled corners alone.
             if (cornerSizeValue.type == TypedValue.TYPE_DIMENSION && cornerSize >= 0) {
-                AppearanceBuilder shapeAppearanceModel = materialShapeDrawable.drawableState.shapeAppearance.toBuilder();
+                ShapeAppearanceModel.Builder shapeAppearanceModel = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
                 shapeAppearanceModel.setAllCornerSizes(cornerSize);
                 materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel.build());
             }
@@ -123,21 +110,21 @@ public final class InsetDialogBuilder extends oq0 {
     /**
      * An overlay id of 0 means no extra theme layer on top of the wrapped context.
      */
-    private static Context themedContext(a0_2 act) {
-        TypedValue tv = SeekBarBindingAdapters.resolveAttribute(act, R.attr.materialAlertDialogTheme);
+    private static Context themedContext(FragmentActivity act) {
+        TypedValue tv = MaterialAttributes.resolve(act, R.attr.materialAlertDialogTheme);
         int overlayThemeResId = tv == null ? 0 : tv.data;
-        Context dialogContext = ThemeOverlayWrapper.wrap(
+        Context dialogContext = MaterialThemeOverlay.wrap(
             act, 
             null,
             R.attr.alertDialogStyle,
             R.style.MaterialAlertDialog_MaterialComponents
         );
         return overlayThemeResId != 0
-            ? new k.e_2(dialogContext, overlayThemeResId) : dialogContext;
+            ? new androidx.appcompat.view.ContextThemeWrapper(dialogContext, overlayThemeResId) : dialogContext;
     }
 
-    private static int themeOverlay(a0_2 act) {
-        TypedValue tv = SeekBarBindingAdapters.resolveAttribute(act, R.attr.materialAlertDialogTheme);
+    private static int themeOverlay(FragmentActivity act) {
+        TypedValue tv = MaterialAttributes.resolve(act, R.attr.materialAlertDialogTheme);
         return tv == null ? 0 : tv.data;
     }
 
@@ -146,16 +133,15 @@ public final class InsetDialogBuilder extends oq0 {
      * listener gets the same insets rect, so both agree on the dialog's visible bounds.
      */
     @Override
-    public final k_2 g() {
-        k_2 dialog = super.g();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View dialogView = window.getDecorView();
 
         var background = this.background;
-        if (background instanceof MaterialBackgroundDrawable) {
-            var materialShapeDrawable = (MaterialBackgroundDrawable) background;
-            WeakHashMap viewMap = ViewProperties.propertyMap;
-            materialShapeDrawable.setElevation(ElevationCompat.getElevation(dialogView));
+        if (background instanceof MaterialShapeDrawable) {
+            var materialShapeDrawable = (MaterialShapeDrawable) background;
+            materialShapeDrawable.setElevation(ViewCompat.getElevation(dialogView));
         }
 
         window.setBackgroundDrawable(new InsetDrawable(
@@ -165,12 +151,12 @@ public final class InsetDialogBuilder extends oq0 {
             insets.right,
             insets.bottom
         ));
-        dialogView.setOnTouchListener(new InsetTouchListener(dialog, insets));
+        dialogView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, insets));
 
         return dialog;
     }
 
     public final void setCustomView(View customView) {
-        ((androidx.appcompat.app.g_2) d).i = customView;
+        setView(customView);
     }
 }

@@ -1,15 +1,17 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Five string fields for a rectangle's sizes.
+ * Three input strings and two result events (error and result) for the discount screen.
  */
 public final class AreaViewModel extends ViewModel {
-    public final c0_2<String> width = new c0_2<>();
-    public final c0_2<String> length = new c0_2<>();
-    public final c0_2<String> area = new c0_2<>();
-    public final c0_2<String> perimeter = new c0_2<>();
-    public final c0_2<String> unitLabel = new c0_2<>();
+    public final MutableLiveData<Event> width = new MutableLiveData<>();
+    public final MutableLiveData<Event> length = new MutableLiveData<>();
+    public final MutableLiveData<String> area = new MutableLiveData<>();
+    public final MutableLiveData<String> perimeter = new MutableLiveData<>();
+    public final MutableLiveData<String> unitLabel = new MutableLiveData<>();
 }

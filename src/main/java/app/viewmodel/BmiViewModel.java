@@ -1,21 +1,21 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-public final class BmiViewModel extends w0_2 {
+public final class BmiViewModel extends ViewModel {
 
-    public final c0_2 weight = new c0_2();
-    public final c0_2 height = new c0_2();
-    public final c0_2 bmi = new c0_2();
+    public final MutableLiveData weight = new MutableLiveData();
+    public final MutableLiveData height = new MutableLiveData();
+    public final MutableLiveData bmi = new MutableLiveData();
     /**
      * Both indexes start at 0, the first entry of categoryNames.
      */
-    public final c0_2 categoryIndex = new c0_2(0);
-    public final c0_2 categoryLabel = new c0_2();
-    public final c0_2 previousCategoryIndex = new c0_2(0);
+    public final MutableLiveData categoryIndex = new MutableLiveData(0);
+    public final MutableLiveData categoryLabel = new MutableLiveData();
+    public final MutableLiveData previousCategoryIndex = new MutableLiveData(0);
 
     /**
      * Seven labels, so valid category indexes are 0 to 6. Text is read once via App.instance at

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.t_2;
 
@@ -10,8 +10,8 @@ import expression.ExpressionUtils;
 import java.util.Locale;
 
 public final class CalculatorViewModel extends ViewModel {
-    public final c0_2 expression = new c0_2();
-    public final c0_2 result = new c0_2();
+    public final MutableLiveData expression = new MutableLiveData();
+    public final MutableLiveData result = new MutableLiveData();
     public final t_2 calculation = new t_2();
     public boolean replaceOnNextInput = false;
 
@@ -20,51 +20,51 @@ public final class CalculatorViewModel extends ViewModel {
      * otherwise str is appended only after an operator token that does not already contain it.
      */
     public final void appendFunction(String str) {
-        c0_2 liveData = this.expression;
-        String current = (String) liveData.d();
+        MutableLiveData liveData = this.expression;
+        String current = (String) liveData.getValue();
         if (current == null) {
-            liveData.i("0");
+            liveData.setValue("0");
         } else if (current.equals("0")) {
-            liveData.i(str.concat("("));
+            liveData.setValue(str.concat("("));
         } else {
             String[] split = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
             String lastToken = split[split.length - 1];
             if (!ExpressionUtils.isOperator(lastToken) || lastToken.contains(str)) {
                 return;
             }
-            liveData.i(current + str + "(");
+            liveData.setValue(current + str + "(");
         }
         evaluate();
     }
 
     /**
-     * A null expression is only reset to "0"; otherwise the constant is appended unless the last
+     * A null expression is only reset to "0"; otherwise the operator is appended unless the last
      * token is an operator.
      */
-    public final void appendConstant(String str) {
-        c0_2 liveData = this.expression;
-        String current = (String) liveData.d();
+    public final void appendOperator(String str) {
+        MutableLiveData liveData = this.expression;
+        String current = (String) liveData.getValue();
         if (current == null) {
-            liveData.i("0");
+            liveData.setValue("0");
         } else {
             String[] split = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
             if (ExpressionUtils.isOperator(split[split.length - 1])) {
                 return;
             }
-            liveData.i(current.concat(str));
+            liveData.setValue(current.concat(str));
         }
         evaluate();
     }
 
     public final void evaluate() {
-        c0_2 liveData = this.expression;
-        if (liveData.d() == null) {
+        MutableLiveData liveData = this.expression;
+        if (liveData.getValue() == null) {
             this.calculation.c = "0";
-            this.result.i("0");
+            this.result.setValue("0");
             return;
         }
         t_2 calculation = this.calculation;
-        String str = (String) liveData.d();
+        String str = (String) liveData.getValue();
         calculation.b = str;
         calculation.f();
         // π is replaced by the decimal text of Math.PI before evaluation.
@@ -77,61 +77,61 @@ public final class CalculatorViewModel extends ViewModel {
             // Any evaluation failure shows "0".
             calculation.c = "0";
         }
-        this.result.i(this.calculation.c);
+        this.result.setValue(this.calculation.c);
         // Cleared after every evaluation, so only the first digit afterwards replaces the
         // expression.
         this.replaceOnNextInput = false;
     }
 
     public final void appendDecimalSeparator() {
-        c0_2 liveData = this.expression;
-        String str = (String) liveData.d();
+        MutableLiveData liveData = this.expression;
+        String str = (String) liveData.getValue();
         if (str == null) {
             // A comma is the decimal separator in input; each number token may hold only one.
-            liveData.i("0,");
+            liveData.setValue("0,");
         } else {
             String[] split = str.split(ExpressionUtils.TOKEN_PATTERN.pattern());
             String lastToken = split[split.length - 1];
             if (!ExpressionUtils.isNumber(lastToken) || lastToken.contains(",")) {
                 return;
             }
-            liveData.i(str.concat(","));
+            liveData.setValue(str.concat(","));
         }
         evaluate();
     }
 
     public final void appendDigit(int digit) {
-        c0_2 liveData = this.expression;
-        String str = (String) liveData.d();
+        MutableLiveData liveData = this.expression;
+        String str = (String) liveData.getValue();
         if (str == null) {
-            liveData.i(Integer.toString(digit));
+            liveData.setValue(Integer.toString(digit));
         } else if (str.equals("0")) {
-            liveData.i(Integer.toString(digit));
+            liveData.setValue(Integer.toString(digit));
         } else {
             String[] split = str.split(ExpressionUtils.TOKEN_PATTERN.pattern());
             // No digit may follow a closing parenthesis.
             if (split[split.length - 1].equals(")")) {
                 return;
             }
-            liveData.i((this.replaceOnNextInput ? "" : str) + digit);
+            liveData.setValue((this.replaceOnNextInput ? "" : str) + digit);
         }
         evaluate();
     }
 
     public final void deleteLast() {
-        c0_2 liveData = this.expression;
-        String str = (String) liveData.d();
+        MutableLiveData liveData = this.expression;
+        String str = (String) liveData.getValue();
         if (str == null) {
-            liveData.i("0");
+            liveData.setValue("0");
         } else if (str.length() > 1) {
             String substring = str.substring(0, str.length() - 1);
             if (substring.equals("-")) {
-                liveData.i("0");
+                liveData.setValue("0");
             } else {
-                liveData.i(substring);
+                liveData.setValue(substring);
             }
         } else {
-            liveData.i("0");
+            liveData.setValue("0");
         }
         evaluate();
     }

@@ -1,19 +1,20 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import ru.quavilio.unitconverter.data.entity.Event;
 
 public final class CalorieViewModel extends ViewModel {
-    public final c0_2<String> age = new c0_2<>();
-    public final c0_2<String> weight = new c0_2<>();
-    public final c0_2<String> height = new c0_2<>();
-    public final c0_2<String> activity = new c0_2<>();
-    public final c0_2<String> bmr = new c0_2<>();
-    public final c0_2<String> calories = new c0_2<>();
-    public final c0_2<String> protein = new c0_2<>();
-    public final c0_2<String> fat = new c0_2<>();
+    public final MutableLiveData<Event<Integer>> age = new MutableLiveData<>();
+    public final MutableLiveData<Event<Double>> weight = new MutableLiveData<>();
+    public final MutableLiveData<String> height = new MutableLiveData<>();
+    public final MutableLiveData<String> activity = new MutableLiveData<>();
+    public final MutableLiveData<String> bmr = new MutableLiveData<>();
+    public final MutableLiveData<String> calories = new MutableLiveData<>();
+    public final MutableLiveData<String> protein = new MutableLiveData<>();
+    public final MutableLiveData<String> fat = new MutableLiveData<>();
     /**
-     * A plain int starting at 0, kept outside the holders.
+     * The chosen figure, a plain int starting at 0, kept outside the holders.
      */
     public int selectedActivity = 0;
 }

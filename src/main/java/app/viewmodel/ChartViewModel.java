@@ -1,15 +1,14 @@
 package app.viewmodel;
 
-import java.util.ArrayList;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Nothing here keeps labels, values and colors the same length.
+ * values holds the typed number, colors its Roman numerals and labels the error events.
  */
 public final class ChartViewModel extends ViewModel {
-    public final c0_2<ArrayList<String>> labels = new c0_2<>();
-    public final c0_2<ArrayList<Float>> values = new c0_2<>();
-    public final c0_2<int[]> colors = new c0_2<>();
+    public final MutableLiveData<Event<Integer>> labels = new MutableLiveData<>();
+    public final MutableLiveData<String> values = new MutableLiveData<>();
+    public final MutableLiveData<String> colors = new MutableLiveData<>();
 }

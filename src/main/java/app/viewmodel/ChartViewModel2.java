@@ -1,20 +1,20 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Chart state holders; each is created without a starting value.
  */
-public final class ChartViewModel2 extends w0_2 {
+public final class ChartViewModel2 extends ViewModel {
 
-    public final c0_2 chartData = new c0_2();
+    public final MutableLiveData chartData = new MutableLiveData();
 
-    public final c0_2 chartLabels = new c0_2();
+    public final MutableLiveData chartLabels = new MutableLiveData();
 
-    public final c0_2 chartColors = new c0_2();
+    public final MutableLiveData chartColors = new MutableLiveData();
 
-    public final c0_2 chartTitle = new c0_2();
+    public final MutableLiveData chartTitle = new MutableLiveData();
 
-    public final c0_2 chartVisible = new c0_2();
+    public final MutableLiveData chartVisible = new MutableLiveData();
 }

@@ -1,20 +1,20 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Observable state for the conversion screen; only precision gets an initial value, 3.
  */
 public final class ConversionViewModel extends ViewModel {
-    public final c0_2 selectedIndex = new c0_2();
-    public final c0_2 precision = new c0_2(3);
-    public final c0_2 leftOperand = new c0_2();
-    public final c0_2 rightOperand = new c0_2();
-    public final c0_2 operator = new c0_2();
-    public final c0_2 resultValue = new c0_2();
-    public final c0_2 history = new c0_2();
-    public final c0_2 errorMessage = new c0_2();
-    public final c0_2 isLoading = new c0_2();
-    public final c0_2 isExpanded = new c0_2();
+    public final MutableLiveData selectedIndex = new MutableLiveData();
+    public final MutableLiveData precision = new MutableLiveData(3);
+    public final MutableLiveData leftOperand = new MutableLiveData();
+    public final MutableLiveData rightOperand = new MutableLiveData();
+    public final MutableLiveData operator = new MutableLiveData();
+    public final MutableLiveData resultValue = new MutableLiveData();
+    public final MutableLiveData history = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final MutableLiveData isLoading = new MutableLiveData();
+    public final MutableLiveData isExpanded = new MutableLiveData();
 }

@@ -3,13 +3,13 @@ package app.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import conversion.SeekBarBindingAdapters;
+import widgets.SeekBarBindingAdapters;
 import math.MathSettings;
 import repository.UnitRepository;
 import ru.quavilio.unitconverter.data.entity.ConvertTableItem;
@@ -17,10 +17,10 @@ import ru.quavilio.unitconverter.data.entity.Converter;
 import ru.quavilio.unitconverter.data.entity.Unit;
 
 public final class ConverterViewModel extends ViewModel {
-    public final c0_2 unitSelection = new c0_2();
-    public final c0_2 inputValue = new c0_2();
-    public final c0_2 convertTable = new c0_2();
-    public final c0_2 conversionName = new c0_2();
+    public final MutableLiveData unitSelection = new MutableLiveData();
+    public final MutableLiveData inputValue = new MutableLiveData();
+    public final MutableLiveData convertTable = new MutableLiveData();
+    public final MutableLiveData conversionName = new MutableLiveData();
     public int sourceIndex = 0;
     /**
      * The same list instance is cleared and republished on every update.
@@ -34,14 +34,14 @@ public final class ConverterViewModel extends ViewModel {
     public final void updateTable() {
         Converter converter = UnitRepository.getInstance().converter;
         ArrayList arrayList = this.tableRows;
-        c0_2 table = this.convertTable;
+        MutableLiveData table = this.convertTable;
         if (converter != null) {
-            c0_2 input = this.inputValue;
-            if (input.d() != null) {
-                String str = (String) input.d();
+            MutableLiveData input = this.inputValue;
+            if (input.getValue() != null) {
+                String str = (String) input.getValue();
                 if (TextUtils.isEmpty(str)) {
                     arrayList.clear();
-                    table.g(arrayList);
+                    table.postValue(arrayList);
                     return;
                 }
                 // A comma is taken as decimal point and a trailing one gets a "0", so "12," parses
@@ -60,7 +60,7 @@ public final class ConverterViewModel extends ViewModel {
                 }
                 if (bigDecimal == null) {
                     arrayList.clear();
-                    table.g(arrayList);
+                    table.postValue(arrayList);
                     return;
                 }
                 arrayList.clear();
@@ -75,11 +75,11 @@ public final class ConverterViewModel extends ViewModel {
                     String formatted = this.sourceIndex == index ? MathSettings.format(bigDecimal) : MathSettings.format(SeekBarBindingAdapters.convert(bigDecimal, converter.getTypeId(), this.sourceIndex, index));
                     arrayList.add(new ConvertTableItem(value, formatted, name));
                 }
-                table.g(arrayList);
+                table.postValue(arrayList);
                 return;
             }
         }
         arrayList.clear();
-        table.g(arrayList);
+        table.postValue(arrayList);
     }
 }

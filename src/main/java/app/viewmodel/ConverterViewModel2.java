@@ -3,8 +3,8 @@ package app.viewmodel;
 import java.math.BigDecimal;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import binding.SeekBarBindingAdapters;
+import androidx.lifecycle.MutableLiveData;
+import widgets.SeekBarBindingAdapters;
 import com.android.billingclient.api.t_2;
 import math.MathSettings;
 import app.misc.MultiTypeHolder;
@@ -18,16 +18,16 @@ import ru.quavilio.unitconverter.data.entity.Unit;
  */
 public final class ConverterViewModel2 extends ViewModel {
 
-    public final c0_2<String> fromUnitName = new c0_2<>();
-    public final c0_2<String> fromUnitFactor = new c0_2<>();
-    public final c0_2<String> toUnitName = new c0_2<>();
-    public final c0_2<String> toUnitFactor = new c0_2<>();
-    public final c0_2<String> result = new c0_2<>();
+    public final MutableLiveData<String> fromUnitName = new MutableLiveData<>();
+    public final MutableLiveData<String> fromUnitFactor = new MutableLiveData<>();
+    public final MutableLiveData<String> toUnitName = new MutableLiveData<>();
+    public final MutableLiveData<String> toUnitFactor = new MutableLiveData<>();
+    public final MutableLiveData<String> result = new MutableLiveData<>();
 
-    public final c0_2<String> input = new c0_2<>();
+    public final MutableLiveData<String> input = new MutableLiveData<>();
     // b holds the typed input, c the formatted conversion result
     public t_2 display;
-    public final c0_2<String> history = new c0_2<>();
+    public final MutableLiveData<String> history = new MutableLiveData<>();
     /**
      * The defaults 0 and 1 need a converter with at least two units, or updateUnits throws.
      */
@@ -36,14 +36,14 @@ public final class ConverterViewModel2 extends ViewModel {
     public void convert() {
         Converter converter = UnitRepository.getInstance().converter;
         // With no converter or no input, the result is "0" and nothing is parsed.
-        if (converter == null || input.d() == null) {
+        if (converter == null || input.getValue() == null) {
             display.c = "0";
-            result.i(display.c);
+            result.setValue(display.c);
             return;
         }
         // b is refreshed from input on every call, so edits made through input are always
         // converted.
-        display.b = input.d();
+        display.b = input.getValue();
         display.f();
 
         try {
@@ -54,7 +54,7 @@ public final class ConverterViewModel2 extends ViewModel {
             display.c = "0";
         }
 
-        result.i(display.c);
+        result.setValue(display.c);
 
     }
 
@@ -63,15 +63,15 @@ public final class ConverterViewModel2 extends ViewModel {
      * input through a().
      */
     public void appendDigit(int digit) {
-        if (input.d() == null) {
+        if (input.getValue() == null) {
             display.b = Integer.toString(digit);
         } else {
-            display.b = input.d();
+            display.b = input.getValue();
             display.a(digit);
         }
 
         // This must come before convert(), which reads input back through d().
-        input.i(display.b);
+        input.setValue(display.b);
         convert();
     }
 
@@ -84,10 +84,10 @@ public final class ConverterViewModel2 extends ViewModel {
         Unit fromUnit = converter.getUnits().get(fromIndex);
         Unit toUnit = converter.getUnits().get(toIndex);
 
-        fromUnitName.g(fromUnit.name());
-        fromUnitFactor.g(fromUnit.value());
-        toUnitName.g(toUnit.name());
-        toUnitFactor.g(toUnit.value());
+        fromUnitName.postValue(fromUnit.name());
+        fromUnitFactor.postValue(fromUnit.value());
+        toUnitName.postValue(toUnit.name());
+        toUnitFactor.postValue(toUnit.value());
 
         // The indices are stored only when a converter exists, and after the labels are set.
         MultiTypeHolder.getInstance().putIntPref(fromIndex,"PREF_SELECTED_FROM");

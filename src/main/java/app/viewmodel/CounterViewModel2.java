@@ -1,17 +1,19 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Five string fields for a counter screen.
+ * Three input strings and two result events (error and result) for the CAGR screen.
  */
 public final class CounterViewModel2 extends ViewModel {
 
-    public final c0_2<String> count = new c0_2<>();
-    public final c0_2<String> step = new c0_2<>();
-    public final c0_2<String> minimum = new c0_2<>();
-    public final c0_2<String> maximum = new c0_2<>();
-    public final c0_2<String> label = new c0_2<>();
+    public final MutableLiveData<Event> count = new MutableLiveData<>();
+    public final MutableLiveData<Event> step = new MutableLiveData<>();
+    public final MutableLiveData<String> minimum = new MutableLiveData<>();
+    public final MutableLiveData<String> maximum = new MutableLiveData<>();
+    public final MutableLiveData<String> label = new MutableLiveData<>();
 
 }

@@ -1,23 +1,24 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import ru.quavilio.unitconverter.App;
+import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 public final class CreditViewModel extends ViewModel {
 
-    public final c0_2<String> amount = new c0_2<>();
-    public final c0_2<String> rate = new c0_2<>();
-    public final c0_2<String> years = new c0_2<>();
-    public final c0_2<String> monthly = new c0_2<>();
-    public final c0_2<String> total = new c0_2<>();
+    public final MutableLiveData<Event> amount = new MutableLiveData<>();
+    public final MutableLiveData<Event> rate = new MutableLiveData<>();
+    public final MutableLiveData<String> years = new MutableLiveData<>();
+    public final MutableLiveData<String> monthly = new MutableLiveData<>();
+    public final MutableLiveData<String> total = new MutableLiveData<>();
     /**
      * This is built once, with ": 0" to match termMonths' starting 0. Changing either one means
      * updating the other.
      */
-    public final c0_2<String> termText = new c0_2<>(App.instance.getString(R.string.credit_term_in_months) + ": 0");
-    public final c0_2<Integer> termMonths = new c0_2<>(0);
+    public final MutableLiveData<String> termText = new MutableLiveData<>(App.instance.getString(R.string.credit_term_in_months) + ": 0");
+    public final MutableLiveData<Integer> termMonths = new MutableLiveData<>(0);
 
 
 }

@@ -1,22 +1,25 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Eleven string readings plus index, a plain int starting at 0 that lives outside the holders.
+ * Nine string readings, the error and result events, plus index, a plain int starting at 0 that
+ * lives outside the holders.
  */
 public final class DashboardViewModel extends ViewModel {
-    public final c0_2<String> speed = new c0_2<>();
-    public final c0_2<String> distance = new c0_2<>();
-    public final c0_2<String> time = new c0_2<>();
-    public final c0_2<String> pace = new c0_2<>();
-    public final c0_2<String> calories = new c0_2<>();
-    public final c0_2<String> heartRate = new c0_2<>();
-    public final c0_2<String> steps = new c0_2<>();
-    public final c0_2<String> altitude = new c0_2<>();
-    public final c0_2<String> cadence = new c0_2<>();
-    public final c0_2<String> average = new c0_2<>();
-    public final c0_2<String> peak = new c0_2<>();
+    public final MutableLiveData<Event> error = new MutableLiveData<>();
+    public final MutableLiveData<Event> result = new MutableLiveData<>();
+    public final MutableLiveData<String> time = new MutableLiveData<>();
+    public final MutableLiveData<String> pace = new MutableLiveData<>();
+    public final MutableLiveData<String> calories = new MutableLiveData<>();
+    public final MutableLiveData<String> heartRate = new MutableLiveData<>();
+    public final MutableLiveData<String> steps = new MutableLiveData<>();
+    public final MutableLiveData<String> altitude = new MutableLiveData<>();
+    public final MutableLiveData<String> cadence = new MutableLiveData<>();
+    public final MutableLiveData<String> average = new MutableLiveData<>();
+    public final MutableLiveData<String> peak = new MutableLiveData<>();
     public int index = 0;
 }

@@ -1,19 +1,22 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Six string fields for a date range and its spans.
+ * Four input strings and two result events (error and result) for the deposit certificate
+ * screen.
  */
 public final class DateViewModel2 extends ViewModel {
 
-    public final c0_2<String> startDate = new c0_2<>();
-    public final c0_2<String> endDate = new c0_2<>();
-    public final c0_2<String> days = new c0_2<>();
-    public final c0_2<String> weeks = new c0_2<>();
-    public final c0_2<String> months = new c0_2<>();
-    public final c0_2<String> years = new c0_2<>();
+    public final MutableLiveData<Event> startDate = new MutableLiveData<>();
+    public final MutableLiveData<Event> endDate = new MutableLiveData<>();
+    public final MutableLiveData<String> days = new MutableLiveData<>();
+    public final MutableLiveData<String> weeks = new MutableLiveData<>();
+    public final MutableLiveData<String> months = new MutableLiveData<>();
+    public final MutableLiveData<String> years = new MutableLiveData<>();
 
 
 }

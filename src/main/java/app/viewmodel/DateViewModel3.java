@@ -1,15 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class DateViewModel3 extends w0_2 {
+public final class DateViewModel3 extends ViewModel {
 
-    public final c0_2 selectedDate = new c0_2();
+    public final MutableLiveData selectedDate = new MutableLiveData();
 
-    public final c0_2 displayedDate = new c0_2();
+    public final MutableLiveData displayedDate = new MutableLiveData();
 
     public final SimpleDateFormat dateFormat;
 

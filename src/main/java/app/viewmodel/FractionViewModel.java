@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FractionViewModel extends ViewModel {
-    public final c0_2 input = new c0_2();
-    public final c0_2 fraction = new c0_2();
-    public final c0_2 error = new c0_2();
+    public final MutableLiveData input = new MutableLiveData();
+    public final MutableLiveData fraction = new MutableLiveData();
+    public final MutableLiveData error = new MutableLiveData();
 
     // continued fraction expansion until the convergent is within a relative error of 1e-6
     public static String toFraction(double value) {

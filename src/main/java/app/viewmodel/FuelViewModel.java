@@ -1,17 +1,19 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Five string fields for a fuel calculation.
+ * Three input strings and two result events (error and result) for the deposit screen.
  */
 public final class FuelViewModel extends ViewModel {
 
-    public final c0_2<String> consumption = new c0_2<>();
-    public final c0_2<String> distance = new c0_2<>();
-    public final c0_2<String> fuel = new c0_2<>();
-    public final c0_2<String> cost = new c0_2<>();
-    public final c0_2<String> efficiency = new c0_2<>();
+    public final MutableLiveData<Event> consumption = new MutableLiveData<>();
+    public final MutableLiveData<Event> distance = new MutableLiveData<>();
+    public final MutableLiveData<String> fuel = new MutableLiveData<>();
+    public final MutableLiveData<String> cost = new MutableLiveData<>();
+    public final MutableLiveData<String> efficiency = new MutableLiveData<>();
 
 }

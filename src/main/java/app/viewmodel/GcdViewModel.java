@@ -1,16 +1,16 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class GcdViewModel extends ViewModel {
-    public final c0_2 numerator = new c0_2();
-    public final c0_2 denominator = new c0_2();
-    public final c0_2 gcdResult = new c0_2();
-    public final c0_2 status = new c0_2();
+    public final MutableLiveData numerator = new MutableLiveData();
+    public final MutableLiveData denominator = new MutableLiveData();
+    public final MutableLiveData gcdResult = new MutableLiveData();
+    public final MutableLiveData status = new MutableLiveData();
 
     public static int gcd(int first, int second) {
         // Euclid's algorithm: gcd(12, 18) runs gcd(18, 12), gcd(12, 6), gcd(6, 0) and returns 6.
-        return second == 0 ? first : gcd(second, first % second);
+        return second == 0 ? Math.abs(first) : gcd(second, first % second);
     }
 }

@@ -1,24 +1,27 @@
 package app.viewmodel;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 public final class HistoryViewModel extends ViewModel {
 
     /**
      * items is a separate plain ArrayList that has no link to entries.
      */
-    public final c0_2<ArrayList<String[]>> entries = new c0_2<>();
-    public final c0_2<String> selected = new c0_2<>();
+    public final MutableLiveData<Event> entries = new MutableLiveData<>();
+    public final MutableLiveData<Event> selected = new MutableLiveData<>();
 
-    public final c0_2<String> dirty = new c0_2<>();
+    public final MutableLiveData<String> dirty = new MutableLiveData<>();
 
-    public final c0_2<String> pending = new c0_2<>();
+    public final MutableLiveData<String> pending = new MutableLiveData<>();
 
-    public final c0_2<String> saved = new c0_2<>();
+    public final MutableLiveData<String> saved = new MutableLiveData<>();
 
 
-    public final ArrayList<String> items = new ArrayList<>();
+    public final ArrayList<BigDecimal> items = new ArrayList<>();
 }

@@ -1,20 +1,20 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Five history-list holders, none given a starting value.
  */
-public final class HistoryViewModel2 extends w0_2 {
+public final class HistoryViewModel2 extends ViewModel {
 
-    public final c0_2 dataSource = new c0_2();
+    public final MutableLiveData dataSource = new MutableLiveData();
 
-    public final c0_2 filter = new c0_2();
+    public final MutableLiveData filter = new MutableLiveData();
 
-    public final c0_2 sortOrder = new c0_2();
+    public final MutableLiveData sortOrder = new MutableLiveData();
 
-    public final c0_2 items = new c0_2();
+    public final MutableLiveData items = new MutableLiveData();
 
-    public final c0_2 emptyState = new c0_2();
+    public final MutableLiveData emptyState = new MutableLiveData();
 }

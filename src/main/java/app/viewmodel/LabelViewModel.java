@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds one label string.
+ * Holds one value: the recent unit types list.
  */
 public final class LabelViewModel extends ViewModel {
 
-    public final c0_2<String> label = new c0_2<>();
+    public final MutableLiveData label = new MutableLiveData();
 }

@@ -1,8 +1,9 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import ru.quavilio.unitconverter.App;
+import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 public final class LengthViewModel extends ViewModel {
@@ -15,16 +16,16 @@ public final class LengthViewModel extends ViewModel {
             App.instance.getString(R.string.centimeter),
             App.instance.getString(R.string.inch)
     };
-    public final c0_2<String> fromUnitName, toUnitName;
-    public final c0_2<String> conversions = new c0_2<>();
-    public final c0_2<String> factors = new c0_2<>();
+    public final MutableLiveData<String> fromUnitName, toUnitName;
+    public final MutableLiveData<Event> conversions = new MutableLiveData<>();
+    public final MutableLiveData<Event> factors = new MutableLiveData<>();
     public int fromIndex = 1, toIndex = 2; // default from=centimeter, to=inch
     {
         // instance is not kept
-        new c0_2<>();
+        new MutableLiveData<>();
         // This block must stay below fromIndex and toIndex, or it reads their default 0 instead of
         // 1 and 2.
-        fromUnitName = new c0_2<>(unitNames[fromIndex]);
-        toUnitName = new c0_2<>(unitNames[toIndex]);
+        fromUnitName = new MutableLiveData<>(unitNames[fromIndex]);
+        toUnitName = new MutableLiveData<>(unitNames[toIndex]);
     }
 }

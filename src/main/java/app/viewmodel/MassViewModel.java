@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class MassViewModel extends w0_2 {
+public final class MassViewModel extends ViewModel {
 
-    public final c0_2 massInput = new c0_2();
-    public final c0_2 massOutput = new c0_2();
-    public final c0_2 massUnit = new c0_2();
+    public final MutableLiveData massInput = new MutableLiveData();
+    public final MutableLiveData massOutput = new MutableLiveData();
+    public final MutableLiveData massUnit = new MutableLiveData();
     /**
      * Index 0 matches label "0"; value 1 matches unit label "1".
      */
-    public final c0_2 massIndex = new c0_2(0);
-    public final c0_2 massLabel = new c0_2("0");
-    public final c0_2 massValue = new c0_2(1);
-    public final c0_2 massUnitLabel = new c0_2("1");
+    public final MutableLiveData massIndex = new MutableLiveData(0);
+    public final MutableLiveData massLabel = new MutableLiveData("0");
+    public final MutableLiveData massValue = new MutableLiveData(1);
+    public final MutableLiveData massUnitLabel = new MutableLiveData("1");
 }

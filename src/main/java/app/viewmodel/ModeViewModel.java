@@ -1,14 +1,15 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import mode.ModeItem;
+import ru.quavilio.unitconverter.data.entity.Event;
 import units.ConverterCalculator;
 
 public final class ModeViewModel extends ViewModel {
-    public final c0_2<String> modeLabel = new c0_2<>();
-    public final c0_2<String> modeValue = new c0_2<>();
-    public final c0_2<String> modeDescription = new c0_2<>();
+    public final MutableLiveData<Event<?>> modeLabel = new MutableLiveData<>();
+    public final MutableLiveData<String> modeValue = new MutableLiveData<>();
+    public final MutableLiveData<String> modeDescription = new MutableLiveData<>();
     public int selectedIndex = 0, previousIndex = 0;
 
     /**

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class OrientationViewModel extends w0_2 {
+public final class OrientationViewModel extends ViewModel {
 
-    public final c0_2 headingValue = new c0_2();
+    public final MutableLiveData headingValue = new MutableLiveData();
     /**
      * Final arrays sized 9 (3x3 matrix) and 3; contents are rewritten in place.
      */

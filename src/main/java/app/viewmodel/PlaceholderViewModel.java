@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Has no fields; the constructor keeps nothing.
@@ -9,6 +9,6 @@ import androidx.lifecycle.c0_2;
 public final class PlaceholderViewModel extends ViewModel {
     public PlaceholderViewModel() {
         // instance is not kept
-        new c0_2<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,19 +1,20 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Only xPrefix and yPrefix are given starting text.
+ * Only oneResult and oneResultLabel are given starting text.
  */
 public final class PlotViewModel extends ViewModel {
-    public final c0_2<String> label = new c0_2<>();
-    public final c0_2<String> xCoordinate = new c0_2<>();
-    public final c0_2<String> yCoordinate = new c0_2<>();
-    public final c0_2<String> slope = new c0_2<>();
-    public final c0_2<String> intercept = new c0_2<>();
-    public final c0_2<String> equation = new c0_2<>();
-    public final c0_2<String> errorText = new c0_2<>();
-    public final c0_2<String> xPrefix = new c0_2<>("x=");
-    public final c0_2<String> yPrefix = new c0_2<>("y=");
+    public final MutableLiveData<Event<Integer>> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<String> inputA = new MutableLiveData<>();
+    public final MutableLiveData<String> inputE = new MutableLiveData<>();
+    public final MutableLiveData<String> inputD = new MutableLiveData<>();
+    public final MutableLiveData<String> inputB = new MutableLiveData<>();
+    public final MutableLiveData<String> inputF = new MutableLiveData<>();
+    public final MutableLiveData<String> inputC = new MutableLiveData<>();
+    public final MutableLiveData<String> oneResult = new MutableLiveData<>("x=");
+    public final MutableLiveData<String> oneResultLabel = new MutableLiveData<>("y=");
 }

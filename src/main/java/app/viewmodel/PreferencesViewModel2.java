@@ -1,17 +1,18 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import ru.quavilio.unitconverter.data.entity.Event;
 
 public final class PreferencesViewModel2 extends ViewModel {
 
-    public final c0_2<String> precision = new c0_2<>();
-    public final c0_2<String> decimalPlaces = new c0_2<>();
-    public final c0_2<String> rounding = new c0_2<>();
-    public final c0_2<String> separator = new c0_2<>();
+    public final MutableLiveData<Event<Integer>> precision = new MutableLiveData<>();
+    public final MutableLiveData<Event<Integer>> decimalPlaces = new MutableLiveData<>();
+    public final MutableLiveData<String> rounding = new MutableLiveData<>();
+    public final MutableLiveData<String> separator = new MutableLiveData<>();
     /**
      * prefix is the only Integer holder here and starts at 3.
      */
-    public final c0_2<Integer> prefix = new c0_2<>(3);
-    public final c0_2<String> suffix = new c0_2<>();
+    public final MutableLiveData<Integer> prefix = new MutableLiveData<>(3);
+    public final MutableLiveData<String> suffix = new MutableLiveData<>();
 }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PressureViewModel extends w0_2 {
+public final class PressureViewModel extends ViewModel {
 
-    public final c0_2 pressureInput = new c0_2();
-    public final c0_2 pressureOutput = new c0_2();
-    public final c0_2 pressureUnit = new c0_2();
+    public final MutableLiveData pressureInput = new MutableLiveData();
+    public final MutableLiveData pressureOutput = new MutableLiveData();
+    public final MutableLiveData pressureUnit = new MutableLiveData();
     /**
      * Label text "1" mirrors the numeric start of 1 below; change both together.
      */
-    public final c0_2 pressureLabel = new c0_2("1");
-    public final c0_2 pressureValue = new c0_2(1);
+    public final MutableLiveData pressureLabel = new MutableLiveData("1");
+    public final MutableLiveData pressureValue = new MutableLiveData(1);
 }

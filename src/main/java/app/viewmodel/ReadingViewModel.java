@@ -1,15 +1,17 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Five string fields for a reading summary.
+ * Three input strings and two result events (error and result) for the car loan screen.
  */
 public final class ReadingViewModel extends ViewModel {
-    public final c0_2<String> reading = new c0_2<>();
-    public final c0_2<String> unit = new c0_2<>();
-    public final c0_2<String> average = new c0_2<>();
-    public final c0_2<String> total = new c0_2<>();
-    public final c0_2<String> count = new c0_2<>();
+    public final MutableLiveData<Event> reading = new MutableLiveData<>();
+    public final MutableLiveData<Event> unit = new MutableLiveData<>();
+    public final MutableLiveData<String> average = new MutableLiveData<>();
+    public final MutableLiveData<String> total = new MutableLiveData<>();
+    public final MutableLiveData<String> count = new MutableLiveData<>();
 }

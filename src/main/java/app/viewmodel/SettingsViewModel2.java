@@ -1,15 +1,18 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Five string settings, each starting from the no-argument constructor.
+ * Three input strings and two result events (error and result), each starting from the no-argument
+ * constructor.
  */
 public final class SettingsViewModel2 extends ViewModel {
-    public final c0_2<String> darkMode = new c0_2<>();
-    public final c0_2<String> units = new c0_2<>();
-    public final c0_2<String> language = new c0_2<>();
-    public final c0_2<String> notifications = new c0_2<>();
-    public final c0_2<String> version = new c0_2<>();
+    public final MutableLiveData<Event> darkMode = new MutableLiveData<>();
+    public final MutableLiveData<Event> units = new MutableLiveData<>();
+    public final MutableLiveData<String> language = new MutableLiveData<>();
+    public final MutableLiveData<String> notifications = new MutableLiveData<>();
+    public final MutableLiveData<String> version = new MutableLiveData<>();
 }

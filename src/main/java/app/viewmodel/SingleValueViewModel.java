@@ -1,11 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds one string for a single-value screen.
+ * Holds one value for a single-value screen: the selectable unit types list.
  */
 public final class SingleValueViewModel extends ViewModel {
-    public final c0_2<String> value = new c0_2<>();
+    public final MutableLiveData value = new MutableLiveData();
 }

@@ -1,16 +1,18 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Six string fields for a speed conversion.
+ * Four input strings and two result events (error and result) for the fixed deposit screen.
  */
 public final class SpeedViewModel extends ViewModel {
-    public final c0_2<String> speed = new c0_2<>();
-    public final c0_2<String> time = new c0_2<>();
-    public final c0_2<String> distance = new c0_2<>();
-    public final c0_2<String> fromUnit = new c0_2<>();
-    public final c0_2<String> toUnit = new c0_2<>();
-    public final c0_2<String> result = new c0_2<>();
+    public final MutableLiveData<Event> speed = new MutableLiveData<>();
+    public final MutableLiveData<Event> time = new MutableLiveData<>();
+    public final MutableLiveData<String> distance = new MutableLiveData<>();
+    public final MutableLiveData<String> fromUnit = new MutableLiveData<>();
+    public final MutableLiveData<String> toUnit = new MutableLiveData<>();
+    public final MutableLiveData<String> result = new MutableLiveData<>();
 }

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds one status string.
+ * Holds one value: the featured unit types list.
  */
 public final class StatusViewModel extends ViewModel {
 
-    public final c0_2<String> status = new c0_2<>();
+    public final MutableLiveData status = new MutableLiveData();
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.internal.ads.my;
 
 import java.text.SimpleDateFormat;
@@ -14,11 +14,11 @@ import ru.quavilio.universalunitconverter.calculator.R;
 
 public final class TimeZoneViewModel extends ViewModel {
 
-    public final c0_2<String> sourceName = new c0_2<>();
-    public final c0_2<String> targetName = new c0_2<>();
-    public final c0_2<String> sourceTime = new c0_2<>();
-    public final c0_2<String> targetTime = new c0_2<>();
-    public final c0_2<String> differenceText = new c0_2<>();
+    public final MutableLiveData<String> sourceName = new MutableLiveData<>();
+    public final MutableLiveData<String> targetName = new MutableLiveData<>();
+    public final MutableLiveData<String> sourceTime = new MutableLiveData<>();
+    public final MutableLiveData<String> targetTime = new MutableLiveData<>();
+    public final MutableLiveData<String> differenceText = new MutableLiveData<>();
     /**
      * This one formatter is shared by both zones. Its time zone is set right before each format
      * call, so that order must be kept.
@@ -30,17 +30,17 @@ public final class TimeZoneViewModel extends ViewModel {
     public int selectedZone = 0;
 
     public void refresh() {
-        sourceName.g(sourceZone.getDisplayName());
+        sourceName.postValue(sourceZone.getDisplayName());
         dateFormat.setTimeZone(sourceZone);
-        sourceTime.g(dateFormat.format(now));
-        targetName.g(targetZone.getDisplayName());
+        sourceTime.postValue(dateFormat.format(now));
+        targetName.postValue(targetZone.getDisplayName());
         dateFormat.setTimeZone(targetZone);
-        targetTime.g(dateFormat.format(now));
+        targetTime.postValue(dateFormat.format(now));
         StringBuilder builder = new StringBuilder();
         my.y(App.instance, R.string.time_difference, builder, ": ");
         // Integer division of milliseconds by 3,600,000 keeps whole hours only. For example,
         // 19,800,000 ms gives 5. getRawOffset ignores daylight saving, and abs drops which zone is
         // ahead.
-        differenceText.g(builder.append(Math.abs((((targetZone.getRawOffset() - sourceZone.getRawOffset())) / 60) / 60000)).append(" ").append(App.instance.getString(R.string.hours)).toString());
+        differenceText.postValue(builder.append(Math.abs((((targetZone.getRawOffset() - sourceZone.getRawOffset())) / 60) / 60000)).append(" ").append(App.instance.getString(R.string.hours)).toString());
     }
 }

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class TimerViewModel extends w0_2 {
+public final class TimerViewModel extends ViewModel {
 
     /**
      * The only field here, built without a starting value.
      */
-    public final c0_2 timerValue = new c0_2();
+    public final MutableLiveData timerValue = new MutableLiveData();
 }

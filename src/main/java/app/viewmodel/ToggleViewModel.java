@@ -1,15 +1,16 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import ru.quavilio.unitconverter.data.entity.Event;
 
 public final class ToggleViewModel extends ViewModel {
-    public final c0_2<String> on = new c0_2<>();
-    public final c0_2<String> off = new c0_2<>();
-    public final c0_2<Boolean> checked = new c0_2<>();
+    public final MutableLiveData<String> on = new MutableLiveData<>();
+    public final MutableLiveData<String> off = new MutableLiveData<>();
+    public final MutableLiveData<String> checked = new MutableLiveData<>();
     /**
-     * symbol starts as "Y"; checked holds a Boolean.
+     * symbol starts as "Y", the unknown of A:B = X:Y.
      */
-    public final c0_2<String> symbol = new c0_2<>("Y");
-    public final c0_2<String> state = new c0_2<>();
+    public final MutableLiveData<String> symbol = new MutableLiveData<>("Y");
+    public final MutableLiveData<Event<Integer>> state = new MutableLiveData<>();
 }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import repository.UnitRepository;
 import ru.quavilio.unitconverter.data.entity.UnitType;
 
 public final class UnitSearchViewModel extends ViewModel {
 
-    public final c0_2<ArrayList<UnitType>> results = new c0_2<>();
+    public final MutableLiveData<ArrayList<UnitType>> results = new MutableLiveData<>();
     public int type = 0;
 
     /**
@@ -22,17 +22,17 @@ public final class UnitSearchViewModel extends ViewModel {
         // isEmpty is also true for null, so a null query lists every unit of the type.
         if (TextUtils.isEmpty(query)) {
             ArrayList<UnitType> list = new ArrayList<>();
-            for (UnitType u : (ArrayList<UnitType>) UnitRepository.getInstance().unitTypes) {
+            for (UnitType u : (ArrayList<UnitType>) UnitRepository.getInstance().allUnitTypes) {
                 if (u.getType() == type) list.add(u);
             }
-            results.g(list);
+            results.postValue(list);
         } else {
             ArrayList<UnitType> list = new ArrayList<>();
-            for (UnitType u : (ArrayList<UnitType>) UnitRepository.getInstance().unitTypes) {
+            for (UnitType u : (ArrayList<UnitType>) UnitRepository.getInstance().allUnitTypes) {
                 if (u.getType() == type && u.getName().toLowerCase().contains(query.toLowerCase()))
                     list.add(u);
             }
-            results.g(list);
+            results.postValue(list);
         }
     }
 }

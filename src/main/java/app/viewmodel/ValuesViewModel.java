@@ -1,27 +1,27 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ValuesViewModel extends ViewModel {
 
-    public final c0_2<String> minimum = new c0_2<>();
-    public final c0_2<String> maximum = new c0_2<>();
-    public final c0_2<String> step = new c0_2<>();
-    public final c0_2<String> rate = new c0_2<>();
-    public final c0_2<String> total = new c0_2<>();
+    public final MutableLiveData<String> minimum = new MutableLiveData<>();
+    public final MutableLiveData<String> maximum = new MutableLiveData<>();
+    public final MutableLiveData<String> step = new MutableLiveData<>();
+    public final MutableLiveData<String> rate = new MutableLiveData<>();
+    public final MutableLiveData<Integer> total = new MutableLiveData<>();
     /**
      * These four holders are raw-typed, so their element type is not checked.
      */
-    public final c0_2 inputA = new c0_2<>();
-    public final c0_2 inputB = new c0_2<>();
-    public final c0_2 resultA = new c0_2<>();
-    public final c0_2 resultB = new c0_2<>();
-    public final c0_2<String> errorMessage = new c0_2<>();
+    public final MutableLiveData inputA = new MutableLiveData<>();
+    public final MutableLiveData inputB = new MutableLiveData<>();
+    public final MutableLiveData resultA = new MutableLiveData<>();
+    public final MutableLiveData resultB = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public ValuesViewModel() {
         // instance is not kept
-        new c0_2<>();
+        new MutableLiveData<>();
     }
 
 }

@@ -1,15 +1,17 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import ru.quavilio.unitconverter.data.entity.Event;
 
 /**
- * Five string fields for a solid's sizes.
+ * Three input strings and two result events (error and result) for the EMI screen.
  */
 public final class VolumeViewModel extends ViewModel {
-    public final c0_2<String> radius = new c0_2<>();
-    public final c0_2<String> height = new c0_2<>();
-    public final c0_2<String> volume = new c0_2<>();
-    public final c0_2<String> surface = new c0_2<>();
-    public final c0_2<String> label = new c0_2<>();
+    public final MutableLiveData<Event> radius = new MutableLiveData<>();
+    public final MutableLiveData<Event> height = new MutableLiveData<>();
+    public final MutableLiveData<String> volume = new MutableLiveData<>();
+    public final MutableLiveData<String> surface = new MutableLiveData<>();
+    public final MutableLiveData<String> label = new MutableLiveData<>();
 }

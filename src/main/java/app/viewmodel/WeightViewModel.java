@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Eight holders, including history, favorites and error; none receives a starting value.
  */
-public final class WeightViewModel extends w0_2 {
+public final class WeightViewModel extends ViewModel {
 
-    public final c0_2 weightInput = new c0_2();
-    public final c0_2 weightOutput = new c0_2();
-    public final c0_2 weightUnitFrom = new c0_2();
-    public final c0_2 weightUnitTo = new c0_2();
-    public final c0_2 weightResult = new c0_2();
-    public final c0_2 weightHistory = new c0_2();
-    public final c0_2 weightFavorites = new c0_2();
-    public final c0_2 weightError = new c0_2();
+    public final MutableLiveData weightInput = new MutableLiveData();
+    public final MutableLiveData weightOutput = new MutableLiveData();
+    public final MutableLiveData weightUnitFrom = new MutableLiveData();
+    public final MutableLiveData weightUnitTo = new MutableLiveData();
+    public final MutableLiveData weightResult = new MutableLiveData();
+    public final MutableLiveData weightHistory = new MutableLiveData();
+    public final MutableLiveData weightFavorites = new MutableLiveData();
+    public final MutableLiveData weightError = new MutableLiveData();
 }

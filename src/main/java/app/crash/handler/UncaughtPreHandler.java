@@ -2,29 +2,27 @@ package app.crash.handler;
 
 import android.os.Build;
 
-import errors.ExceptionHandler;
-import errors.ExceptionHandlerKey;
-
-import execution.AbstractContextElement;
-import execution.ExecutionContext;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Passes an exception to the thread's pre-handler, found by reflection, on API 26 and 27 only;
  * elsewhere it does nothing.
  */
 public final class UncaughtPreHandler
-  extends AbstractContextElement
-  implements ExceptionHandler
+  extends AbstractCoroutineContextElement
+  implements CoroutineExceptionHandler
 {
   // Holds 'this' until the lookup has run, then the cached Method (or null).
   private volatile Object _preHandler;
   
-  public void forwardToPreHandler(ExecutionContext context, Throwable e)
-    throws IllegalAccessException, InvocationTargetException
+  @Override
+  public void handleException(CoroutineContext context, Throwable e)
   {
     // Only API levels 26 and 27 are handled.
     if (Build.VERSION.SDK_INT < 26 || 
@@ -57,7 +55,11 @@ public final class UncaughtPreHandler
     }
     Object preHandler;
     if (method != null) {
-      preHandler = method.invoke((Object)null);
+      try {
+        preHandler = method.invoke((Object)null);
+      } catch (IllegalAccessException | InvocationTargetException e3) {
+        throw new RuntimeException(e3);
+      }
     } else {
       preHandler = null;
     }
@@ -77,7 +79,7 @@ public final class UncaughtPreHandler
 
   public UncaughtPreHandler()
   {
-	super(ExceptionHandlerKey.INSTANCE);
+	super(CoroutineExceptionHandler.Key);
 	// Marks the lookup as not yet run.
 	_preHandler = this;
   }

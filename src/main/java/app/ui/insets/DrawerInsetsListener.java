@@ -14,11 +14,8 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         DrawerLayout drawerLayout = (DrawerLayout) view;
         // Only a positive top inset counts.
         boolean hasTopInset = windowInsets.getSystemWindowInsetTop() > 0;
-        drawerLayout.y = windowInsets;
-        drawerLayout.z = hasTopInset;
         // Drawing is only needed for a top inset or a background.
-        drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
-        drawerLayout.requestLayout();
+        drawerLayout.setChildInsets(windowInsets, hasTopInset);
         // Returns the insets with system insets consumed so they do not pass further down.
         return windowInsets.consumeSystemWindowInsets();
     }

@@ -33,7 +33,7 @@ public final class AdapterUpdateObserver implements Observer {
                 if (list != null)
                     mList.addAll(list);
 
-                owner.adapter.setItems(mList);
+                owner.adapter.submitList(mList);
                 break;
             case 1:
                 // Any non-null Boolean refreshes all items with the "UPDATE_PREMIUM" payload.
@@ -49,7 +49,7 @@ public final class AdapterUpdateObserver implements Observer {
                 String query = (String) o;
 
                 // The query is passed on unchanged, including null.
-                owner.unitTypesViewModel.setQuery(query);
+                owner.unitTypesViewModel.filterUnits(query);
                 break;
         }
     }

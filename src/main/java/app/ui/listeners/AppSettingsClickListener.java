@@ -3,15 +3,13 @@ package app.ui.listeners;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 
-import adapters.SeekBarBindingAdapters;
+import widgets.SeekBarBindingAdapters;
 import app.binding.SwitchRowBinding;
-import databinding.BindingMapper;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import debug.DebugToggle;
-import app.dialog.InsetDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import handlers.DialogClickListener;
 import repository.UnitRepository;
 import ru.quavilio.unitconverter.ui.screens.fragments.AppSettingsFragment;
@@ -30,12 +28,12 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppSettingsFragment fragment = this.fragment;
-        // caseIndex 0 runs the fragment's O().q().b() call, and any other value counts taps toward
+        // caseIndex 0 goes back, and any other value counts taps toward
         // the debug dialog.
         switch (this.caseIndex) {
             case 0:
                 int defaultValue = AppSettingsFragment.DEFAULT_VALUE;
-                fragment.O().q().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 // Every fifth tap opens the debug dialog.
@@ -43,15 +41,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 // The counter lives on the fragment, so taps add up across clicks. For example,
                 // the fifth tap raises it from 4 to 5 and opens the dialog.
                 if (fragment.lastCheckedIndex >= 5) {
-                    FragmentActivity activity = fragment.O();
+                    FragmentActivity activity = fragment.requireActivity();
                     DebugToggle debugToggle = new DebugToggle(23);
-                    InsetDialogBuilder insetDialogBuilder = new InsetDialogBuilder(activity);
+                    MaterialAlertDialogBuilder insetDialogBuilder = new MaterialAlertDialogBuilder(activity);
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     int noId = SwitchRowBinding.DEFAULT_INDEX;
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-                    SwitchRowBinding dialogBinding = (SwitchRowBinding) BindingMapper.inflate(inflater, R.layout.dialog_debug, null, false, null);
-                    insetDialogBuilder.setCustomView(dialogBinding.root);
-                    androidx.appcompat.app.k_2 dialog = insetDialogBuilder.create();
+                    SwitchRowBinding dialogBinding = (SwitchRowBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_debug, null, false);
+                    insetDialogBuilder.setView(dialogBinding.getRoot());
+                    androidx.appcompat.app.AlertDialog dialog = insetDialogBuilder.create();
                     dialog.show();
                     SeekBarBindingAdapters.setupDialog(activity, dialog);
                     // The switch starts from the repository's current debugPremium flag.

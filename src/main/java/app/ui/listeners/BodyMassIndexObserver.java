@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
-import app.util.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.ToolsBodyMassIndexFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -14,7 +14,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Handles the fragment's events in one of two ways chosen by action: 0 shows a long toast, and any
  * other value shows an alert dialog.
  */
-public final class BodyMassIndexObserver implements d0_2 {
+public final class BodyMassIndexObserver implements Observer {
     // Selects which of the observer callbacks this instance runs.
     public final int action;
     public final ToolsBodyMassIndexFragment fragment;
@@ -25,7 +25,7 @@ public final class BodyMassIndexObserver implements d0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.action;
         ToolsBodyMassIndexFragment toolsBodyMassIndexFragment = this.fragment;
         switch (i) {
@@ -43,13 +43,13 @@ public final class BodyMassIndexObserver implements d0_2 {
                     return;
                 }
                 // String content is shown as toast text and Integer content goes through
-                // UiUtils.showToastResource. Content of any other type is ignored. The length
+                // UiUtils.showToast. Content of any other type is ignored. The length
                 // argument 1 is Toast.LENGTH_LONG.
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(toolsBodyMassIndexFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(toolsBodyMassIndexFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else if (contentIfNotBeenHandled instanceof Integer) {
-                    UiUtils.showToastResource(((Integer) contentIfNotBeenHandled).intValue(), toolsBodyMassIndexFragment.P().getApplicationContext(), 1);
+                    UiUtils.showToast(((Integer) contentIfNotBeenHandled).intValue(), toolsBodyMassIndexFragment.requireContext().getApplicationContext(), 1);
                     return;
                 } else {
                     return;
@@ -64,7 +64,7 @@ public final class BodyMassIndexObserver implements d0_2 {
                 }
                 // Content here must be a String or null; any other type fails the cast.
                 String message = (String) event.getContentIfNotBeenHandled();
-                UiUtils.showAlert(new AlertDialog.Builder(toolsBodyMassIndexFragment.j()), message, R.string.tools_body_mass_index);
+                UiUtils.showDialog(new AlertDialog.Builder(toolsBodyMassIndexFragment.getContext()), message, R.string.tools_body_mass_index);
                 return;
             }
         }

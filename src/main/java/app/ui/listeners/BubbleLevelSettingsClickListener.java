@@ -1,19 +1,17 @@
 package app.ui.listeners;
 
+import widgets.SeekBarBindingAdapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 
-import adapters.SeekBarBindingAdapters;
 import app.binding.ConverterBaseBinding;
 import app.binding.TitleRadioBinding;
 import callbacks.SelectionCallback;
-import databinding.BindingMapper;
-import databinding.DataBindingUtil;
-import app.dialog.InsetDialogBuilder;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import handlers.DialogCheckedChangeListener;
 import handlers.DialogClickListener;
 import app.misc.MultiTypeHolder;
@@ -44,24 +42,22 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
         switch (this.caseIndex) {
             case 0: {
                 int defaultMode = ToolsBubbleLevelSettingsFragment.DEFAULT_MODE;
-                fragment.O().q().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
                 // Display type chooser dialog.
                 int defaultMode = ToolsBubbleLevelSettingsFragment.DEFAULT_MODE;
-                FragmentActivity activity = fragment.O();
-                Integer level = (Integer) fragment.viewModel.fahrenheit.d();
+                FragmentActivity activity = fragment.requireActivity();
+                Integer level = (Integer) fragment.viewModel.fahrenheit.getValue();
                 // No dialog opens while the value is null, because the preselected button depends
                 // on it.
                 if (level != null) {
-                    InsetDialogBuilder insetDialogBuilder = new InsetDialogBuilder(activity);
+                    MaterialAlertDialogBuilder insetDialogBuilder = new MaterialAlertDialogBuilder(activity);
                     LayoutInflater inflater = LayoutInflater.from(activity);
-                    int noId = TitleRadioBinding.NO_ID;
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-                    TitleRadioBinding dialogBinding = (TitleRadioBinding) BindingMapper.inflate(inflater, R.layout.dialog_bubble_display_type, null, false, null);
-                    insetDialogBuilder.setCustomView(dialogBinding.root);
-                    androidx.appcompat.app.k_2 dialog = insetDialogBuilder.create();
+                    TitleRadioBinding dialogBinding = (TitleRadioBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_bubble_display_type, null, false);
+                    insetDialogBuilder.setView(dialogBinding.getRoot());
+                    androidx.appcompat.app.AlertDialog dialog = insetDialogBuilder.create();
                     dialog.show();
                     SeekBarBindingAdapters.setupDialog(activity, dialog);
                     int intValue = level.intValue();
@@ -83,15 +79,15 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
             }
             case 2: {
                 TemperatureViewModel viewModel = fragment.viewModel;
-                androidx.lifecycle.c0_2 showAngle = viewModel.celsius;
+                androidx.lifecycle.MutableLiveData showAngle = viewModel.celsius;
                 // The toggle acts only once the value is loaded. A null value leaves both the
                 // state and the stored preference unchanged.
-                if (showAngle.d() != null) {
-                    enabled = !((Boolean) showAngle.d()).booleanValue();
-                    showAngle.g(enabled);
+                if (showAngle.getValue() != null) {
+                    enabled = !((Boolean) showAngle.getValue()).booleanValue();
+                    showAngle.postValue(enabled);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_SHOW_ANGLE", enabled);
                     // convertedValue is kept equal to the show angle state on every change.
-                    viewModel.convertedValue.g(enabled);
+                    viewModel.convertedValue.postValue(enabled);
                     break;
                 }
                 break;
@@ -100,24 +96,24 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
                 TemperatureViewModel viewModel = fragment.viewModel;
                 // The state is set from the switch's checked state rather than inverted. Apart
                 // from that, the steps match case 2.
-                boolean isChecked = fragment.binding.showAngleSwitch.isChecked();
-                androidx.lifecycle.c0_2 showAngle = viewModel.celsius;
-                if (showAngle.d() != null) {
-                    showAngle.g(isChecked);
+                boolean isChecked = fragment.binding.checkThird.isChecked();
+                androidx.lifecycle.MutableLiveData showAngle = viewModel.celsius;
+                if (showAngle.getValue() != null) {
+                    showAngle.postValue(isChecked);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_SHOW_ANGLE", isChecked);
-                    viewModel.convertedValue.g(isChecked);
+                    viewModel.convertedValue.postValue(isChecked);
                     break;
                 }
                 break;
             }
             case 4: {
                 TemperatureViewModel viewModel = fragment.viewModel;
-                androidx.lifecycle.c0_2 lockOrientation = viewModel.kelvin;
+                androidx.lifecycle.MutableLiveData lockOrientation = viewModel.kelvin;
                 // Only this value and its preference change, with no mirrored value as for show
                 // angle.
-                if (lockOrientation.d() != null) {
-                    enabled = !((Boolean) lockOrientation.d()).booleanValue();
-                    lockOrientation.g(enabled);
+                if (lockOrientation.getValue() != null) {
+                    enabled = !((Boolean) lockOrientation.getValue()).booleanValue();
+                    lockOrientation.postValue(enabled);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_LOCK_ORIENTATION", enabled);
                     break;
                 }
@@ -125,10 +121,10 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
             }
             case 5: {
                 TemperatureViewModel viewModel = fragment.viewModel;
-                boolean isChecked = fragment.binding.lockOrientationSwitch.isChecked();
-                androidx.lifecycle.c0_2 lockOrientation = viewModel.kelvin;
-                if (lockOrientation.d() != null) {
-                    lockOrientation.g(isChecked);
+                boolean isChecked = fragment.binding.checkSecond.isChecked();
+                androidx.lifecycle.MutableLiveData lockOrientation = viewModel.kelvin;
+                if (lockOrientation.getValue() != null) {
+                    lockOrientation.postValue(isChecked);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_LOCK_ORIENTATION", isChecked);
                     break;
                 }
@@ -136,40 +132,40 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
             }
             case 6: {
                 TemperatureViewModel viewModel = fragment.viewModel;
-                androidx.lifecycle.c0_2 ecoMode = viewModel.sourceUnit;
-                if (ecoMode.d() != null) {
+                androidx.lifecycle.MutableLiveData ecoMode = viewModel.sourceUnit;
+                if (ecoMode.getValue() != null) {
                     // The old value is kept because precision receives it. That is the inverse of
                     // the new eco mode state: turning eco mode on (false to true) sets precision
                     // to false.
-                    boolean booleanValue = ((Boolean) ecoMode.d()).booleanValue();
+                    boolean booleanValue = ((Boolean) ecoMode.getValue()).booleanValue();
                     enabled = !booleanValue;
-                    ecoMode.g(enabled);
+                    ecoMode.postValue(enabled);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_ECO_MODE", enabled);
-                    viewModel.precision.g(Boolean.valueOf(booleanValue));
+                    viewModel.precision.postValue(Boolean.valueOf(booleanValue));
                     break;
                 }
                 break;
             }
             case 7: {
                 TemperatureViewModel viewModel = fragment.viewModel;
-                boolean isChecked = fragment.binding.ecoModeSwitch.isChecked();
-                androidx.lifecycle.c0_2 ecoMode = viewModel.sourceUnit;
-                if (ecoMode.d() != null) {
-                    ecoMode.g(isChecked);
+                boolean isChecked = fragment.binding.checkFirst.isChecked();
+                androidx.lifecycle.MutableLiveData ecoMode = viewModel.sourceUnit;
+                if (ecoMode.getValue() != null) {
+                    ecoMode.postValue(isChecked);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_ECO_MODE", isChecked);
                     // As in case 6, precision always holds the inverse of the eco mode state.
-                    viewModel.precision.g(Boolean.valueOf(!isChecked));
+                    viewModel.precision.postValue(Boolean.valueOf(!isChecked));
                     break;
                 }
                 break;
             }
             case 8: {
                 TemperatureViewModel viewModel = fragment.viewModel;
-                androidx.lifecycle.c0_2 enableSound = viewModel.targetUnit;
+                androidx.lifecycle.MutableLiveData enableSound = viewModel.targetUnit;
                 // Only this value and its preference change. A null value means nothing happens.
-                if (enableSound.d() != null) {
-                    enabled = !((Boolean) enableSound.d()).booleanValue();
-                    enableSound.g(enabled);
+                if (enableSound.getValue() != null) {
+                    enabled = !((Boolean) enableSound.getValue()).booleanValue();
+                    enableSound.postValue(enabled);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_ENABLE_SOUND", enabled);
                     break;
                 }
@@ -178,10 +174,10 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
             case 9: {
                 TemperatureViewModel viewModel = fragment.viewModel;
                 // The state comes from the switch's checked state, as in cases 3, 5 and 7.
-                boolean isChecked = fragment.binding.enableSoundSwitch.isChecked();
-                androidx.lifecycle.c0_2 enableSound = viewModel.targetUnit;
-                if (enableSound.d() != null) {
-                    enableSound.g(isChecked);
+                boolean isChecked = fragment.binding.checkFourth.isChecked();
+                androidx.lifecycle.MutableLiveData enableSound = viewModel.targetUnit;
+                if (enableSound.getValue() != null) {
+                    enableSound.postValue(isChecked);
                     MultiTypeHolder.getInstance().putBooleanPref("PREF_BUBBLE_ENABLE_SOUND", isChecked);
                     break;
                 }
@@ -190,19 +186,18 @@ public final class BubbleLevelSettingsClickListener implements View.OnClickListe
             default: {
                 // Viscosity chooser dialog.
                 int defaultMode = ToolsBubbleLevelSettingsFragment.DEFAULT_MODE;
-                FragmentActivity activity = fragment.O();
-                Integer level = (Integer) fragment.viewModel.rankine.d();
+                FragmentActivity activity = fragment.requireActivity();
+                Integer level = (Integer) fragment.viewModel.rankine.getValue();
                 // The fragment's back-pressed callback goes to the viscosity dialog's change
                 // listener.
                 SelectionCallback callback = fragment.backPressedCallback;
                 if (level != null) {
-                    InsetDialogBuilder insetDialogBuilder = new InsetDialogBuilder(activity);
+                    MaterialAlertDialogBuilder insetDialogBuilder = new MaterialAlertDialogBuilder(activity);
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     int noId = ConverterBaseBinding.DEFAULT_FLAG;
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.mapper;
-                    ConverterBaseBinding dialogBinding = (ConverterBaseBinding) BindingMapper.inflate(inflater, R.layout.dialog_bubble_viscosity, null, false, null);
-                    insetDialogBuilder.setCustomView(dialogBinding.root);
-                    androidx.appcompat.app.k_2 dialog = insetDialogBuilder.create();
+                    ConverterBaseBinding dialogBinding = (ConverterBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_bubble_viscosity, null, false);
+                    insetDialogBuilder.setView(dialogBinding.getRoot());
+                    androidx.appcompat.app.AlertDialog dialog = insetDialogBuilder.create();
                     dialog.show();
                     SeekBarBindingAdapters.setupDialog(activity, dialog);
                     int intValue = level.intValue();

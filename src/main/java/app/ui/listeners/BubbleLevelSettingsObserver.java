@@ -24,7 +24,7 @@ public final class BubbleLevelSettingsObserver implements Observer {
         // value sets the display type text.
         switch (index) {
             case 0:
-                // Enables or disables the layout together with all its children.
+                // Enables or disables the viscosity row together with all its children.
                 Boolean enabled = (Boolean) obj;
                 // A null value is ignored, so the layout keeps its current enabled state.
                 if (enabled == null) {
@@ -32,7 +32,7 @@ public final class BubbleLevelSettingsObserver implements Observer {
                     fragment.getClass();
                     return;
                 }
-                constraintLayout = fragment.binding.optionsLayout;
+                constraintLayout = fragment.binding.layoutSixth;
                 // Enabling a ViewGroup does not pass down to its children, so each direct child is
                 // set too. Views nested deeper are not touched.
                 constraintLayout.setEnabled(enabled.booleanValue());
@@ -45,13 +45,13 @@ public final class BubbleLevelSettingsObserver implements Observer {
                 return;
             case 1:
                 Boolean extraEnabled = (Boolean) obj;
-                // Same rule as case 0, applied to the extra options layout.
+                // Same rule as case 0, applied to the display type row.
                 if (extraEnabled == null) {
                     int defaultMode = ToolsBubbleLevelSettingsFragment.DEFAULT_MODE;
                     fragment.getClass();
                     return;
                 }
-                constraintLayout = fragment.binding.extraOptionsLayout;
+                constraintLayout = fragment.binding.layoutFirst;
                 constraintLayout.setEnabled(extraEnabled.booleanValue());
                 if (constraintLayout.getChildCount() > 0) {
                     for (int i = 0; i < constraintLayout.getChildCount(); i++) {
@@ -69,14 +69,14 @@ public final class BubbleLevelSettingsObserver implements Observer {
                     // 1 shows medium, 2 shows high, and any other value, 0 included, shows low.
                     if (viscosityValue != 1) {
                         if (viscosityValue != 2) {
-                            fragment.binding.viscosityDescription.setText(R.string.settings_viscosity_low_desc);
+                            fragment.binding.tvValue.setText(R.string.settings_viscosity_low_desc);
                             return;
                         } else {
-                            fragment.binding.viscosityDescription.setText(R.string.settings_viscosity_high_desc);
+                            fragment.binding.tvValue.setText(R.string.settings_viscosity_high_desc);
                             return;
                         }
                     }
-                    fragment.binding.viscosityDescription.setText(R.string.settings_viscosity_medium_desc);
+                    fragment.binding.tvValue.setText(R.string.settings_viscosity_medium_desc);
                     return;
                 }
                 return;
@@ -90,14 +90,14 @@ public final class BubbleLevelSettingsObserver implements Observer {
                     // shows angle.
                     if (displayTypeValue != 1) {
                         if (displayTypeValue != 2) {
-                            fragment.binding.displayTypeDescription.setText(R.string.settings_display_type_angle_desc);
+                            fragment.binding.tvLabel.setText(R.string.settings_display_type_angle_desc);
                             return;
                         } else {
-                            fragment.binding.displayTypeDescription.setText(R.string.settings_display_type_roof_pitch_desc);
+                            fragment.binding.tvLabel.setText(R.string.settings_display_type_roof_pitch_desc);
                             return;
                         }
                     }
-                    fragment.binding.displayTypeDescription.setText(R.string.settings_display_type_inclination_desc);
+                    fragment.binding.tvLabel.setText(R.string.settings_display_type_inclination_desc);
                     return;
                 }
                 return;

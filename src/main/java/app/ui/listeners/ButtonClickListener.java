@@ -6,8 +6,7 @@ import app.viewmodel.NameViewModel;
 import ru.quavilio.unitconverter.ui.screens.fragments.CalculatorFragment;
 
 /**
- * The index picks the branch: 0 only makes the shared call, and any other index stores the result
- * first.
+ * The index picks the branch: 0 only goes back, and any other index stores the result first.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final CalculatorFragment fragment;
@@ -24,11 +23,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         CalculatorFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                fragment.O().q().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                ((NameViewModel) new androidx.appcompat.app.c_2((androidx.lifecycle.d1_2) fragment.O()).k(NameViewModel.class)).name = (String) fragment.viewModel.result.d();
-                fragment.O().q().b();
+                ((NameViewModel) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) fragment.requireActivity()).get(NameViewModel.class)).name = (String) fragment.viewModel.result.getValue();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

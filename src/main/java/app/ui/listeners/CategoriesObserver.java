@@ -1,20 +1,20 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.my;
 
 import ru.quavilio.unitconverter.ui.screens.fragments.CategoriesFragment;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 import tasks.DeferredAction;
 
 /**
  * Tag 0 switches between the category list and search mode. Any other tag shows or hides
- * secondaryView.
+ * premiumButton.
  */
-public final class CategoriesObserver implements androidx.lifecycle.d0_2 {
+public final class CategoriesObserver implements androidx.lifecycle.Observer {
     public final int tag;
     public final CategoriesFragment fragment;
 
@@ -25,18 +25,16 @@ public final class CategoriesObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (tag){
             case 0:
                 final Boolean querying = (Boolean) o;
-                final int position =
-                        CategoriesFragment.DEFAULT_VALUE;
                 // True hides the categories and shows search. False does the reverse.
                 if (querying) {
-                    fragment.binding.categoriesContainer
+                    fragment.binding.header
                             .setVisibility(View.GONE);
                     fragment.binding.searchContainer.setVisibility(View.VISIBLE);
-                    my.t(0, Services.getInstance());
+                    UiUtils.postEvent(0, EventBus.getDefault());
                     // The action is posted rather than run directly, so it runs later from the
                     // view's message queue, after the visibility changes above.
                     fragment.binding.searchContainer.post(
@@ -45,26 +43,24 @@ public final class CategoriesObserver implements androidx.lifecycle.d0_2 {
                 } else {
                     // The field is cleared only when it holds text, so an empty field gets no
                     // setText call.
-                    if (!TextUtils.isEmpty(fragment.binding.searchInput.getText()))
-                        fragment.binding.searchInput.setText("");
-                    fragment.binding.categoriesContainer
+                    if (!TextUtils.isEmpty(fragment.binding.searchField.getText()))
+                        fragment.binding.searchField.setText("");
+                    fragment.binding.header
                             .setVisibility(View.VISIBLE);
                     fragment.binding.searchContainer.setVisibility(View.GONE);
-                    my.t(1, Services.getInstance());
+                    UiUtils.postEvent(1, EventBus.getDefault());
                 }
                 break;
 
             default:
                 final Boolean visible = (Boolean) o;
-                final int position2 =
-                        CategoriesFragment.DEFAULT_VALUE;
-                // A null value leaves secondaryView as it is. True hides it and false shows it.
+                // A null value leaves premiumButton as it is. True hides it and false shows it.
                 if (visible != null) {
                     if (visible)
-                        fragment.binding.secondaryView
+                        fragment.binding.premiumButton
                                 .setVisibility(View.GONE);
                     else
-                        fragment.binding.secondaryView
+                        fragment.binding.premiumButton
                                 .setVisibility(View.VISIBLE);
                 }
                 break;

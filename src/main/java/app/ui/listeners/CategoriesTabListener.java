@@ -7,18 +7,15 @@ import com.google.android.material.tabs.TabLayout;
 import ru.quavilio.unitconverter.ui.screens.fragments.CategoriesFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import adapters.BindingAdapters;
 import search.ClearListener;
-import tabs.TabConfigurator;
-import tabs.TabEntry;
-import tabs.TabEntryView;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.viewmodel.TimerViewModel;
 
 /**
  * Supplies tab icons for the categories screen and forwards search query changes to
  * TimerViewModel.
  */
-public final class CategoriesTabListener implements ClearListener, TabConfigurator {
+public final class CategoriesTabListener implements ClearListener, TabLayoutMediator.TabConfigurationStrategy {
     public final CategoriesFragment fragment;
 
     public CategoriesTabListener(CategoriesFragment fragment) {
@@ -26,8 +23,8 @@ public final class CategoriesTabListener implements ClearListener, TabConfigurat
     }
 
     @Override
-    public void updateTabIcon(
-            TabEntry tab,
+    public void onConfigureTab(
+            TabLayout.Tab tab,
             int position) {
         @DrawableRes int resource;
         // Positions 1 to 3 have their own icons. Position 0, and any other position, falls back to
@@ -48,30 +45,25 @@ public final class CategoriesTabListener implements ClearListener, TabConfigurat
         }
         // A detached tab has no context to load the drawable from, so it fails with
         // IllegalArgumentException.
-        if (tab.parent == null)
-            throw new IllegalArgumentException(
-                    "Tab not attached to a TabLayout");
-        tab.icon = BindingAdapters.getDrawable(tab.parent.getContext(),
-                resource);
-        TabLayout layout = tab.parent;
-        if (layout.A == 1 || layout.D == 2) {
-            layout.n(true);
-        }
-        TabEntryView callback = tab.view;
-        // The tab view is refreshed only if one exists.
-        if (callback != null) {
-            callback.refresh();
-        }
+        tab.setIcon(resource);
+    }
+
+    /**
+     * The clear icon leaves search mode.
+     */
+    @Override
+    public void onClear() {
+        fragment.viewModel.searchActive.postValue(Boolean.FALSE);
     }
 
     @Override
     public void onQueryChanged(String query) {
         // The view model is obtained through fragment.O() rather than the fragment itself.
         TimerViewModel viewModel = (TimerViewModel)
-                new androidx.appcompat.app.c_2((androidx.lifecycle.d1_2) fragment.O())
-                        .k(TimerViewModel.class);
+                new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) fragment.requireActivity())
+                        .get(TimerViewModel.class);
         // The query is passed on unchanged, including an empty string.
-        viewModel.timerValue.g(query);
+        viewModel.timerValue.postValue(query);
     }
 
 }

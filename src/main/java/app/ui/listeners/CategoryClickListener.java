@@ -24,16 +24,14 @@ public final class CategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (tag) {
             case 0:
-                fragment.viewModel.searchActive.g(Boolean.TRUE);
+                fragment.viewModel.searchActive.postValue(Boolean.TRUE);
                 // The early return keeps tag 0 from reaching the navigation below.
                 return;
             default:
 
-                final int position =
-                        CategoriesFragment.DEFAULT_VALUE;
                 // The destination opens with null arguments and null options.
-                NavHostFragment.U(fragment)
-                        .l(R.id.to_premiumVersionFragment,
+                NavHostFragment.findNavController(fragment)
+                        .navigate(R.id.to_premiumVersionFragment,
                                 null, null);
         }
     }

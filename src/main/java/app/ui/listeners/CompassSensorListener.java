@@ -25,7 +25,7 @@ public final class CompassSensorListener implements SensorEventListener {
             ToolsCompassFragment toolsCompassFragment = this.fragment;
             // Readings that arrive while the activity is finishing are dropped before they touch
             // the view model arrays.
-            if (toolsCompassFragment.O().isFinishing()) {
+            if (toolsCompassFragment.requireActivity().isFinishing()) {
                 return;
             }
             OrientationViewModel viewModel = toolsCompassFragment.viewModel;
@@ -49,7 +49,7 @@ public final class CompassSensorListener implements SensorEventListener {
             // remainder gives [0, 360), which is then rounded to 2 decimals: -90.0 gives 270.0,
             // and 359.999 rounds up to 360.0.
             float degrees = Math.round((Math.toDegrees(SensorManager.getOrientation(rotationMatrix, viewModel.gravity)[0]) + 360.0d) % 360.0d * 100.0d) / 100.0F;
-            viewModel.headingValue.g(Float.valueOf(degrees));
+            viewModel.headingValue.postValue(Float.valueOf(degrees));
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -11,17 +12,14 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import adapters.SeekBarBindingAdapters;
-import app.dialog.InsetDialogBuilder;
 import app.viewmodel.HistoryViewModel;
-import binding.BindingInflater;
-import binding.BindingMapper;
-import databinding.DialogCompoundInterestBinding;
-import listeners.DialogCloseListener;
+import androidx.databinding.DataBindingUtil;
+import app.binding.TextViewsBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import handlers.DialogClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceCompoundInterestFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
 
 /**
  * Mode 0 shows a message event as a toast. Any other mode opens the year-by-year breakdown dialog.
@@ -50,9 +48,9 @@ public final class CompoundInterestObserver implements Observer {
                         // Content is either literal text or a string resource id. Any other type
                         // is taken and silently ignored.
                         if (content instanceof String)
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) content, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) content, Toast.LENGTH_LONG).show();
                         else if (content instanceof Integer)
-                            UiUtils.showToast((int) content, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((int) content, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                     }
                 }
                 break;
@@ -65,20 +63,18 @@ public final class CompoundInterestObserver implements Observer {
                     // Only content equal to Integer 1 opens the dialog. A Long 1 or any other
                     // value is consumed and ignored.
                     if (content != null && content.equals(1)) {
-                        FragmentActivity activity = fragment.O();
+                        FragmentActivity activity = fragment.requireActivity();
                         HistoryViewModel hvm = fragment.viewModel;
                         ArrayList<BigDecimal> items = hvm.items;
                         // The saved value must be a String or null, because it is cast and put
                         // into the total-interest header.
-                        String totalInterest = (String) hvm.saved.d();
-                        InsetDialogBuilder ib = new InsetDialogBuilder(activity);
+                        String totalInterest = (String) hvm.saved.getValue();
+                        MaterialAlertDialogBuilder ib = new MaterialAlertDialogBuilder(activity);
                         LayoutInflater inflater = LayoutInflater.from(activity);
-                        int bindingId = DialogCompoundInterestBinding.bindingId;
-                        DataBinderMapperImpl mapper = BindingMapper.mapper;
-                        DialogCompoundInterestBinding binding = (DialogCompoundInterestBinding) BindingInflater.inflate(
-                                inflater, R.layout.dialog_compound_interest, null, false, null);
-                        ib.setCustomView(binding.root);
-                        final androidx.appcompat.app.k_2 dialog = ib.create();
+                        TextViewsBinding binding = (TextViewsBinding) DataBindingUtil.inflate(
+                                inflater, R.layout.dialog_compound_interest, null, false);
+                        ib.setView(binding.getRoot());
+                        final androidx.appcompat.app.AlertDialog dialog = ib.create();
                         dialog.show();
 
                         SeekBarBindingAdapters.setupDialog(activity, dialog);
@@ -109,7 +105,7 @@ public final class CompoundInterestObserver implements Observer {
 
                         binding.secondText.setText(totalSum.toString());
                         // A tap on the first text goes to a close listener that holds this dialog.
-                        DialogCloseListener dcl = new DialogCloseListener(dialog, 3);
+                        DialogClickListener dcl = new DialogClickListener(dialog, 3);
                         binding.firstText.setOnClickListener(dcl);
                     }
                 }

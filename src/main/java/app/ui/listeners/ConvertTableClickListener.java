@@ -31,19 +31,19 @@ public final class ConvertTableClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 i = ConvertTableFragment.DEFAULT_VALUE;
-                convertTableFragment.O().q().b();
+                convertTableFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 i = ConvertTableFragment.DEFAULT_VALUE;
-                NavHostFragment.U(convertTableFragment).l(R.id.to_appSettingsFragment, null, null);
+                NavHostFragment.findNavController(convertTableFragment).navigate(R.id.to_appSettingsFragment);
                 return;
             default:
                 i = ConvertTableFragment.DEFAULT_VALUE;
                 // "ARG_CALCULATOR_VALUE" is the same key ConverterClickListener uses. inputValue
                 // must hold a String or null to pass the cast.
                 Bundle bundle = new Bundle();
-                bundle.putString("ARG_CALCULATOR_VALUE", (String) convertTableFragment.viewModel.inputValue.d());
-                NavHostFragment.U(convertTableFragment).l(R.id.to_calculatorFragment, bundle, null);
+                bundle.putString("ARG_CALCULATOR_VALUE", (String) convertTableFragment.viewModel.inputValue.getValue());
+                NavHostFragment.findNavController(convertTableFragment).navigate(R.id.to_calculatorFragment, bundle);
                 return;
         }
     }

@@ -52,27 +52,27 @@ public final class ConverterClickListener implements View.OnClickListener {
                 // Otherwise the table gets the current "from" text and the selectedFrom index.
                 if (UnitRepository.getInstance().converter != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("ARG_INPUT_FROM", (String) converterFragment.viewModel.inputFrom.d());
-                    bundle.putInt("ARG_SELECTED_FROM", converterFragment.viewModel.selectedFrom);
-                    NavHostFragment.U(converterFragment).l(R.id.to_convertTableFragment, bundle, null);
+                    bundle.putString("ARG_INPUT_FROM", (String) converterFragment.viewModel.input.getValue());
+                    bundle.putInt("ARG_SELECTED_FROM", converterFragment.viewModel.fromIndex);
+                    NavHostFragment.findNavController(converterFragment).navigate(R.id.to_convertTableFragment, bundle);
                     return;
                 }
                 return;
             case 5:
                 i = ConverterFragment.initialMode;
-                converterFragment.O().q().b();
+                converterFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 i = ConverterFragment.initialMode;
-                NavHostFragment.U(converterFragment).l(R.id.to_appSettingsFragment, null, null);
+                NavHostFragment.findNavController(converterFragment).navigate(R.id.to_appSettingsFragment);
                 return;
             default:
                 i = ConverterFragment.initialMode;
                 // Any action above 6 passes the "from" text under "ARG_CALCULATOR_VALUE", the key
                 // ConvertTableClickListener also uses.
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("ARG_CALCULATOR_VALUE", (String) converterFragment.viewModel.inputFrom.d());
-                NavHostFragment.U(converterFragment).l(R.id.to_calculatorFragment, bundle2, null);
+                bundle2.putString("ARG_CALCULATOR_VALUE", (String) converterFragment.viewModel.input.getValue());
+                NavHostFragment.findNavController(converterFragment).navigate(R.id.to_calculatorFragment, bundle2);
                 return;
         }
     }

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import ru.quavilio.unitconverter.ui.screens.fragments.ConverterFragment;
 
 /**
- * Keeps the cursor at the end of a converter field after each edit. Action 0 watches editTextFrom,
- * and any other action watches editTextTo.
+ * Keeps the cursor at the end of a converter field after each edit. Action 0 watches etInput,
+ * and any other action watches etResult.
  */
 public final class ConverterTextWatcher implements TextWatcher {
 
@@ -29,7 +29,7 @@ public final class ConverterTextWatcher implements TextWatcher {
         ConverterFragment converterFragment = this.fragment;
         switch (action) {
             case 0:
-                editText = converterFragment.binding.editTextFrom;
+                editText = converterFragment.binding.etInput;
                 length = editable.length();
                 // Runs after every change, including text set from code, so the caret always
                 // follows the last character. Empty text has length 0, which is still a valid
@@ -37,7 +37,7 @@ public final class ConverterTextWatcher implements TextWatcher {
                 editText.setSelection(length);
                 return;
             default:
-                editText = converterFragment.binding.editTextTo;
+                editText = converterFragment.binding.etResult;
                 length = editable.length();
                 editText.setSelection(length);
                 return;

@@ -38,7 +38,7 @@ public final class CopyShareClickListener implements DialogInterface.OnClickList
                         "Encrypted text", text);
                 // This replaces whatever the clipboard held before.
                 mgr.setPrimaryClip(data);
-                Toast.makeText(fragment.P()
+                Toast.makeText(fragment.requireContext()
                                 .getApplicationContext(),
                         R.string.text_copied,
                         Toast.LENGTH_LONG).show();
@@ -52,7 +52,7 @@ public final class CopyShareClickListener implements DialogInterface.OnClickList
                 // A null title gives the chooser no custom heading.
                 Intent shareIntent = Intent
                         .createChooser(sendIntent, null);
-                fragment.T(shareIntent);
+                fragment.startActivity(shareIntent);
                 break;
         }
     }

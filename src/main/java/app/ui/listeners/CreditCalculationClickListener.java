@@ -24,10 +24,10 @@ public final class CreditCalculationClickListener implements View.OnClickListene
         // passing null for both arguments and navigation options.
         switch (mode) {
             case 0:
-                fragment.O().q().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                NavHostFragment.U(fragment).l(R.id.to_financefinanceCreditCalculationMonthPaymentFragment,
+                NavHostFragment.findNavController(fragment).navigate(R.id.to_financefinanceCreditCalculationMonthPaymentFragment,
                         null, null);
                 break;
         }

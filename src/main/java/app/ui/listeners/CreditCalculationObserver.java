@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
@@ -8,7 +9,6 @@ import androidx.lifecycle.Observer;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceCreditCalculationFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
 
 public final class CreditCalculationObserver implements Observer {
 
@@ -30,13 +30,13 @@ public final class CreditCalculationObserver implements Observer {
                     if (content != null) {
                         fragment.clearInputFocus();
                         if (content instanceof String)
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) content, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) content, Toast.LENGTH_LONG).show();
                         else if (content instanceof Integer)
-                            UiUtils.showToast((int) content, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((int) content, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
 
-                        // After the toast, messageEvent is passed null. A null event reaching this
+                        // After the toast, amount is passed null. A null event reaching this
                         // observer is skipped by the check above.
-                        fragment.viewModel.messageEvent.g(null);
+                        fragment.viewModel.amount.postValue(null);
                     }
                 }
                 break;
@@ -49,12 +49,12 @@ public final class CreditCalculationObserver implements Observer {
                 // The event content must be a String, otherwise the cast fails.
                 String result = (String) e1.getContentIfNotBeenHandled();
 
-                AlertDialog.Builder ab = new AlertDialog.Builder(fragment.j());
+                AlertDialog.Builder ab = new AlertDialog.Builder(fragment.getContext());
 
-                UiUtils.showMessageDialog(ab, result, R.string.finance_credit_calculation);
+                UiUtils.showDialog(ab, result, R.string.finance_credit_calculation);
 
-                // After the dialog, resultEvent is passed null as well.
-                fragment.viewModel.resultEvent.g(null);
+                // After the dialog, rate is passed null as well.
+                fragment.viewModel.rate.postValue(null);
                 break;
         }
     }

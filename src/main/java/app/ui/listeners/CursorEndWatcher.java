@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import ru.quavilio.unitconverter.ui.screens.fragments.CalculatorFragment;
 
 /**
- * Keeps the caret at the end of one calculator input after every edit. Tag 0 targets firstInput,
- * any other tag secondInput.
+ * Keeps the caret at the end of one calculator input after every edit. Tag 0 targets firstText,
+ * any other tag secondText.
  */
 public final class CursorEndWatcher implements TextWatcher {
     public final int tag;
@@ -36,11 +36,11 @@ public final class CursorEndWatcher implements TextWatcher {
             case 0:
                 // Selecting at s.length() places the caret after the last character. On empty text
                 // that is position 0.
-                fragment.binding.firstInput
+                fragment.binding.firstText
                         .setSelection(s.length());
                 break;
             default:
-                fragment.binding.secondInput
+                fragment.binding.secondText
                         .setSelection(s.length());
                 break;
         }

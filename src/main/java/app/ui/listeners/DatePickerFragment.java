@@ -12,24 +12,24 @@ import java.util.Calendar;
 
 import app.viewmodel.DateViewModel;
 
-public class DatePickerFragment extends androidx.fragment.app.p_2
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment
         implements DatePickerDialog.OnDateSetListener {
 
     public DateViewModel viewModel;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is looked up only once per instance. This method always returns null and
         // builds no view of its own.
         if (viewModel == null) {
-            viewModel = (DateViewModel) new androidx.appcompat.app.c_2((androidx.lifecycle.d1_2) O()).k(DateViewModel.class);
+            viewModel = (DateViewModel) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) requireActivity()).get(DateViewModel.class);
         }
         return null;
     }
 
 
     @Override
-    public final Dialog V() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // The picker opens on today's date. Calendar months are zero-based, and onDateSet gets the
         // same zero-based month back.
@@ -38,7 +38,7 @@ public class DatePickerFragment extends androidx.fragment.app.p_2
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog picker = new DatePickerDialog(P(),
+        DatePickerDialog picker = new DatePickerDialog(requireContext(),
                 this, year, month, day);
         return picker;
     }
@@ -50,13 +50,13 @@ public class DatePickerFragment extends androidx.fragment.app.p_2
         // picking.
         cal.set(year, month, day);
         // The fragment tag tells whether the start or the end date was picked.
-        if (z != null && z.equals("DATE_START")) {
-            DateViewModel.formatDate(cal, viewModel.startDateText);
+        if (getTag() != null && getTag().equals("DATE_START")) {
+            DateViewModel.formatDate(cal, viewModel.startDateLabel);
             viewModel.startDate = cal;
         }
         else {
             viewModel.endDate = cal;
-            DateViewModel.formatDate(cal, viewModel.resultText);
+            DateViewModel.formatDate(cal, viewModel.endDateLabel);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DecimalSeekBarListener implements SeekBar.OnSeekBarChangeList
         // Only changes made by the user are forwarded. Progress set from code (fromUser false)
         // would otherwise echo back into the view model.
         if (z) {
-            this.fragment.viewModel.decimalPlaces.i(i);
+            this.fragment.viewModel.decimalPlaces.setValue(i);
         }
     }
 
@@ -30,10 +30,10 @@ public final class DecimalSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Saving waits until the finger lifts, so a drag writes the preference once rather than on
         // every step. A null value skips both the repository update and the save.
-        androidx.lifecycle.c0_2 decimalPlaces = this.fragment.viewModel.decimalPlaces;
-        if (decimalPlaces.d() != null) {
+        androidx.lifecycle.MutableLiveData decimalPlaces = this.fragment.viewModel.decimalPlaces;
+        if (decimalPlaces.getValue() != null) {
             UnitRepository instance = UnitRepository.getInstance();
-            instance.decimalPlaces = (Integer) decimalPlaces.d();
+            instance.decimalPlaces = (Integer) decimalPlaces.getValue();
             MultiTypeHolder.getInstance().putIntPref(instance.decimalPlaces, "PREF_DECIMAL_PLACES");
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,14 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.my;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ButtonFieldBinding2;
 import app.binding.CryptoFragmentBinding;
-import databinding.BaseBinding;
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 import utils.UiUtils;
 import app.viewmodel.ResultViewModel;
 
@@ -22,7 +21,7 @@ import app.viewmodel.ResultViewModel;
  * Decrypt screen. It inflates its binding, attaches a ResultViewModel and registers observers for
  * its two event streams.
  */
-public class DecryptFragment extends androidx.fragment.app.x_2 {
+public class DecryptFragment extends androidx.fragment.app.Fragment {
     public static final int FRAGMENT_ID;
 
     static {
@@ -33,44 +32,37 @@ public class DecryptFragment extends androidx.fragment.app.x_2 {
     public ResultViewModel viewModel;
 
     @Override
-    public final View A(
+    public final View onCreateView(
             @NonNull LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
         // attachToParent is false because the view is returned from this method, not added to
         // container here.
-        binding = (ButtonFieldBinding2) BaseBinding.inflateBinding(inflater,
+        binding = (ButtonFieldBinding2) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_tools_cryptography_decrypt,
-                container, false, null);
+                container, false);
         // This fragment is the lifecycle owner for the binding.
         binding.setLifecycleOwner(this);
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
             viewModel = (ResultViewModel)
-                    new androidx.appcompat.app.c_2((androidx.lifecycle.d1_2) this)
-                            .k(ResultViewModel.class);
+                    new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this)
+                            .get(ResultViewModel.class);
         // hand the view model to the binding and mark it dirty for a rebind
         CryptoFragmentBinding bindingImpl = (CryptoFragmentBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            // Flag 2 is set while holding the binding's monitor, before the change is announced
-            // and a rebind is requested.
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.notifyChange();
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(@NonNull View view) {
-        // The tag 0 observer takes messageEvent and the tag 1 observer takes resultEvent.
-        viewModel.messageEvent.e(q(),
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // The tag 0 observer takes resultLabel (errors) and the tag 1 observer takes resultValue.
+        viewModel.resultLabel.observe(getViewLifecycleOwner(),
                 new EncryptedTextObserver(this, 0));
-        viewModel.resultEvent.e(q(),
+        viewModel.resultValue.observe(getViewLifecycleOwner(),
                 new EncryptedTextObserver(this, 1));
-        my.t(2, UiUtils.prepare(0,
-                Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0,
+                EventBus.getDefault()));
     }
 
 }

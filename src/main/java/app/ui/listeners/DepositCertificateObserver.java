@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
@@ -8,7 +9,6 @@ import androidx.lifecycle.Observer;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceDepositCertificateFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
 
 /**
  * Mode 0 shows message events as toasts. Any other mode shows the result text in a dialog titled
@@ -37,9 +37,9 @@ public final class DepositCertificateObserver implements Observer {
                         // A String is shown as is and an Integer as a string resource. Other types
                         // are ignored.
                         if (content instanceof String)
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) content, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) content, Toast.LENGTH_LONG).show();
                         else if (content instanceof Integer)
-                            UiUtils.showToast((int) content, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((int) content, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                     }
                 }
                 break;
@@ -52,8 +52,8 @@ public final class DepositCertificateObserver implements Observer {
                 // The content must be a String, otherwise the cast fails.
                 String result = (String) e1.getContentIfNotBeenHandled();
 
-                AlertDialog.Builder ab = new AlertDialog.Builder(fragment.j());
-                UiUtils.showMessageDialog(ab, result, R.string.finance_deposit_certificate);
+                AlertDialog.Builder ab = new AlertDialog.Builder(fragment.getContext());
+                UiUtils.showDialog(ab, result, R.string.finance_deposit_certificate);
 
                 break;
         }

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.my;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ButtonFieldBinding;
 import app.binding.EncryptFragmentBinding;
-import databinding.BaseBinding;
-import services.Services;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
 import utils.UiUtils;
 import app.viewmodel.LengthViewModel2;
 
@@ -22,7 +21,7 @@ import app.viewmodel.LengthViewModel2;
  * Encrypt screen. It inflates its binding, attaches a LengthViewModel2 and registers observers for
  * three of its streams.
  */
-public class EncryptFragment extends androidx.fragment.app.x_2 {
+public class EncryptFragment extends androidx.fragment.app.Fragment {
     public static final int FRAGMENT_ID;
 
     static {
@@ -33,52 +32,45 @@ public class EncryptFragment extends androidx.fragment.app.x_2 {
     public LengthViewModel2 viewModel;
 
     @Override
-    public final View A(@NonNull LayoutInflater inflater,
+    public final View onCreateView(@NonNull LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         // attachToParent is false because the view is returned from this method, not added to
         // container here.
-        binding = (ButtonFieldBinding) BaseBinding
-                .inflateBinding(inflater,
+        binding = (ButtonFieldBinding) DataBindingUtil
+                .inflate(inflater,
                         R.layout.fragment_tools_cryptography_encrypt,
-                        container, false, null);
+                        container, false);
         binding.setLifecycleOwner(this);
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
             viewModel = (LengthViewModel2)
-                    new androidx.appcompat.app.c_2((androidx.lifecycle.d1_2) this)
-                            .k(LengthViewModel2.class);
+                    new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this)
+                            .get(LengthViewModel2.class);
         LengthViewModel2 vm = viewModel;
-        // TaggedObserver 18 holds the view model. It is registered on lengthUnitTo through f(),
-        // without the owner argument that L passes to e().
-        TaggedObserver observer =
-                new TaggedObserver(18, vm);
-        vm.lengthUnitTo.f(observer);
+        // FragmentObserver 18 holds the view model. It is registered on lengthUnitTo through
+        // observeForever(), without the owner argument that onViewCreated passes to observe().
+        FragmentObserver observer =
+                new FragmentObserver(18, vm);
+        vm.lengthUnitTo.observeForever(observer);
         // hand the view model to the binding and mark it dirty for a rebind
         EncryptFragmentBinding bindingImpl = (EncryptFragmentBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            // Flag 4 belongs to this binding class and is set while holding its monitor, before
-            // the rebind.
-            bindingImpl.dirtyFlags |= 4L;
-        }
-        bindingImpl.notifyChange();
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // Tags 0, 1 and 2 select the toast, dialog and label color branches of
         // EncryptFragmentObserver.
-        viewModel.lengthInput.e(q(),
+        viewModel.lengthInput.observe(getViewLifecycleOwner(),
                 new EncryptFragmentObserver(this, 0));
-        viewModel.lengthOutput.e(q(),
+        viewModel.lengthOutput.observe(getViewLifecycleOwner(),
                 new EncryptFragmentObserver(this, 1));
-        viewModel.lengthUnitFrom.e(q(),
+        viewModel.lengthUnitFrom.observe(getViewLifecycleOwner(),
                 new EncryptFragmentObserver(this, 2));
-        my.t(2, UiUtils.prepare(0,
-                Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0,
+                EventBus.getDefault()));
     }
 
 }

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 import utils.UiUtils;
 
 /**
  * Observer for the encrypt screen. Tag 0 shows a message toast, tag 1 the encrypted text dialog,
  * and any other tag recolors the label.
  */
-public final class EncryptFragmentObserver implements androidx.lifecycle.d0_2 {
+public final class EncryptFragmentObserver implements androidx.lifecycle.Observer {
     public final int tag;
     public final EncryptFragment fragment;
 
@@ -24,7 +24,7 @@ public final class EncryptFragmentObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (tag) {
             case 0:
                 Event events;
@@ -39,14 +39,14 @@ public final class EncryptFragmentObserver implements androidx.lifecycle.d0_2 {
 
                 // Unlike the finance observers, this one leaves input focus untouched.
                 if (content instanceof String) {
-                    Toast.makeText(fragment.P()
+                    Toast.makeText(fragment.requireContext()
                             .getApplicationContext(),
                             (String) content,
                             Toast.LENGTH_LONG).show();
                 } else if (content instanceof Integer) {
                     final int message = (int) content;
                     UiUtils.showToast(
-                            message, fragment.P()
+                            message, fragment.requireContext()
                                     .getApplicationContext(),
                             Toast.LENGTH_LONG);
                 }
@@ -60,7 +60,7 @@ public final class EncryptFragmentObserver implements androidx.lifecycle.d0_2 {
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
                 AlertDialog.Builder builder =
-                        new AlertDialog.Builder(fragment.O());
+                        new AlertDialog.Builder(fragment.requireActivity());
                 // The positive button copies and the negative button shares. Each gets its own
                 // listener tag but the same text.
                 builder.setMessage(result)
@@ -89,16 +89,16 @@ public final class EncryptFragmentObserver implements androidx.lifecycle.d0_2 {
             default:
                 events = (Event) o;
                 // True colors the label artyClickRed and false colors it black, both resolved
-                // against fragment.P().
+                // against fragment.requireContext().
                 if ((Boolean) events.getContentIfNotBeenHandled())
                     fragment.binding.label
                             .setTextColor(
-                                    Colors.getColor(fragment.P(),
+                                    ContextCompat.getColor(fragment.requireContext(),
                                             R.color.artyClickRed));
                 else
                     fragment.binding.label
                             .setTextColor(
-                                    Colors.getColor(fragment.P(),
+                                    ContextCompat.getColor(fragment.requireContext(),
                                             R.color.black));
                 break;
         }

@@ -37,7 +37,7 @@ public final class EncryptedTextClickListener implements DialogInterface.OnClick
                         "EncryptedText", text);
                 // This replaces whatever the clipboard held before.
                 mgr.setPrimaryClip(data);
-                Toast.makeText(fragment.P()
+                Toast.makeText(fragment.requireContext()
                                 .getApplicationContext(),
                         R.string.text_copied,
                         Toast.LENGTH_LONG).show();
@@ -51,7 +51,7 @@ public final class EncryptedTextClickListener implements DialogInterface.OnClick
                 // A null title gives the chooser no custom heading.
                 final Intent shareIntent = Intent
                         .createChooser(sendIntent, null);
-                fragment.T(shareIntent);
+                fragment.startActivity(shareIntent);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -32,9 +32,9 @@ public final class EncryptedTextObserver implements androidx.lifecycle.Observer 
                     // without a toast.
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -43,7 +43,7 @@ public final class EncryptedTextObserver implements androidx.lifecycle.Observer 
                 Event event2 = (Event) obj;
                 if (event2 != null) {
                     String str = (String) event2.getContentIfNotBeenHandled();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.O());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                     // String.valueOf turns null content into the text "null". Copy sits on the
                     // positive button (listener mode 0) and share on the negative button (mode 1),
                     // and both get the same str.

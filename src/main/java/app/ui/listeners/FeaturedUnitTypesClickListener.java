@@ -8,7 +8,7 @@ import ru.quavilio.unitconverter.ui.screens.fragments.FeaturedUnitTypesFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Type 0 runs the shared O().q().b() chain. Any other type navigates to the featured unit types
+ * Type 0 goes back. Any other type navigates to the featured unit types
  * selection destination with no arguments.
  */
 public final class FeaturedUnitTypesClickListener
@@ -26,7 +26,7 @@ public final class FeaturedUnitTypesClickListener
 
                 FeaturedUnitTypesFragment featuredUnitTypesFragment = this.fragment;
                 int mode = FeaturedUnitTypesFragment.initialMode;
-                featuredUnitTypesFragment.O().q().b();
+                featuredUnitTypesFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
 
@@ -36,8 +36,8 @@ public final class FeaturedUnitTypesClickListener
                 // This case has no return, but it is the last case, so control leaves the switch
                 // anyway.
                 NavHostFragment
-                        .U(featuredUnitTypesFragment2)
-                        .l(R.id.to_featuredUnitTypesSelectFragment, null, null);
+                        .findNavController(featuredUnitTypesFragment2)
+                        .navigate(R.id.to_featuredUnitTypesSelectFragment, null, null);
         }
     }
 

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.misc.MultiTypeHolder;
-import app.util.KeyEncoder;
+import codec.KeyEncoder;
 import app.viewmodel.SingleValueViewModel;
 import repository.UnitRepository;
 import ru.quavilio.unitconverter.data.entity.SelectableUnitType;
 import ru.quavilio.unitconverter.ui.screens.fragments.FeaturedUnitTypesSelectFragment;
 
 /**
- * Mode 0 only calls O().q().b() on the fragment. Any other mode first saves the selected unit
+ * Mode 0 only goes back. Any other mode first saves the selected unit
  * types, then makes the same call.
  */
 public final class FeaturedUnitTypesClickListener2 implements View.OnClickListener {
@@ -29,18 +29,18 @@ public final class FeaturedUnitTypesClickListener2 implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.O().q().b();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 FeaturedUnitTypesSelectFragment featuredUnitTypesSelectFragment = this.fragment;
-                androidx.recyclerview.widget.p0_2 adapter = featuredUnitTypesSelectFragment.adapter;
+                androidx.recyclerview.widget.ListAdapter adapter = featuredUnitTypesSelectFragment.adapter;
                 // With no adapter there is no list to read, so the click does nothing and nothing
                 // is saved.
                 if (adapter == null) {
                     return;
                 }
                 SingleValueViewModel singleValueViewModel = featuredUnitTypesSelectFragment.viewModel;
-                List<SelectableUnitType> currentList = adapter.c.f;
+                List<SelectableUnitType> currentList = adapter.getCurrentList();
                 singleValueViewModel.getClass();
                 // List order is kept and unselected items are dropped, so a list with nothing
                 // selected saves an empty set.
@@ -58,7 +58,7 @@ public final class FeaturedUnitTypesClickListener2 implements View.OnClickListen
                 featuredTypes.addAll(selectedTypes);
                 // Saved under the PREF_FEATURED_UNIT_TYPES key in KeyEncoder form.
                 MultiTypeHolder.getInstance().putStringPref("PREF_FEATURED_UNIT_TYPES", KeyEncoder.encode(featuredTypes));
-                featuredUnitTypesSelectFragment.O().q().b();
+                featuredUnitTypesSelectFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

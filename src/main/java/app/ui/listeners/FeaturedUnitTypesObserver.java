@@ -14,13 +14,13 @@ import ui.UnitTypeGridAdapter;
  * refreshes every grid item.
  */
 public final class FeaturedUnitTypesObserver
-        implements androidx.lifecycle.d0_2 {
+        implements androidx.lifecycle.Observer {
     public final int type;
     public final FeaturedUnitTypesFragment fragment;
 
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 List list = (List)obj;
@@ -29,41 +29,41 @@ public final class FeaturedUnitTypesObserver
                 // add icon on the edit button and an empty adapter list.
                 if (list == null) {
                     featuredUnitTypesFragment
-                            .binding.emptyLayout.setVisibility(0);
+                            .binding.hintText.setVisibility(0);
                     featuredUnitTypesFragment
-                            .binding.unitTypesList.setVisibility(8);
+                            .binding.recyclerView.setVisibility(8);
                     featuredUnitTypesFragment.binding.editButton.setImageDrawable(
-                            e2.q_2.a(featuredUnitTypesFragment
-                                    .o(), R.drawable.ic_add,
-                                    featuredUnitTypesFragment.O()
+                            androidx.core.content.res.ResourcesCompat.getDrawable(featuredUnitTypesFragment
+                                    .getResources(), R.drawable.ic_add,
+                                    featuredUnitTypesFragment.requireActivity()
                                             .getTheme()));
-                    featuredUnitTypesFragment.adapter.a(new ArrayList<>());
+                    featuredUnitTypesFragment.adapter.submitList(new ArrayList<>());
                     return;
                 }
                 int i = FeaturedUnitTypesFragment.initialMode;
                 if (list.isEmpty()) {
-                    featuredUnitTypesFragment.binding.emptyLayout.setVisibility(0);
-                    featuredUnitTypesFragment.binding.unitTypesList.setVisibility(8);
+                    featuredUnitTypesFragment.binding.hintText.setVisibility(0);
+                    featuredUnitTypesFragment.binding.recyclerView.setVisibility(8);
                     featuredUnitTypesFragment.binding.editButton.setImageDrawable(
-                            e2.q_2.a(featuredUnitTypesFragment.o(),
+                            androidx.core.content.res.ResourcesCompat.getDrawable(featuredUnitTypesFragment.getResources(),
                             R.drawable.ic_add,
-                            featuredUnitTypesFragment.O().getTheme()));
-                    featuredUnitTypesFragment.adapter.a(new ArrayList<>());
+                            featuredUnitTypesFragment.requireActivity().getTheme()));
+                    featuredUnitTypesFragment.adapter.submitList(new ArrayList<>());
                     return;
                 }
                 // A non-empty list swaps to the grid and changes the button to the edit icon. The
                 // icon tells the user whether the button adds or edits.
-                featuredUnitTypesFragment.binding.emptyLayout.setVisibility(8);
-                featuredUnitTypesFragment.binding.unitTypesList.setVisibility(0);
+                featuredUnitTypesFragment.binding.hintText.setVisibility(8);
+                featuredUnitTypesFragment.binding.recyclerView.setVisibility(0);
 
-                Drawable drawable = e2.q_2.a(featuredUnitTypesFragment.o(),
-                        R.drawable.ic_edit, featuredUnitTypesFragment.O().getTheme());
+                Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(featuredUnitTypesFragment.getResources(),
+                        R.drawable.ic_edit, featuredUnitTypesFragment.requireActivity().getTheme());
 
                 featuredUnitTypesFragment.binding.editButton.setImageDrawable(drawable);
                 // The adapter gets its own ArrayList copy, so later changes to the observed list
                 // do not reach it.
                 ArrayList list2 = new ArrayList(list);
-                featuredUnitTypesFragment.adapter.a(list2);
+                featuredUnitTypesFragment.adapter.submitList(list2);
 
                 return;
             default:

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceAnnuityFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -12,7 +12,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Mode 0 turns message content into a long toast. Any other mode shows String result text in a
  * dialog titled finance_annuity.
  */
-public final class FinanceAnnuityEventObserver implements androidx.lifecycle.d0_2 {
+public final class FinanceAnnuityEventObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final FinanceAnnuityFragment fragment;
 
@@ -22,7 +22,7 @@ public final class FinanceAnnuityEventObserver implements androidx.lifecycle.d0_
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) value;
@@ -35,18 +35,18 @@ public final class FinanceAnnuityEventObserver implements androidx.lifecycle.d0_
                 if (contentIfNotBeenHandled == null) {
                     return;
                 }
-                // U() runs before anything is shown, and only when the content is non-null. A null
+                // clearInputFocus() runs before anything is shown, and only when the content is non-null. A null
                 // event or null content skips it.
-                financeAnnuityFragment.U();
+                financeAnnuityFragment.clearInputFocus();
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(financeAnnuityFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(financeAnnuityFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else {
                     if (contentIfNotBeenHandled instanceof Integer) {
-                        UiUtils.showToast((Integer) contentIfNotBeenHandled, financeAnnuityFragment.P().getApplicationContext(), 1);
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, financeAnnuityFragment.requireContext().getApplicationContext(), 1);
                         return;
                     }
-                    // Content that is neither String nor Integer still triggers U() but shows
+                    // Content that is neither String nor Integer still triggers clearInputFocus() but shows
                     // nothing.
                     return;
                 }
@@ -57,10 +57,10 @@ public final class FinanceAnnuityEventObserver implements androidx.lifecycle.d0_
                     resultFragment.getClass();
                     return;
                 }
-                resultFragment.U();
+                resultFragment.clearInputFocus();
                 // Result content must be a String, because any other type throws
                 // ClassCastException at this cast.
-                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.j()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_annuity);
+                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_annuity);
                 return;
         }
     }

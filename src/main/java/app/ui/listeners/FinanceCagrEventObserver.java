@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceCagrFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -12,7 +12,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Mode 0 turns message content into a long toast. Any other mode shows String result text in a
  * dialog titled finance_cagr.
  */
-public final class FinanceCagrEventObserver implements androidx.lifecycle.d0_2 {
+public final class FinanceCagrEventObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final FinanceCagrFragment fragment;
 
@@ -22,12 +22,12 @@ public final class FinanceCagrEventObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) value;
                 FinanceCagrFragment financeCagrFragment = this.fragment;
-                // A null event returns before U() runs. getClass() only dereferences the fragment.
+                // A null event returns before clearInputFocus() runs. getClass() only dereferences the fragment.
                 if (event == null) {
                     financeCagrFragment.getClass();
                     return;
@@ -36,15 +36,15 @@ public final class FinanceCagrEventObserver implements androidx.lifecycle.d0_2 {
                 if (contentIfNotBeenHandled == null) {
                     return;
                 }
-                // U() comes before any toast and only when content is non-null. Content of another
-                // type still reaches U() but shows nothing.
-                financeCagrFragment.U();
+                // clearInputFocus() comes before any toast and only when content is non-null. Content of another
+                // type still reaches clearInputFocus() but shows nothing.
+                financeCagrFragment.clearInputFocus();
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(financeCagrFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(financeCagrFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else {
                     if (contentIfNotBeenHandled instanceof Integer) {
-                        UiUtils.showToast((Integer) contentIfNotBeenHandled, financeCagrFragment.P().getApplicationContext(), 1);
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, financeCagrFragment.requireContext().getApplicationContext(), 1);
                         return;
                     }
                     return;
@@ -56,10 +56,10 @@ public final class FinanceCagrEventObserver implements androidx.lifecycle.d0_2 {
                     resultFragment.getClass();
                     return;
                 }
-                resultFragment.U();
+                resultFragment.clearInputFocus();
                 // The cast requires String result content; any other type throws
                 // ClassCastException.
-                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.j()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_cagr);
+                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_cagr);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceCarLoanFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -12,7 +12,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Mode 0 turns message content into a long toast. Any other mode shows String result text in a
  * dialog titled finance_car_loan.
  */
-public final class FinanceCarLoanEventObserver implements androidx.lifecycle.d0_2 {
+public final class FinanceCarLoanEventObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final FinanceCarLoanFragment fragment;
 
@@ -22,7 +22,7 @@ public final class FinanceCarLoanEventObserver implements androidx.lifecycle.d0_
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) value;
@@ -35,16 +35,16 @@ public final class FinanceCarLoanEventObserver implements androidx.lifecycle.d0_
                 if (contentIfNotBeenHandled == null) {
                     return;
                 }
-                // U() runs only for non-null content and before any toast is shown.
-                financeCarLoanFragment.U();
+                // clearInputFocus() runs only for non-null content and before any toast is shown.
+                financeCarLoanFragment.clearInputFocus();
                 // Both branches fall through, so messageData is cleared whatever the content type.
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(financeCarLoanFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(financeCarLoanFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                 } else if (contentIfNotBeenHandled instanceof Integer) {
-                    UiUtils.showToast((Integer) contentIfNotBeenHandled, financeCarLoanFragment.P().getApplicationContext(), 1);
+                    UiUtils.showToast((Integer) contentIfNotBeenHandled, financeCarLoanFragment.requireContext().getApplicationContext(), 1);
                 }
                 // Clear the handled event
-                financeCarLoanFragment.viewModel.messageData.g(null);
+                financeCarLoanFragment.viewModel.reading.postValue(null);
                 return;
             default:
                 Event resultEvent = (Event) value;
@@ -53,10 +53,10 @@ public final class FinanceCarLoanEventObserver implements androidx.lifecycle.d0_
                     resultFragment.getClass();
                     return;
                 }
-                resultFragment.U();
-                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.j()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_car_loan);
+                resultFragment.clearInputFocus();
+                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_car_loan);
                 // Called only after showDialog has already read the content.
-                resultFragment.viewModel.resultData.g(null);
+                resultFragment.viewModel.unit.postValue(null);
                 return;
         }
     }

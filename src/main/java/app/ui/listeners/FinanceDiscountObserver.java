@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
-import app.util.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceDiscountFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -14,7 +14,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Uses action to choose the handling: 0 shows a long toast and any other value shows an alert
  * titled with R.string.finance_discount.
  */
-public final class FinanceDiscountObserver implements d0_2 {
+public final class FinanceDiscountObserver implements Observer {
     // Selects which of the observer callbacks this instance runs.
     public final int action;
     public final FinanceDiscountFragment fragment;
@@ -25,7 +25,7 @@ public final class FinanceDiscountObserver implements d0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.action;
         FinanceDiscountFragment financeDiscountFragment = this.fragment;
         switch (i) {
@@ -46,10 +46,10 @@ public final class FinanceDiscountObserver implements d0_2 {
                 // String content is shown as toast text and Integer content goes through
                 // UiUtils.showToastResource. Content of other types shows nothing.
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(financeDiscountFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(financeDiscountFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else if (contentIfNotBeenHandled instanceof Integer) {
-                    UiUtils.showToastResource(((Integer) contentIfNotBeenHandled).intValue(), financeDiscountFragment.P().getApplicationContext(), 1);
+                    UiUtils.showToast(((Integer) contentIfNotBeenHandled).intValue(), financeDiscountFragment.requireContext().getApplicationContext(), 1);
                     return;
                 } else {
                     return;
@@ -67,7 +67,7 @@ public final class FinanceDiscountObserver implements d0_2 {
                 financeDiscountFragment.clearInputFocus();
                 // Content must be a String or null; any other type fails the cast.
                 String message = (String) event.getContentIfNotBeenHandled();
-                UiUtils.showAlert(new AlertDialog.Builder(financeDiscountFragment.j()), message, R.string.finance_discount);
+                UiUtils.showDialog(new AlertDialog.Builder(financeDiscountFragment.getContext()), message, R.string.finance_discount);
                 return;
             }
         }

@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
-import app.util.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceEmiFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -14,7 +14,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Uses action to choose the handling: 0 shows a long toast and any other value shows an alert
  * titled with R.string.finance_emi.
  */
-public final class FinanceEmiObserver implements d0_2 {
+public final class FinanceEmiObserver implements Observer {
     // Selects which of the observer callbacks this instance runs.
     public final int action;
     public final FinanceEmiFragment fragment;
@@ -25,7 +25,7 @@ public final class FinanceEmiObserver implements d0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.action;
         FinanceEmiFragment financeEmiFragment = this.fragment;
         switch (i) {
@@ -44,12 +44,12 @@ public final class FinanceEmiObserver implements d0_2 {
                 // first.
                 financeEmiFragment.clearInputFocus();
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(financeEmiFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(financeEmiFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                 } else if (contentIfNotBeenHandled instanceof Integer) {
-                    UiUtils.showToastResource(((Integer) contentIfNotBeenHandled).intValue(), financeEmiFragment.P().getApplicationContext(), 1);
+                    UiUtils.showToast(((Integer) contentIfNotBeenHandled).intValue(), financeEmiFragment.requireContext().getApplicationContext(), 1);
                 }
                 // This runs for any non-null content, including types that show no toast.
-                financeEmiFragment.viewModel.messageEvent.g(null);
+                financeEmiFragment.viewModel.radius.postValue(null);
                 return;
             }
             default: {
@@ -62,9 +62,9 @@ public final class FinanceEmiObserver implements d0_2 {
                 financeEmiFragment.clearInputFocus();
                 // Content must be a String or null; any other type fails the cast.
                 String message = (String) event.getContentIfNotBeenHandled();
-                UiUtils.showAlert(new AlertDialog.Builder(financeEmiFragment.j()), message, R.string.finance_emi);
+                UiUtils.showDialog(new AlertDialog.Builder(financeEmiFragment.getContext()), message, R.string.finance_emi);
                 // This is not reached when the event is null, because that path returns early.
-                financeEmiFragment.viewModel.dialogEvent.g(null);
+                financeEmiFragment.viewModel.height.postValue(null);
                 return;
             }
         }

@@ -41,12 +41,12 @@ public final class FinanceFixedDepositObserver implements Observer {
                 fragment.clearInputFocus();
                 if (contentIfNotBeenHandled instanceof String) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else {
                     // Content of any other type is consumed but nothing is shown.
                     if (contentIfNotBeenHandled instanceof Integer) {
-                        UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), 1);
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), 1);
                         return;
                     }
                     return;
@@ -58,7 +58,7 @@ public final class FinanceFixedDepositObserver implements Observer {
                     fragment.clearInputFocus();
                     // The dialog title is always the fixed deposit string, and the content is cast
                     // to String.
-                    UiUtils.showMessageDialog(new AlertDialog.Builder(fragment.j()), (String) event.getContentIfNotBeenHandled(), R.string.finance_fixed_deposit);
+                    UiUtils.showDialog(new AlertDialog.Builder(fragment.getContext()), (String) event.getContentIfNotBeenHandled(), R.string.finance_fixed_deposit);
                     return;
                 }
                 return;

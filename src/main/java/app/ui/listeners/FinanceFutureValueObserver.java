@@ -34,19 +34,19 @@ public final class FinanceFutureValueObserver implements Observer {
                 event = (Event) obj;
                 fragment.getClass();
                 // A null event or null content returns here, before focus is cleared and before
-                // celsius is reset.
+                // chartData is reset.
                 if (event == null || (contentIfNotBeenHandled = event.getContentIfNotBeenHandled()) == null) {
                     return;
                 }
                 fragment.clearInputFocus();
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                 } else if (contentIfNotBeenHandled instanceof Integer) {
-                    UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), 1);
+                    UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), 1);
                 }
-                // celsius is reset to null after every consumed message, whatever the content's
+                // chartData is reset to null after every consumed message, whatever the content's
                 // type, including types that show nothing.
-                fragment.viewModel.celsius.g(null);
+                fragment.viewModel.chartData.postValue(null);
                 return;
             default:
                 event = (Event) obj;
@@ -55,10 +55,10 @@ public final class FinanceFutureValueObserver implements Observer {
                     fragment.clearInputFocus();
                     // The title is always the future value string, and the content is cast to
                     // String.
-                    UiUtils.showMessageDialog(new AlertDialog.Builder(fragment.j()), (String) event.getContentIfNotBeenHandled(), R.string.finance_future_value);
-                    // Only the dialog path resets fahrenheit, and it does so after the dialog is
+                    UiUtils.showDialog(new AlertDialog.Builder(fragment.getContext()), (String) event.getContentIfNotBeenHandled(), R.string.finance_future_value);
+                    // Only the dialog path resets chartLabels, and it does so after the dialog is
                     // built. A null event leaves it as it is.
-                    fragment.viewModel.fahrenheit.g(null);
+                    fragment.viewModel.chartLabels.postValue(null);
                     return;
                 }
                 return;

@@ -1,16 +1,16 @@
 package app.ui.listeners;
 
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import bindings.SeekBarBindingAdapters;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceTipCalculatorFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
 
 /**
  * Observes Event values for FinanceTipCalculatorFragment. Action 0 shows messages as toasts. Any
@@ -30,13 +30,11 @@ public final class FinanceTipEventObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Object obj;
-        int i;
         int action = this.action;
         FinanceTipCalculatorFragment financeTipCalculatorFragment = this.fragment;
         switch (action) {
             case 0: {
                 Event event = (Event) value;
-                i = FinanceTipCalculatorFragment.DEFAULT_POSITION;
                 // A null event or null content shows nothing. The keyboard is hidden and the input
                 // loses focus only when there is content to show.
                 if (event != null && (obj = event.getContentIfNotBeenHandled()) != null) {
@@ -46,10 +44,10 @@ public final class FinanceTipEventObserver implements Observer<Object> {
                     // UiUtils.showToast. Any other type is dropped after the keyboard is hidden.
                     // Duration 1 is Toast.LENGTH_LONG.
                     if (obj instanceof String) {
-                        Toast.makeText(financeTipCalculatorFragment.P().getApplicationContext(), (String) obj, 1).show();
+                        Toast.makeText(financeTipCalculatorFragment.requireContext().getApplicationContext(), (String) obj, 1).show();
                         return;
                     } else if (obj instanceof Integer) {
-                        Context applicationContext = financeTipCalculatorFragment.P().getApplicationContext();
+                        Context applicationContext = financeTipCalculatorFragment.requireContext().getApplicationContext();
                         UiUtils.showToast((Integer) obj, applicationContext, 1);
                         return;
                     }
@@ -58,13 +56,12 @@ public final class FinanceTipEventObserver implements Observer<Object> {
             }
             default: {
                 Event event = (Event) value;
-                i = FinanceTipCalculatorFragment.DEFAULT_POSITION;
                 // Unlike action 0, only the event is null-checked. The content is cast to String
                 // and passed on even if it is null.
                 if (event != null) {
                     SeekBarBindingAdapters.hideKeyboard(financeTipCalculatorFragment.binding.input);
                     financeTipCalculatorFragment.binding.input.clearFocus();
-                    UiUtils.showAlert(new AlertDialog.Builder(financeTipCalculatorFragment.j()), (String) event.getContentIfNotBeenHandled(), R.string.finance_tip_calculator);
+                    UiUtils.showDialog(new AlertDialog.Builder(financeTipCalculatorFragment.getContext()), (String) event.getContentIfNotBeenHandled(), R.string.finance_tip_calculator);
                     return;
                 }
                 return;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.SeekBarBindingAdapters;
-import app.util.UiUtils;
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
 import app.viewmodel.LengthViewModel2;
 import app.viewmodel.MortgageViewModel;
 import app.viewmodel.PreferencesViewModel2;
@@ -63,9 +63,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 // DecimalSeekBarListener ignores that, so updating the slider here is not written
                 // back.
                 if (decimalPlaces != null) {
-                    String text = fragment.o().getString(R.string.decimal_places_current, decimalPlaces);
+                    String text = fragment.getResources().getString(R.string.decimal_places_current, decimalPlaces);
                     fragment.binding.decimalPlacesText.setText(text);
-                    fragment.binding.decimalPlacesSeekBar.setProgress(decimalPlaces.intValue());
+                    fragment.binding.decimalSeekBar.setProgress(decimalPlaces.intValue());
                 }
                 return;
             }
@@ -96,18 +96,18 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 FinanceInterestCalculatorFragment fragment = (FinanceInterestCalculatorFragment) obj2;
                 // Every input is released first and its focus cleared afterwards, all six in the
                 // same order.
-                SeekBarBindingAdapters.releaseInput(fragment.binding.amountInput);
-                SeekBarBindingAdapters.releaseInput(fragment.binding.rateInput);
-                SeekBarBindingAdapters.releaseInput(fragment.binding.termInput);
-                SeekBarBindingAdapters.releaseInput(fragment.binding.replenishmentInput);
-                SeekBarBindingAdapters.releaseInput(fragment.binding.withdrawalInput);
-                SeekBarBindingAdapters.releaseInput(fragment.binding.taxInput);
-                fragment.binding.amountInput.clearFocus();
-                fragment.binding.rateInput.clearFocus();
-                fragment.binding.termInput.clearFocus();
-                fragment.binding.replenishmentInput.clearFocus();
-                fragment.binding.withdrawalInput.clearFocus();
-                fragment.binding.taxInput.clearFocus();
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputOne);
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputTwo);
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputThree);
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputFour);
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputFive);
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputSix);
+                fragment.binding.inputOne.clearFocus();
+                fragment.binding.inputTwo.clearFocus();
+                fragment.binding.inputThree.clearFocus();
+                fragment.binding.inputFour.clearFocus();
+                fragment.binding.inputFive.clearFocus();
+                fragment.binding.inputSix.clearFocus();
                 return;
             }
             case 4: {
@@ -120,9 +120,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -135,9 +135,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -150,9 +150,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -165,9 +165,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -180,9 +180,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -195,9 +195,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -210,9 +210,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -225,9 +225,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -237,20 +237,20 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 ToolsCompassFragment fragment = (ToolsCompassFragment) obj2;
                 Float degrees = (Float) obj;
                 if (degrees != null) {
-                    TextView degreesText = fragment.binding.degreesText;
-                    degreesText.setText(fragment.o().getString(R.string.current_degrees, degrees));
-                    CompassView compassView = fragment.binding.compassView;
+                    TextView degreesText = fragment.binding.degreeText;
+                    degreesText.setText(fragment.getResources().getString(R.string.current_degrees, degrees));
+                    CompassView compassView = fragment.binding.compass;
                     // The heading is negated so the dial turns against the device. A heading of 90
                     // gives an angle of -90.
                     float angle = -degrees;
                     // Redraw only when the angle changed noticeably
-                    if (Math.abs(compassView.angle - angle) > 0.1F) {
-                        compassView.angle = angle;
+                    if (Math.abs(compassView.bearing - angle) > 0.1F) {
+                        compassView.bearing = angle;
                         compassView.invalidate();
                     }
                     // This is set on every non-null value, including ones that skipped the redraw.
                     // The label above is always updated, even when the dial is not.
-                    compassView.hasAngle = true;
+                    compassView.animating = true;
                 }
                 return;
             }
@@ -261,9 +261,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -281,10 +281,10 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
             }
             case 15: {
                 ValuesViewModel viewModel = (ValuesViewModel) obj2;
-                // The event wraps the view model's current selectedValue, not the observed value.
-                // Any change re-sends that selection.
-                Event event = new Event<>((Integer) viewModel.selectedValue.d());
-                viewModel.valueEvent.g(event);
+                // The event wraps the view model's current total, the selected shape. Any change
+                // re-sends that selection.
+                Event event = new Event<>((Integer) viewModel.total.getValue());
+                viewModel.resultA.postValue(event);
                 return;
             }
             case 16: {
@@ -292,13 +292,13 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 Integer decimalPlaces = (Integer) obj;
                 // A null decimalPlaces is wrapped as it is, without a check.
                 Event event = new Event<>(decimalPlaces);
-                viewModel.decimalPlacesEvent.g(event);
+                viewModel.decimalPlaces.postValue(event);
                 return;
             }
             case 17: {
                 MortgageViewModel viewModel = (MortgageViewModel) obj2;
-                Event event = new Event<>((Integer) viewModel.selectedValue.d());
-                viewModel.valueEvent.g(event);
+                Event event = new Event<>((Integer) viewModel.interest.getValue());
+                viewModel.loanAmount.postValue(event);
                 return;
             }
             default: {
@@ -307,16 +307,16 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 // The label counts chars, but the limit below counts bytes in the platform's
                 // default charset. On Android that is UTF-8, so 130 Cyrillic letters show "130"
                 // but make 260 bytes.
-                String lengthText = App.context.getString(R.string.length) + ": " + value.length();
-                viewModel.lengthText.g(lengthText);
+                String lengthText = App.instance.getString(R.string.length) + ": " + value.length();
+                viewModel.lengthLabel.postValue(lengthText);
                 int length = value.getBytes().length;
-                androidx.lifecycle.c0_2 tooLongEvent = viewModel.tooLongEvent;
+                androidx.lifecycle.MutableLiveData tooLongEvent = viewModel.lengthUnitFrom;
                 // The limit is strict: 255 bytes gives FALSE and 256 gives TRUE. A new Event is
                 // created on every change, even when the flag stays the same.
                 if (length > 255) {
-                    tooLongEvent.g(new Event<>(Boolean.TRUE));
+                    tooLongEvent.postValue(new Event<>(Boolean.TRUE));
                 } else {
-                    tooLongEvent.g(new Event<>(Boolean.FALSE));
+                    tooLongEvent.postValue(new Event<>(Boolean.FALSE));
                 }
                 return;
             }

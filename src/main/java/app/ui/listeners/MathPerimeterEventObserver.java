@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.utils.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathPerimeterFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -14,18 +14,17 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * is a numeric result, and anything else is the selected shape index.
  */
 public final class MathPerimeterEventObserver
-        implements androidx.lifecycle.d0_2 {
+        implements androidx.lifecycle.Observer {
     public final int type;
     public final MathPerimeterFragment fragment;
 
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 Event  event2 = (Event) obj;
                 MathPerimeterFragment mathPerimeterFragment4 = this.fragment;
-                int defaultId = MathPerimeterFragment.DEFAULT_ID;
                 // Message content may be a ready String or an Integer resource id. Other types,
                 // null content and null events show nothing.
                 if (event2 != null) {
@@ -35,11 +34,11 @@ public final class MathPerimeterEventObserver
                         if (itemType instanceof String )
                         {
                             String s = (String)itemType;
-                            Toast.makeText(mathPerimeterFragment4.P().getApplicationContext(), s, Toast.LENGTH_LONG).show();
+                            Toast.makeText(mathPerimeterFragment4.requireContext().getApplicationContext(), s, Toast.LENGTH_LONG).show();
                         }
                         else if (itemType instanceof Integer )
                         {
-                            Context applicationContext = mathPerimeterFragment4.P().getApplicationContext();
+                            Context applicationContext = mathPerimeterFragment4.requireContext().getApplicationContext();
                             UiUtils.showToast((Integer) itemType, applicationContext, Toast.LENGTH_LONG);
                         }
                     }
@@ -50,13 +49,12 @@ public final class MathPerimeterEventObserver
             case 1:
                 Event event = (Event) obj;
                 MathPerimeterFragment mathPerimeterFragment3 = this.fragment;
-                int defaultId2 = MathPerimeterFragment.DEFAULT_ID;
 
                 if (event != null) {
                     // Content must be a non-null Double, because it is unboxed before any check.
                     double d = (Double) event.getContentIfNotBeenHandled();
                     AlertDialog.Builder builder =
-                            new AlertDialog.Builder(mathPerimeterFragment3.j());
+                            new AlertDialog.Builder(mathPerimeterFragment3.getContext());
 
                     // The result is shown as plain Double text, so 12.5 shows as "12.5" and
                     // 10000000 as "1.0E7".
@@ -71,7 +69,6 @@ public final class MathPerimeterEventObserver
             default:
                 Event event3 = (Event) obj;
                 MathPerimeterFragment mathPerimeterFragment2 = this.fragment;
-                int defaultId3 = MathPerimeterFragment.DEFAULT_ID;
                 if (event3 != null) {
                     // Content must be a non-null Integer, because it is unboxed before any check.
                     int i =
@@ -82,30 +79,30 @@ public final class MathPerimeterEventObserver
                         if (i != 1) {
                             if (i != 2) {
                                 if (i == 3) {
-                                    mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(8);
-                                    mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(8);
-                                    mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(8);
-                                    mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(0);
+                                    mathPerimeterFragment2.binding.secondRow.setVisibility(8);
+                                    mathPerimeterFragment2.binding.firstRow.setVisibility(8);
+                                    mathPerimeterFragment2.binding.thirdRow.setVisibility(8);
+                                    mathPerimeterFragment2.binding.inputLayout.setVisibility(0);
                                     return;
                                 }
                                 return;
                             }
-                            mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(8);
-                            mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(8);
-                            mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(0);
-                            mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(8);
+                            mathPerimeterFragment2.binding.secondRow.setVisibility(8);
+                            mathPerimeterFragment2.binding.firstRow.setVisibility(8);
+                            mathPerimeterFragment2.binding.thirdRow.setVisibility(0);
+                            mathPerimeterFragment2.binding.inputLayout.setVisibility(8);
                             return;
                         }
-                        mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(8);
-                        mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(0);
-                        mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(8);
-                        mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(8);
+                        mathPerimeterFragment2.binding.secondRow.setVisibility(8);
+                        mathPerimeterFragment2.binding.firstRow.setVisibility(0);
+                        mathPerimeterFragment2.binding.thirdRow.setVisibility(8);
+                        mathPerimeterFragment2.binding.inputLayout.setVisibility(8);
                         return;
                     }
-                    mathPerimeterFragment2.binding.firstShapeLayout.setVisibility(0);
-                    mathPerimeterFragment2.binding.secondShapeLayout.setVisibility(8);
-                    mathPerimeterFragment2.binding.thirdShapeLayout.setVisibility(8);
-                    mathPerimeterFragment2.binding.fourthShapeLayout.setVisibility(8);
+                    mathPerimeterFragment2.binding.secondRow.setVisibility(0);
+                    mathPerimeterFragment2.binding.firstRow.setVisibility(8);
+                    mathPerimeterFragment2.binding.thirdRow.setVisibility(8);
+                    mathPerimeterFragment2.binding.inputLayout.setVisibility(8);
                     return;
                 }
                 return;

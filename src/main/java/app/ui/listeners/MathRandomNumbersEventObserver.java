@@ -3,25 +3,24 @@ package app.ui.listeners;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.utils.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathRandomNumbersFragment;
 
 /**
- * Type 0 shows messages as toasts. Any other type writes the generated result into resultText.
+ * Type 0 shows messages as toasts. Any other type writes the count of numbers to generate into title.
  */
-public final class MathRandomNumbersEventObserver implements androidx.lifecycle.d0_2 {
+public final class MathRandomNumbersEventObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final MathRandomNumbersFragment fragment;
 
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
             switch (this.type) {
                 case 0:
                     Event event4 = (Event) obj;
                     MathRandomNumbersFragment mathRandomNumbersFragment2 = this.fragment;
-                    int defaultId = MathRandomNumbersFragment.DEFAULT_ID;
                     // Message content may be a String or an Integer resource id. Other types, null
                     // content and null events show nothing.
                     if (event4 != null) {
@@ -31,11 +30,11 @@ public final class MathRandomNumbersEventObserver implements androidx.lifecycle.
                             if (itemType instanceof String )
                             {
                                 String s = (String)itemType;
-                                Toast.makeText(mathRandomNumbersFragment2.P().getApplicationContext(), s, Toast.LENGTH_LONG).show();
+                                Toast.makeText(mathRandomNumbersFragment2.requireContext().getApplicationContext(), s, Toast.LENGTH_LONG).show();
                             }
                             else if (itemType instanceof Integer )
                             {
-                                Context applicationContext = mathRandomNumbersFragment2.P().getApplicationContext();
+                                Context applicationContext = mathRandomNumbersFragment2.requireContext().getApplicationContext();
                                 UiUtils.showToast((Integer) itemType, applicationContext, Toast.LENGTH_LONG);
                             }
                         }
@@ -45,7 +44,7 @@ public final class MathRandomNumbersEventObserver implements androidx.lifecycle.
                     Event event = (Event) obj;
                     // Content of any type is shown through String.valueOf, so null content appears
                     // as the text "null".
-                    this.fragment.binding.resultText.setText(String.valueOf(event.getContentIfNotBeenHandled()));
+                    this.fragment.binding.title.setText(String.valueOf(event.getContentIfNotBeenHandled()));
                     return;
 
                 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.util.TreeMap;
 
-import bindings.SeekBarBindingAdapters;
-import numerals.RomanNumerals;
+import widgets.SeekBarBindingAdapters;
+import roman.RomanNumerals;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathMathematicalSequenceFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Click handler for MathMathematicalSequenceFragment. Action 0 calls O().q().b(). Any other action
+ * Click handler for MathMathematicalSequenceFragment. Action 0 goes back. Any other action
  * builds a sequence for the spinner position (0 arithmetic, 1 geometric, 2 Fibonacci) and hands it
  * to showSequence. Other positions do nothing.
  */
@@ -28,52 +28,50 @@ public final class MathSequenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
         int action = this.action;
         MathMathematicalSequenceFragment mathMathematicalSequenceFragment = this.fragment;
         switch (action) {
             case 0:
-                i = MathMathematicalSequenceFragment.DEFAULT_POSITION;
-                mathMathematicalSequenceFragment.O().q().b();
+                mathMathematicalSequenceFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int selectedItemPosition = mathMathematicalSequenceFragment.binding.sequenceTypeSpinner.getSelectedItemPosition();
+                int selectedItemPosition = mathMathematicalSequenceFragment.binding.spinner.getSelectedItemPosition();
                 if (selectedItemPosition == 0) {
                     // Arithmetic sequence: each term adds the step
-                    if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.firstTermInput.getText())) {
-                        mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.firstInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.firstInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                         return;
-                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.stepInput.getText())) {
-                        mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.thirdInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.thirdInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                         return;
-                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.countInput.getText())) {
-                        mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.secondInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                         return;
                     } else {
                         double firstTerm;
                         // Parsing follows the same order and stops at the first bad number. First
                         // term and step accept decimals, but count must be an integer.
                         try {
-                            firstTerm = Double.parseDouble(mathMathematicalSequenceFragment.binding.firstTermInput.getText().toString());
+                            firstTerm = Double.parseDouble(mathMathematicalSequenceFragment.binding.firstInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.firstInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
                         double step;
                         try {
-                            step = Double.parseDouble(mathMathematicalSequenceFragment.binding.stepInput.getText().toString());
+                            step = Double.parseDouble(mathMathematicalSequenceFragment.binding.thirdInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.thirdInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
                         int count;
                         try {
-                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.countInput.getText().toString());
+                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.secondInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
-                        TreeMap treeMap = RomanNumerals.numerals;
+                        TreeMap treeMap = RomanNumerals.NUMERALS;
                         // Example: first 2, step 3, count 4 gives 2, 5, 8, 11, each converted by
                         // RomanNumerals.toRoman. Each term adds to the running value, so
                         // floating-point rounding carries forward.
@@ -85,43 +83,43 @@ public final class MathSequenceClickListener implements View.OnClickListener {
                         }
                         // The last argument repeats the spinner position: 0 here, 1 for geometric,
                         // 2 for Fibonacci.
-                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.O(), count, terms, 0);
+                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.requireActivity(), count, terms, 0);
                         return;
                     }
                 } else if (selectedItemPosition == 1) {
                     // Geometric sequence: each term is multiplied by the step
-                    if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.firstTermInput.getText())) {
-                        mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.firstInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.firstInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                         return;
-                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.stepInput.getText())) {
-                        mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.thirdInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.thirdInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                         return;
-                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.countInput.getText())) {
-                        mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    } else if (TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.secondInput.getText())) {
+                        mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                         return;
                     } else {
                         double firstTerm;
                         try {
-                            firstTerm = Double.parseDouble(mathMathematicalSequenceFragment.binding.firstTermInput.getText().toString());
+                            firstTerm = Double.parseDouble(mathMathematicalSequenceFragment.binding.firstInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.firstTermInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.firstInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
                         double step;
                         try {
-                            step = Double.parseDouble(mathMathematicalSequenceFragment.binding.stepInput.getText().toString());
+                            step = Double.parseDouble(mathMathematicalSequenceFragment.binding.thirdInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.stepInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.thirdInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
                         int count;
                         try {
-                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.countInput.getText().toString());
+                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.secondInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
-                        TreeMap treeMap = RomanNumerals.numerals;
+                        TreeMap treeMap = RomanNumerals.NUMERALS;
                         // Example: first 3, step 2, count 4 gives 3, 6, 12, 24.
                         String[] terms = new String[count];
                         terms[0] = RomanNumerals.toRoman(firstTerm);
@@ -129,20 +127,20 @@ public final class MathSequenceClickListener implements View.OnClickListener {
                             firstTerm *= step;
                             terms[index] = RomanNumerals.toRoman(firstTerm);
                         }
-                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.O(), count, terms, 1);
+                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.requireActivity(), count, terms, 1);
                         return;
                     }
                 } else if (selectedItemPosition == 2) {
                     // Fibonacci sequence
-                    if (!TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.countInput.getText())) {
+                    if (!TextUtils.isEmpty(mathMathematicalSequenceFragment.binding.secondInput.getText())) {
                         int count;
                         try {
-                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.countInput.getText().toString());
+                            count = Integer.parseInt(mathMathematicalSequenceFragment.binding.secondInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_number_format));
+                            mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_number_format));
                             return;
                         }
-                        TreeMap treeMap = RomanNumerals.numerals;
+                        TreeMap treeMap = RomanNumerals.NUMERALS;
                         String[] terms = new String[count];
                         // The first two terms are the literal strings "0" and "1" and do not go
                         // through toRoman. Later terms do.
@@ -158,10 +156,10 @@ public final class MathSequenceClickListener implements View.OnClickListener {
                             current = beforePrevious + current;
                             terms[index] = RomanNumerals.toRoman(current);
                         }
-                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.O(), count, terms, 2);
+                        SeekBarBindingAdapters.showSequence(mathMathematicalSequenceFragment.requireActivity(), count, terms, 2);
                         return;
                     }
-                    mathMathematicalSequenceFragment.binding.countInput.setError(mathMathematicalSequenceFragment.p(R.string.err_empty_field));
+                    mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_empty_field));
                 }
                 return;
         }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathSquareFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -12,7 +12,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Observer for MathSquareFragment events. Mode 0 turns message content into a long toast, and any
  * other mode shows a Double result in a dialog.
  */
-public final class MathSquareEventObserver implements androidx.lifecycle.d0_2 {
+public final class MathSquareEventObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final MathSquareFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MathSquareEventObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) value;
@@ -40,11 +40,11 @@ public final class MathSquareEventObserver implements androidx.lifecycle.d0_2 {
                 // String content is shown as literal text and Integer content is passed to
                 // UiUtils.showToast. Content of any other type is dropped without notice.
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(mathSquareFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(mathSquareFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else {
                     if (contentIfNotBeenHandled instanceof Integer) {
-                        UiUtils.showToast((Integer) contentIfNotBeenHandled, mathSquareFragment.P().getApplicationContext(), 1);
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, mathSquareFragment.requireContext().getApplicationContext(), 1);
                         return;
                     }
                     return;
@@ -59,7 +59,7 @@ public final class MathSquareEventObserver implements androidx.lifecycle.d0_2 {
                     // Content here must be a Double. String.valueOf prints it unformatted, for
                     // example 12.5, or 1.0E7 for ten million.
                     double doubleValue = ((Double) resultEvent.getContentIfNotBeenHandled()).doubleValue();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.j());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.getContext());
                     builder.setMessage(String.valueOf(doubleValue)).setTitle(R.string.result);
                     builder.create().show();
                     return;

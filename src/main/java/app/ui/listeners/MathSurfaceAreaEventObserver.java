@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathSurfaceAreaFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -12,7 +12,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Mode 0 turns message content into a toast, and mode 1 shows a Double result dialog. Any other
  * mode picks which shape input layout is visible from an Integer index.
  */
-public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.d0_2 {
+public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final MathSurfaceAreaFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.d0
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) value;
@@ -40,11 +40,11 @@ public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.d0
                 // String content is shown as literal text and Integer content goes to
                 // UiUtils.showToast. Other types are dropped.
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(mathSurfaceAreaFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(mathSurfaceAreaFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else {
                     if (contentIfNotBeenHandled instanceof Integer) {
-                        UiUtils.showToast((Integer) contentIfNotBeenHandled, mathSurfaceAreaFragment.P().getApplicationContext(), 1);
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, mathSurfaceAreaFragment.requireContext().getApplicationContext(), 1);
                         return;
                     }
                     return;
@@ -59,7 +59,7 @@ public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.d0
                     // Content must be a Double. It is printed unformatted, for example 3.0, or
                     // 2.5E8 for 250 million.
                     double doubleValue = ((Double) resultEvent.getContentIfNotBeenHandled()).doubleValue();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.j());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.getContext());
                     builder.setMessage(String.valueOf(doubleValue)).setTitle(R.string.result);
                     builder.create().show();
                     return;
@@ -81,30 +81,30 @@ public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.d0
                             if (intValue == 3) {
                                 // Exactly one layout ends VISIBLE (0) and the rest GONE (8). A
                                 // fifth shape would need its layout added to every branch.
-                                this.fragment.binding.firstShapeLayout.setVisibility(8);
-                                this.fragment.binding.secondShapeLayout.setVisibility(8);
-                                this.fragment.binding.thirdShapeLayout.setVisibility(8);
-                                this.fragment.binding.fourthShapeLayout.setVisibility(0);
+                                this.fragment.binding.containerFirst.setVisibility(8);
+                                this.fragment.binding.containerSecond.setVisibility(8);
+                                this.fragment.binding.inputLayout.setVisibility(8);
+                                this.fragment.binding.containerThird.setVisibility(0);
                                 return;
                             }
                             return;
                         }
-                        this.fragment.binding.firstShapeLayout.setVisibility(8);
-                        this.fragment.binding.secondShapeLayout.setVisibility(8);
-                        this.fragment.binding.thirdShapeLayout.setVisibility(0);
-                        this.fragment.binding.fourthShapeLayout.setVisibility(8);
+                        this.fragment.binding.containerFirst.setVisibility(8);
+                        this.fragment.binding.containerSecond.setVisibility(8);
+                        this.fragment.binding.inputLayout.setVisibility(0);
+                        this.fragment.binding.containerThird.setVisibility(8);
                         return;
                     }
-                    this.fragment.binding.firstShapeLayout.setVisibility(8);
-                    this.fragment.binding.secondShapeLayout.setVisibility(0);
-                    this.fragment.binding.thirdShapeLayout.setVisibility(8);
-                    this.fragment.binding.fourthShapeLayout.setVisibility(8);
+                    this.fragment.binding.containerFirst.setVisibility(8);
+                    this.fragment.binding.containerSecond.setVisibility(0);
+                    this.fragment.binding.inputLayout.setVisibility(8);
+                    this.fragment.binding.containerThird.setVisibility(8);
                     return;
                 }
-                this.fragment.binding.firstShapeLayout.setVisibility(0);
-                this.fragment.binding.secondShapeLayout.setVisibility(8);
-                this.fragment.binding.thirdShapeLayout.setVisibility(8);
-                this.fragment.binding.fourthShapeLayout.setVisibility(8);
+                this.fragment.binding.containerFirst.setVisibility(0);
+                this.fragment.binding.containerSecond.setVisibility(8);
+                this.fragment.binding.inputLayout.setVisibility(8);
+                this.fragment.binding.containerThird.setVisibility(8);
                 return;
         }
     }

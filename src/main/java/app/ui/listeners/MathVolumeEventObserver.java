@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathVolumeFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -12,7 +12,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Observer for MathVolumeFragment events. Mode 0 shows message content as a long toast, and any
  * other mode shows a Double result in a dialog.
  */
-public final class MathVolumeEventObserver implements androidx.lifecycle.d0_2 {
+public final class MathVolumeEventObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final MathVolumeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MathVolumeEventObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) value;
@@ -39,11 +39,11 @@ public final class MathVolumeEventObserver implements androidx.lifecycle.d0_2 {
                 // String content is shown as literal text and Integer content goes to
                 // UiUtils.showToast. Other types are silently dropped.
                 if (contentIfNotBeenHandled instanceof String) {
-                    Toast.makeText(mathVolumeFragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
+                    Toast.makeText(mathVolumeFragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, 1).show();
                     return;
                 } else {
                     if (contentIfNotBeenHandled instanceof Integer) {
-                        UiUtils.showToast((Integer) contentIfNotBeenHandled, mathVolumeFragment.P().getApplicationContext(), 1);
+                        UiUtils.showToast((Integer) contentIfNotBeenHandled, mathVolumeFragment.requireContext().getApplicationContext(), 1);
                         return;
                     }
                     return;
@@ -58,7 +58,7 @@ public final class MathVolumeEventObserver implements androidx.lifecycle.d0_2 {
                     // Content must be a Double and is shown unformatted, for example 0.5, or 1.2E9
                     // for 1.2 billion.
                     double doubleValue = ((Double) resultEvent.getContentIfNotBeenHandled()).doubleValue();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.j());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.getContext());
                     builder.setMessage(String.valueOf(doubleValue)).setTitle(R.string.result);
                     builder.create().show();
                     return;

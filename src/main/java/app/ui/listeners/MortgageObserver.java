@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinanceMortgageFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -29,29 +29,29 @@ public final class MortgageObserver implements androidx.lifecycle.Observer {
                 Event event = (Event) obj;
                 if (event != null) {
                     // Focus is cleared only when there is unhandled content. In that case the
-                    // toast is shown and messageEvent.g(null) follows it.
+                    // toast is shown and dataSource.postValue(null) follows it.
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     if (contentIfNotBeenHandled != null) {
                         fragment.clearInputFocus();
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
-                        fragment.viewModel.messageEvent.g(null);
+                        fragment.viewModel.dataSource.postValue(null);
                     }
                 }
                 return;
             default:
                 Event event2 = (Event) obj;
-                // Unlike case 0, focus clearing, the dialog and resultEvent.g(null) run for any
+                // Unlike case 0, focus clearing, the dialog and filter.postValue(null) run for any
                 // non-null event. This includes one whose content was already taken, in which case
                 // str is null.
                 if (event2 != null) {
                     fragment.clearInputFocus();
                     String str = (String) event2.getContentIfNotBeenHandled();
-                    UiUtils.showDialog(new AlertDialog.Builder(fragment.j()), str, R.string.finance_mortgage);
-                    fragment.viewModel.resultEvent.g(null);
+                    UiUtils.showDialog(new AlertDialog.Builder(fragment.getContext()), str, R.string.finance_mortgage);
+                    fragment.viewModel.filter.postValue(null);
                 }
                 return;
         }

@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathNumeralSystemFragment;
 
 /**
- * Type 0 stores the selected position as fromPosition; any other type stores it as toPosition.
+ * Type 0 stores the selected position as selectedIndex (the system converted from); any other
+ * type stores it as previousIndex (the system converted to).
  * Positions are stored as given, without a range check.
  */
 public final class NumeralSystemSpinnerListener
@@ -23,10 +24,10 @@ public final class NumeralSystemSpinnerListener
         MathNumeralSystemFragment mathNumeralSystemFragment = this.fragment;
         switch (i) {
             case 0:
-                mathNumeralSystemFragment.viewModel.fromPosition = position;
+                mathNumeralSystemFragment.viewModel.selectedIndex = position;
                 return;
             default:
-                mathNumeralSystemFragment.viewModel.toPosition = position;
+                mathNumeralSystemFragment.viewModel.previousIndex = position;
                 return;
         }
     }

@@ -11,7 +11,7 @@ import ru.quavilio.unitconverter.ui.screens.fragments.ToolsPasswordGeneratorFrag
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Type 0 runs the shared O().q().b() chain. Any other type copies the last answer to the clipboard
+ * Type 0 goes back. Any other type copies the last answer to the clipboard
  * and posts a "copied" message.
  */
 public final class PasswordClickListener
@@ -30,13 +30,12 @@ public final class PasswordClickListener
         ToolsPasswordGeneratorFragment passwordGeneratorFragment = this.fragment;
         switch (i) {
             case 0:
-                int defaultId = ToolsPasswordGeneratorFragment.DEFAULT_ID;
-                passwordGeneratorFragment.O().q().b();
+                passwordGeneratorFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 ExpressionViewModel expressionViewModel = passwordGeneratorFragment.viewModel;
-                ((ClipboardManager) App.instance.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Password", (CharSequence) expressionViewModel.lastAnswer.d()));
-                expressionViewModel.messageEvent.g(new Event<>(R.string.text_copied));
+                ((ClipboardManager) App.instance.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Password", (CharSequence) expressionViewModel.lastAnswer.getValue()));
+                expressionViewModel.label.postValue(new Event<>(R.string.text_copied));
                 return;
         }
     }

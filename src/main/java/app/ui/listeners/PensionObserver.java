@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util.UiUtils;
+import utils.UiUtils;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.FinancePensionCalculatorFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -30,15 +30,15 @@ public final class PensionObserver implements androidx.lifecycle.Observer {
                 if (event != null) {
                     Object contentIfNotBeenHandled = event.getContentIfNotBeenHandled();
                     // Nothing happens unless there is unhandled content. Focus is then cleared
-                    // before the toast, and messageEvent.g(null) runs after it.
+                    // before the toast, and inputA.postValue(null) runs after it.
                     if (contentIfNotBeenHandled != null) {
                         fragment.clearInputFocus();
                         if (contentIfNotBeenHandled instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String) contentIfNotBeenHandled, Toast.LENGTH_LONG).show();
                         } else if (contentIfNotBeenHandled instanceof Integer) {
-                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((Integer) contentIfNotBeenHandled, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
-                        fragment.viewModel.messageEvent.g(null);
+                        fragment.viewModel.inputA.postValue(null);
                     }
                 }
                 return;
@@ -49,8 +49,8 @@ public final class PensionObserver implements androidx.lifecycle.Observer {
                 if (event2 != null) {
                     fragment.clearInputFocus();
                     String str = (String) event2.getContentIfNotBeenHandled();
-                    UiUtils.showDialog(new AlertDialog.Builder(fragment.j()), str, R.string.finance_pension_calculator);
-                    fragment.viewModel.resultEvent.g(null);
+                    UiUtils.showDialog(new AlertDialog.Builder(fragment.getContext()), str, R.string.finance_pension_calculator);
+                    fragment.viewModel.inputB.postValue(null);
                 }
                 return;
         }

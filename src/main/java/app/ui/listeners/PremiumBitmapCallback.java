@@ -6,7 +6,7 @@ import images.BitmapCallback;
 import ru.quavilio.unitconverter.ui.screens.fragments.PremiumVersionFragment;
 
 /**
- * Mode 0 fills the first image and any other mode the second.
+ * Mode 0 fills the background image and any other mode the foreground image.
  */
 public final class PremiumBitmapCallback implements BitmapCallback {
 
@@ -25,15 +25,15 @@ public final class PremiumBitmapCallback implements BitmapCallback {
                 // The bitmap is dropped when the binding is null or the activity is finishing, so
                 // a load that ends late never touches views.
                 if (fragment.binding != null) {
-                    if (!fragment.O().isFinishing()) {
-                        fragment.binding.firstImage.setImageBitmap(bitmap);
+                    if (!fragment.requireActivity().isFinishing()) {
+                        fragment.binding.backgroundImage.setImageBitmap(bitmap);
                     }
                 }
                 break;
             default:
                 if (fragment.binding != null) {
-                    if (!fragment.O().isFinishing()) {
-                        fragment.binding.secondImage.setImageBitmap(bitmap);
+                    if (!fragment.requireActivity().isFinishing()) {
+                        fragment.binding.foregroundImage.setImageBitmap(bitmap);
                     }
                 }
                 break;

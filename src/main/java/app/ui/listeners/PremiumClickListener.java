@@ -1,23 +1,18 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.my;
-
-import ru.quavilio.unitconverter.ui.screens.fragments.CategoriesFragment;
-
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Click handler that only calls my.t with code 4 and the Services instance. The clicked view is
+ * Click handler that only posts event 4 (open the drawer) on the EventBus. The clicked view is
  * not used.
  */
 public final class PremiumClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final int position =
-                CategoriesFragment.DEFAULT_VALUE;
-        my.t(4, Services.getInstance());
+        UiUtils.postEvent(4, EventBus.getDefault());
     }
 }

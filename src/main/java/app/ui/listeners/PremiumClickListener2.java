@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.my;
 
 import ru.quavilio.unitconverter.ui.screens.fragments.PremiumVersionFragment;
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PremiumClickListener2 implements View.OnClickListener {
 
@@ -21,25 +21,25 @@ public final class PremiumClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                fragment.O().q().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                String id = (String) fragment.viewModel.selectedProduct.d();
+                String id = (String) fragment.viewModel.note.getValue();
 
-                // Each known product id maps to its own code passed with the Services instance. A
+                // Each known product id maps to its own code passed with the EventBus instance. A
                 // null or unrecognized selection makes the click do nothing.
                 if (id != null) {
                     // These id strings must stay identical to the ones PremiumObserver switches
                     // on.
                     switch (id) {
                         case "sub_unlimited_weekly":
-                            my.t(7, Services.getInstance());
+                            UiUtils.postEvent(7, EventBus.getDefault());
                             break;
                         case "sub_unlimited_yearly":
-                            my.t(8, Services.getInstance());
+                            UiUtils.postEvent(8, EventBus.getDefault());
                             break;
                         case "unlimited_one_time":
-                            my.t(9, Services.getInstance());
+                            UiUtils.postEvent(9, EventBus.getDefault());
                             break;
                     }
                 }

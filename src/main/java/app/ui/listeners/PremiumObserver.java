@@ -35,19 +35,19 @@ public final class PremiumObserver implements Observer {
                             fragment.binding.weeklyOption.setSelected(true);
                             fragment.binding.yearlyOption.setSelected(false);
                             fragment.binding.oneTimeOption.setSelected(false);
-                            fragment.binding.purchaseButton.setText(R.string.premium_subscribe);
+                            fragment.binding.buyButton.setText(R.string.premium_subscribe);
                             break;
                         case "sub_unlimited_yearly":
                             fragment.binding.weeklyOption.setSelected(false);
                             fragment.binding.yearlyOption.setSelected(true);
                             fragment.binding.oneTimeOption.setSelected(false);
-                            fragment.binding.purchaseButton.setText(R.string.premium_subscribe);
+                            fragment.binding.buyButton.setText(R.string.premium_subscribe);
                             break;
                         case "unlimited_one_time":
                             fragment.binding.weeklyOption.setSelected(false);
                             fragment.binding.yearlyOption.setSelected(false);
                             fragment.binding.oneTimeOption.setSelected(true);
-                            fragment.binding.purchaseButton.setText(R.string.premium_buy);
+                            fragment.binding.buyButton.setText(R.string.premium_buy);
                             break;
                     }
                 }

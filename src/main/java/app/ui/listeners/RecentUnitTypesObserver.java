@@ -30,7 +30,7 @@ public final class RecentUnitTypesObserver implements Observer {
                 if (list != null)
                     mList.addAll(list);
                 // Присоединить список к адаптеру
-                fragment.adapter.setItems(mList);
+                fragment.adapter.submitList(mList);
                 break;
             default:
                 // Any non-null Boolean, true or false, rebinds every item with the

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class ResistorColorClickListener
         switch (this.type) {
             case 0:
                 layoutResistorCodesFragment.binding.firstBand.setBackgroundColor(
-                        d0.g_2.b(layoutResistorCodesFragment.P(), j[i]));
+                        androidx.core.content.ContextCompat.getColor(layoutResistorCodesFragment.requireContext(), j[i]));
                 // The first band is the tens digit, equal to the position plus one. Position 2
                 // gives 30, while the second band uses the position itself as the units digit.
                 int digit = i + 1;
@@ -47,12 +49,11 @@ public final class ResistorColorClickListener
                 layoutResistorCodesFragment.binding.resultText.setText(sss);
                 return;
             default:
-                int defaultId = ToolsResistorCodesFragment.DEFAULT_ID;
-                Drawable eee = t3.a_2.Y(layoutResistorCodesFragment.P(), R.drawable.vector_rectangle_106);
-                // When Y returns null, the band image, stored value and text all stay unchanged.
+                Drawable eee = ContextCompat.getDrawable(layoutResistorCodesFragment.requireContext(), R.drawable.vector_rectangle_106);
+                // When getDrawable returns null, the band image, stored value and text all stay unchanged.
                 if (eee != null) {
-                    Drawable ggg = t3.a_2.o1(eee);
-                    g0.b_2.g(ggg, d0.g_2.b(layoutResistorCodesFragment.P(), j[i]));
+                    Drawable ggg = DrawableCompat.wrap(eee);
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(ggg, androidx.core.content.ContextCompat.getColor(layoutResistorCodesFragment.requireContext(), j[i]));
                     layoutResistorCodesFragment.binding.secondBand.setImageDrawable(ggg);
                     layoutResistorCodesFragment.secondBandValue = i;
                     String sss2 = ( layoutResistorCodesFragment.firstBandValue + layoutResistorCodesFragment.secondBandValue ) * layoutResistorCodesFragment.multiplier + " + " + layoutResistorCodesFragment.tolerance + "%";

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -42,13 +44,12 @@ public final class ResistorValueClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Button[]  resistorValue01 = (Button[]) obj;
-                int defaultId = ToolsResistorCodesFragment.DEFAULT_ID;
-                Drawable drawable = t3.a_2.Y(resistorCodesFragment.P(), R.drawable.vector_rectangle_107);
+                Drawable drawable = ContextCompat.getDrawable(resistorCodesFragment.requireContext(), R.drawable.vector_rectangle_107);
 
-                // When Y returns null, the band image, stored value and text all stay unchanged.
+                // When getDrawable returns null, the band image, stored value and text all stay unchanged.
                 if (drawable != null) {
-                    Drawable drawable2 =  t3.a_2.o1(drawable);
-                    g0.b_2.g(drawable2, d0.g_2.b(resistorCodesFragment.P(), iArr[i2]));
+                    Drawable drawable2 =  DrawableCompat.wrap(drawable);
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(drawable2, androidx.core.content.ContextCompat.getColor(resistorCodesFragment.requireContext(), iArr[i2]));
                     resistorCodesFragment.binding.multiplierBand.setImageDrawable(drawable2);
                     // The last colour stands for a multiplier of 0.1.
                     if (i2 == resistorValue01.length - 1) {
@@ -66,12 +67,11 @@ public final class ResistorValueClickListener implements View.OnClickListener {
                 return;
             default:
                 double[]  resistorValue02= (double[]) obj;
-                int defaultId2 = ToolsResistorCodesFragment.DEFAULT_ID;
-                Drawable drawable2 = t3.a_2.Y(resistorCodesFragment.P(), R.drawable.vector_rectangle_108);
+                Drawable drawable2 = ContextCompat.getDrawable(resistorCodesFragment.requireContext(), R.drawable.vector_rectangle_108);
 
                 if (drawable2 != null) {
-                    Drawable drawable3 = t3.a_2.o1(drawable2);
-                    g0.b_2.g(drawable3, d0.g_2.b(resistorCodesFragment.P(), iArr[i2]));
+                    Drawable drawable3 = DrawableCompat.wrap(drawable2);
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(drawable3, androidx.core.content.ContextCompat.getColor(resistorCodesFragment.requireContext(), iArr[i2]));
                     resistorCodesFragment.binding.toleranceBand.setImageDrawable(drawable3);
                     // The tolerance is taken from data by the same index as the colour, so the two
                     // arrays must line up entry for entry.

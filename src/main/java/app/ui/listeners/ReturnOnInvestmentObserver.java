@@ -12,7 +12,7 @@ import utils.UiUtils;
 /**
  * Tag 0 shows a message toast. Any other tag shows the result dialog.
  */
-public final class ReturnOnInvestmentObserver implements androidx.lifecycle.d0_2 {
+public final class ReturnOnInvestmentObserver implements androidx.lifecycle.Observer {
     public final int tag;
     public final FinanceReturnOnInvestmentFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ReturnOnInvestmentObserver implements androidx.lifecycle.d0_2
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (tag) {
             case 0:
                 Event events;
@@ -42,14 +42,14 @@ public final class ReturnOnInvestmentObserver implements androidx.lifecycle.d0_2
                 fragment.clearInputFocus();
                 // Only String and Integer content produce a toast. Other types show nothing.
                 if (content instanceof String) {
-                    Toast.makeText(fragment.P()
+                    Toast.makeText(fragment.requireContext()
                             .getApplicationContext(),
                             (String) content,
                             Toast.LENGTH_LONG).show();
                 } else if (content instanceof Integer) {
                     final int message = (int) content;
                     UiUtils.showToast(
-                            message, fragment.P()
+                            message, fragment.requireContext()
                                     .getApplicationContext(),
                             Toast.LENGTH_LONG);
                 }
@@ -65,8 +65,8 @@ public final class ReturnOnInvestmentObserver implements androidx.lifecycle.d0_2
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
                 final AlertDialog.Builder builder =
-                        new AlertDialog.Builder(fragment.j());
-                UiUtils.showResultDialog(builder, result,
+                        new AlertDialog.Builder(fragment.getContext());
+                UiUtils.showDialog(builder, result,
                         R.string.finance_stock_calculator);
                 break;
         }

@@ -26,13 +26,13 @@ public final class RulerUnitClickListener implements android.content.DialogInter
             // right ruler's.
             case 0:
                 fragment.viewModel.fromIndex = i;
-                fragment.viewModel.fromUnitName.g(LengthViewModel.unitNames[i]);
-                fragment.viewModel.conversions.g(null);
+                fragment.viewModel.fromUnitName.postValue(LengthViewModel.unitNames[i]);
+                fragment.viewModel.conversions.postValue(null);
                 break;
             default:
                 fragment.viewModel.toIndex = i;
-                fragment.viewModel.toUnitName.g(LengthViewModel.unitNames[i]);
-                fragment.viewModel.factors.g(null);
+                fragment.viewModel.toUnitName.postValue(LengthViewModel.unitNames[i]);
+                fragment.viewModel.factors.postValue(null);
                 break;
         }
     }

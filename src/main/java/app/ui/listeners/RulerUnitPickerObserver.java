@@ -30,7 +30,7 @@ public final class RulerUnitPickerObserver implements Observer {
                 // The event content is never read here, so every non-null value delivered opens
                 // the list, including a repeated one.
                 if (el != null) {
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.O());
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.requireActivity());
                     builder.setTitle(R.string.what_showed_in_left_ruler)
                             .setItems(options, new RulerUnitClickListener(fragment, 0));
                     android.app.AlertDialog dialog = builder.create();
@@ -40,7 +40,7 @@ public final class RulerUnitPickerObserver implements Observer {
             default:
                 Event el2 = (Event) o;
                 if (el2 != null) {
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.O());
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.requireActivity());
                     // Passes 1 so a tap stores the right ruler's index and unit instead of the
                     // left one.
                     builder.setTitle(R.string.what_showed_in_right_ruler)

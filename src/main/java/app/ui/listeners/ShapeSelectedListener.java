@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import compat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathSquareFragment;
 import ru.quavilio.unitconverter.ui.screens.fragments.MathVolumeFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -16,10 +16,10 @@ import ru.quavilio.universalunitconverter.calculator.R;
  */
 public final class ShapeSelectedListener implements AdapterView.OnItemSelectedListener {
     public final ArrayAdapter adapter;
-    public final androidx.fragment.app.x_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int mode;
 
-    public ShapeSelectedListener(androidx.fragment.app.x_2 fragment, ArrayAdapter adapter, int mode) {
+    public ShapeSelectedListener(androidx.fragment.app.Fragment fragment, ArrayAdapter adapter, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.adapter = adapter;
@@ -34,57 +34,57 @@ public final class ShapeSelectedListener implements AdapterView.OnItemSelectedLi
         switch (this.mode) {
             case 0:
                 MathSquareFragment mathSquareFragment = (MathSquareFragment) this.fragment;
-                mathSquareFragment.binding.shapeText.setText((CharSequence) this.adapter.getItem(position));
+                mathSquareFragment.binding.titleText.setText((CharSequence) this.adapter.getItem(position));
                 // The index is stored even for positions without a branch, such as 4 here. Those
                 // positions leave the icon and layouts unchanged, so the previous shape's inputs
                 // stay shown.
-                mathSquareFragment.viewModel.selectedIndex = position;
+                mathSquareFragment.viewModel.selectedPeriod = position;
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {
                             if (position == 3) {
-                                mathSquareFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathSquareFragment.o(), R.drawable.ic_math_trapezoid, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                                mathSquareFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathSquareFragment.getResources(), R.drawable.ic_math_trapezoid, null), (Drawable) null, (Drawable) null, (Drawable) null);
                                 // Each branch makes exactly one of the four layouts VISIBLE (0)
                                 // and the others GONE (8), so no stale inputs remain. A new shape
                                 // needs its layout handled in every branch.
-                                mathSquareFragment.binding.circleLayout.setVisibility(8);
-                                mathSquareFragment.binding.rectangleLayout.setVisibility(8);
-                                mathSquareFragment.binding.triangleLayout.setVisibility(8);
-                                mathSquareFragment.binding.trapezoidLayout.setVisibility(0);
+                                mathSquareFragment.binding.inputLayout.setVisibility(8);
+                                mathSquareFragment.binding.firstRow.setVisibility(8);
+                                mathSquareFragment.binding.thirdRow.setVisibility(8);
+                                mathSquareFragment.binding.secondRow.setVisibility(0);
                                 return;
                             }
                             return;
                         }
-                        mathSquareFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathSquareFragment.o(), R.drawable.ic_math_triangle, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                        mathSquareFragment.binding.circleLayout.setVisibility(8);
-                        mathSquareFragment.binding.rectangleLayout.setVisibility(8);
-                        mathSquareFragment.binding.triangleLayout.setVisibility(0);
-                        mathSquareFragment.binding.trapezoidLayout.setVisibility(8);
+                        mathSquareFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathSquareFragment.getResources(), R.drawable.ic_math_triangle, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                        mathSquareFragment.binding.inputLayout.setVisibility(8);
+                        mathSquareFragment.binding.firstRow.setVisibility(8);
+                        mathSquareFragment.binding.thirdRow.setVisibility(0);
+                        mathSquareFragment.binding.secondRow.setVisibility(8);
                         return;
                     }
-                    mathSquareFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathSquareFragment.o(), R.drawable.ic_math_rectangle, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                    mathSquareFragment.binding.circleLayout.setVisibility(8);
-                    mathSquareFragment.binding.rectangleLayout.setVisibility(0);
-                    mathSquareFragment.binding.triangleLayout.setVisibility(8);
-                    mathSquareFragment.binding.trapezoidLayout.setVisibility(8);
+                    mathSquareFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathSquareFragment.getResources(), R.drawable.ic_math_rectangle, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                    mathSquareFragment.binding.inputLayout.setVisibility(8);
+                    mathSquareFragment.binding.firstRow.setVisibility(0);
+                    mathSquareFragment.binding.thirdRow.setVisibility(8);
+                    mathSquareFragment.binding.secondRow.setVisibility(8);
                     return;
                 }
                 // The circle uses the resource-id overload, while the other shapes load a Drawable
-                // through DrawableLoader. Both forms put the icon on the left with no other
+                // through ResourcesCompat. Both forms put the icon on the left with no other
                 // compound drawables.
-                mathSquareFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle, 0, 0, 0);
-                mathSquareFragment.binding.circleLayout.setVisibility(0);
-                mathSquareFragment.binding.rectangleLayout.setVisibility(8);
-                mathSquareFragment.binding.triangleLayout.setVisibility(8);
-                mathSquareFragment.binding.trapezoidLayout.setVisibility(8);
+                mathSquareFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle, 0, 0, 0);
+                mathSquareFragment.binding.inputLayout.setVisibility(0);
+                mathSquareFragment.binding.firstRow.setVisibility(8);
+                mathSquareFragment.binding.thirdRow.setVisibility(8);
+                mathSquareFragment.binding.secondRow.setVisibility(8);
                 return;
             default:
                 MathVolumeFragment mathVolumeFragment = (MathVolumeFragment) this.fragment;
-                mathVolumeFragment.binding.shapeText.setText((CharSequence) this.adapter.getItem(position));
+                mathVolumeFragment.binding.titleText.setText((CharSequence) this.adapter.getItem(position));
                 // The stored index is set before the layout switch, matching the square branch.
-                mathVolumeFragment.viewModel.selectedIndex = position;
-                // Cone (0) and cylinder (1) share coneCylinderLayout, and cube (3) and tent (4)
-                // share cubeTentLayout. Within each pair only the icon and label differ. Positions
+                mathVolumeFragment.viewModel.selectedActivity = position;
+                // Cone (0) and cylinder (1) share panelFirst, and cube (3) and tent (4)
+                // share panelSecond. Within each pair only the icon and label differ. Positions
                 // above 5 change neither.
                 if (position != 0) {
                     if (position != 1) {
@@ -92,48 +92,48 @@ public final class ShapeSelectedListener implements AdapterView.OnItemSelectedLi
                             if (position != 3) {
                                 if (position != 4) {
                                     if (position == 5) {
-                                        mathVolumeFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathVolumeFragment.o(), R.drawable.ic_math_tent_with_flat_top, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                                        mathVolumeFragment.binding.coneCylinderLayout.setVisibility(8);
-                                        mathVolumeFragment.binding.quonsetLayout.setVisibility(8);
-                                        mathVolumeFragment.binding.cubeTentLayout.setVisibility(8);
-                                        mathVolumeFragment.binding.flatTopTentLayout.setVisibility(0);
+                                        mathVolumeFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathVolumeFragment.getResources(), R.drawable.ic_math_tent_with_flat_top, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                                        mathVolumeFragment.binding.panelFirst.setVisibility(8);
+                                        mathVolumeFragment.binding.panelThird.setVisibility(8);
+                                        mathVolumeFragment.binding.panelSecond.setVisibility(8);
+                                        mathVolumeFragment.binding.panelFourth.setVisibility(0);
                                         return;
                                     }
                                     return;
                                 }
-                                mathVolumeFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathVolumeFragment.o(), R.drawable.ic_math_tent, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                                mathVolumeFragment.binding.coneCylinderLayout.setVisibility(8);
-                                mathVolumeFragment.binding.quonsetLayout.setVisibility(8);
-                                mathVolumeFragment.binding.cubeTentLayout.setVisibility(0);
-                                mathVolumeFragment.binding.flatTopTentLayout.setVisibility(8);
+                                mathVolumeFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathVolumeFragment.getResources(), R.drawable.ic_math_tent, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                                mathVolumeFragment.binding.panelFirst.setVisibility(8);
+                                mathVolumeFragment.binding.panelThird.setVisibility(8);
+                                mathVolumeFragment.binding.panelSecond.setVisibility(0);
+                                mathVolumeFragment.binding.panelFourth.setVisibility(8);
                                 return;
                             }
-                            mathVolumeFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathVolumeFragment.o(), R.drawable.ic_math_cube, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                            mathVolumeFragment.binding.coneCylinderLayout.setVisibility(8);
-                            mathVolumeFragment.binding.quonsetLayout.setVisibility(8);
-                            mathVolumeFragment.binding.cubeTentLayout.setVisibility(0);
-                            mathVolumeFragment.binding.flatTopTentLayout.setVisibility(8);
+                            mathVolumeFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathVolumeFragment.getResources(), R.drawable.ic_math_cube, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                            mathVolumeFragment.binding.panelFirst.setVisibility(8);
+                            mathVolumeFragment.binding.panelThird.setVisibility(8);
+                            mathVolumeFragment.binding.panelSecond.setVisibility(0);
+                            mathVolumeFragment.binding.panelFourth.setVisibility(8);
                             return;
                         }
-                        mathVolumeFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathVolumeFragment.o(), R.drawable.ic_math_quonset, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                        mathVolumeFragment.binding.coneCylinderLayout.setVisibility(8);
-                        mathVolumeFragment.binding.quonsetLayout.setVisibility(0);
-                        mathVolumeFragment.binding.cubeTentLayout.setVisibility(8);
-                        mathVolumeFragment.binding.flatTopTentLayout.setVisibility(8);
+                        mathVolumeFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathVolumeFragment.getResources(), R.drawable.ic_math_quonset, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                        mathVolumeFragment.binding.panelFirst.setVisibility(8);
+                        mathVolumeFragment.binding.panelThird.setVisibility(0);
+                        mathVolumeFragment.binding.panelSecond.setVisibility(8);
+                        mathVolumeFragment.binding.panelFourth.setVisibility(8);
                         return;
                     }
-                    mathVolumeFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(mathVolumeFragment.o(), R.drawable.ic_math_cylinder, null), (Drawable) null, (Drawable) null, (Drawable) null);
-                    mathVolumeFragment.binding.coneCylinderLayout.setVisibility(0);
-                    mathVolumeFragment.binding.quonsetLayout.setVisibility(8);
-                    mathVolumeFragment.binding.cubeTentLayout.setVisibility(8);
-                    mathVolumeFragment.binding.flatTopTentLayout.setVisibility(8);
+                    mathVolumeFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mathVolumeFragment.getResources(), R.drawable.ic_math_cylinder, null), (Drawable) null, (Drawable) null, (Drawable) null);
+                    mathVolumeFragment.binding.panelFirst.setVisibility(0);
+                    mathVolumeFragment.binding.panelThird.setVisibility(8);
+                    mathVolumeFragment.binding.panelSecond.setVisibility(8);
+                    mathVolumeFragment.binding.panelFourth.setVisibility(8);
                     return;
                 }
-                mathVolumeFragment.binding.shapeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_math_cone, 0, 0, 0);
-                mathVolumeFragment.binding.coneCylinderLayout.setVisibility(0);
-                mathVolumeFragment.binding.quonsetLayout.setVisibility(8);
-                mathVolumeFragment.binding.cubeTentLayout.setVisibility(8);
-                mathVolumeFragment.binding.flatTopTentLayout.setVisibility(8);
+                mathVolumeFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_math_cone, 0, 0, 0);
+                mathVolumeFragment.binding.panelFirst.setVisibility(0);
+                mathVolumeFragment.binding.panelThird.setVisibility(8);
+                mathVolumeFragment.binding.panelSecond.setVisibility(8);
+                mathVolumeFragment.binding.panelFourth.setVisibility(8);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import utils.UiUtils;
  * Observer for the simple interest screen. Tag 0 shows a message toast. Any other tag shows the
  * result dialog.
  */
-public final class SimpleInterestObserver implements androidx.lifecycle.d0_2 {
+public final class SimpleInterestObserver implements androidx.lifecycle.Observer {
     public final int tag;
     public final FinanceSimpleInterestFragment fragment;
 
@@ -24,7 +24,7 @@ public final class SimpleInterestObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (tag) {
             case 0:
                 Event events;
@@ -44,14 +44,14 @@ public final class SimpleInterestObserver implements androidx.lifecycle.d0_2 {
                 // Only String and Integer content produce a toast. Any other type still clears
                 // focus but shows nothing.
                 if (content instanceof String) {
-                    Toast.makeText(fragment.P()
+                    Toast.makeText(fragment.requireContext()
                             .getApplicationContext(),
                             (String) content,
                             Toast.LENGTH_LONG).show();
                 } else if (content instanceof Integer) {
                     final int message = (int) content;
                     UiUtils.showToast(
-                            message, fragment.P()
+                            message, fragment.requireContext()
                                     .getApplicationContext(),
                             Toast.LENGTH_LONG);
                 }
@@ -68,8 +68,8 @@ public final class SimpleInterestObserver implements androidx.lifecycle.d0_2 {
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
                 final AlertDialog.Builder builder =
-                        new AlertDialog.Builder(fragment.j());
-                UiUtils.showResultDialog(builder, result,
+                        new AlertDialog.Builder(fragment.getContext());
+                UiUtils.showDialog(builder, result,
                         R.string.finance_simple_interest);
                 break;
         }

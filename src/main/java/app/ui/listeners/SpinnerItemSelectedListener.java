@@ -31,9 +31,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 MathMathematicalSequenceFragment mathMathematicalSequenceFragment = (MathMathematicalSequenceFragment) this.fragment;
                 // All three inputs are cleared before updateInputsForSelection runs, so it sees
                 // empty fields and no values carry over between sequence types.
-                mathMathematicalSequenceFragment.binding.countInput.setText("");
-                mathMathematicalSequenceFragment.binding.firstTermInput.setText("");
-                mathMathematicalSequenceFragment.binding.stepInput.setText("");
+                mathMathematicalSequenceFragment.binding.secondInput.setText("");
+                mathMathematicalSequenceFragment.binding.firstInput.setText("");
+                mathMathematicalSequenceFragment.binding.thirdInput.setText("");
                 mathMathematicalSequenceFragment.updateInputsForSelection();
                 return;
             default:
@@ -41,7 +41,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // The position is stored even when it is above 2; in that case the layouts keep
                 // their current visibility. For positions 0 to 2, exactly one layout is VISIBLE
                 // (0) and the other two are GONE (8).
-                toolsSquareFootFragment.viewModel.selectedPosition = i;
+                toolsSquareFootFragment.viewModel.index = i;
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {

@@ -8,7 +8,7 @@ import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.data.entity.SquareResult;
 import ru.quavilio.unitconverter.ui.screens.fragments.ToolsSquareFootFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
+import utils.UiUtils;
 
 /**
  * Mode 0 shows message events as toasts. Any other mode shows the calculated result in a dialog.
@@ -36,11 +36,11 @@ public final class SquareFootObserver implements Observer {
                         // A String is shown as is and an Integer as a string resource. Other types
                         // are ignored.
                         if (text instanceof String) {
-                            Toast.makeText(fragment.P().getApplicationContext(), (String)text,
+                            Toast.makeText(fragment.requireContext().getApplicationContext(), (String)text,
                                     Toast.LENGTH_LONG).show();
                         } else
                             if (text instanceof Integer) {
-                            UiUtils.showToast((int)text, fragment.P().getApplicationContext(), Toast.LENGTH_LONG);
+                            UiUtils.showToast((int)text, fragment.requireContext().getApplicationContext(), Toast.LENGTH_LONG);
                         }
                     }
                 }
@@ -57,12 +57,12 @@ public final class SquareFootObserver implements Observer {
                         break;
                     }
 
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.O());
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.requireActivity());
                     // Lays out label, area, a blank line, cost label, then the cost after a fixed
                     // "$ ". For example, area 120 and cost 960 end in "120", a blank line, and "$
                     // 960".
-                    builder.setMessage(fragment.p(R.string.tools_square_foot) + "\n" + result.getSquare() + "\n\n" +
-                                    fragment.p(R.string.total_cost)+ "\n" + "$ " + result.getCost()).
+                    builder.setMessage(fragment.getString(R.string.tools_square_foot) + "\n" + result.getSquare() + "\n\n" +
+                                    fragment.getString(R.string.total_cost)+ "\n" + "$ " + result.getCost()).
                             setTitle(R.string.square_foot_calculation);
                     android.app.AlertDialog dialog = builder.create();
                     dialog.show();

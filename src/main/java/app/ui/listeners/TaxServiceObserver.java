@@ -14,7 +14,7 @@ import widgets.SeekBarBindingAdapters;
  * Observer for the tax service screen. Tag 0 shows a message toast. Any other tag shows the result
  * dialog.
  */
-public final class TaxServiceObserver implements androidx.lifecycle.d0_2 {
+public final class TaxServiceObserver implements androidx.lifecycle.Observer {
     public final int tag;
     public final FinanceTaxServiceFragment fragment;
 
@@ -25,7 +25,7 @@ public final class TaxServiceObserver implements androidx.lifecycle.d0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (tag){
             case 0:
                 final Event events = (Event) o;
@@ -39,25 +39,25 @@ public final class TaxServiceObserver implements androidx.lifecycle.d0_2 {
                 if (content == null)
                     return;
 
-                // This screen hides the keyboard for inputField directly and then clears that
+                // This screen hides the keyboard for etInput directly and then clears that
                 // field's focus, in that order.
-                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputField);
-                fragment.binding.inputField.clearFocus();
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.etInput);
+                fragment.binding.etInput.clearFocus();
                 // Only String and Integer content produce a toast. Other types still get the
                 // keyboard hidden.
                 if (content instanceof String) {
-                    Toast.makeText(fragment.P()
+                    Toast.makeText(fragment.requireContext()
                             .getApplicationContext(),
                             (String) content,
                             Toast.LENGTH_LONG).show();
                 } else if (content instanceof Integer) {
                     final int message = (int) content;
                     UiUtils.showToast(
-                            message, fragment.P()
+                            message, fragment.requireContext()
                                     .getApplicationContext(),
                             Toast.LENGTH_LONG);
                 }
-                fragment.viewModel.messageEvent.g(null);
+                fragment.viewModel.pressureInput.postValue(null);
                 break;
 
             default:
@@ -66,15 +66,15 @@ public final class TaxServiceObserver implements androidx.lifecycle.d0_2 {
                 if (events2 == null)
                     return;
 
-                SeekBarBindingAdapters.hideKeyboard(fragment.binding.inputField);
-                fragment.binding.inputField.clearFocus();
+                SeekBarBindingAdapters.hideKeyboard(fragment.binding.etInput);
+                fragment.binding.etInput.clearFocus();
                 // The content is cast to String without a null check.
                 final String result =
                         (String) events2.getContentIfNotBeenHandled();
                 final AlertDialog.Builder builder =
-                        new AlertDialog.Builder(fragment.j());
-                UiUtils.showResultDialog(builder, result, R.string.finance_tax_service);
-                fragment.viewModel.resultEvent.g(null);
+                        new AlertDialog.Builder(fragment.getContext());
+                UiUtils.showDialog(builder, result, R.string.finance_tax_service);
+                fragment.viewModel.pressureOutput.postValue(null);
                 break;
         }
     }

@@ -19,19 +19,19 @@ public final class TimezoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Modes other than 0 both open world time and differ only in selectedClock, 0 or 1. It is
+        // Modes other than 0 both open world time and differ only in selectedZone, 0 or 1. It is
         // set before navigating so the value is stored when the screen opens.
         switch (mode) {
             case 0:
-                fragment.O().q().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                fragment.viewModel.selectedClock = 0;
-                NavHostFragment.U(fragment).l(R.id.to_toolsWorldTimeFragment, null, null);
+                fragment.viewModel.selectedZone = 0;
+                NavHostFragment.findNavController(fragment).navigate(R.id.to_toolsWorldTimeFragment, null, null);
                 break;
             default:
-                fragment.viewModel.selectedClock = 1;
-                NavHostFragment.U(fragment).l(R.id.to_toolsWorldTimeFragment, null, null);
+                fragment.viewModel.selectedZone = 1;
+                NavHostFragment.findNavController(fragment).navigate(R.id.to_toolsWorldTimeFragment, null, null);
                 break;
         }
     }

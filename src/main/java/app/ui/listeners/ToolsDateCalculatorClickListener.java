@@ -5,7 +5,7 @@ import android.view.View;
 import ru.quavilio.unitconverter.ui.screens.fragments.ToolsDateCalculatorFragment;
 
 /**
- * Click handler for ToolsDateCalculatorFragment. Action 0 calls O().q().b(). Action 1 opens a
+ * Click handler for ToolsDateCalculatorFragment. Action 0 goes back. Action 1 opens a
  * DatePickerFragment tagged "DATE_START", and any other action opens one tagged "DATE_END".
  */
 public final class ToolsDateCalculatorClickListener implements View.OnClickListener {
@@ -27,16 +27,16 @@ public final class ToolsDateCalculatorClickListener implements View.OnClickListe
         switch (action) {
             case 0:
                 i = ToolsDateCalculatorFragment.DEFAULT_MODE;
-                toolsDateCalculatorFragment.O().q().b();
+                toolsDateCalculatorFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 i = ToolsDateCalculatorFragment.DEFAULT_MODE;
                 // The two picker actions differ only in the tag string.
-                new DatePickerFragment().X(toolsDateCalculatorFragment.O().u.a(), "DATE_START");
+                new DatePickerFragment().show(toolsDateCalculatorFragment.requireActivity().getSupportFragmentManager(), "DATE_START");
                 return;
             default:
                 i = ToolsDateCalculatorFragment.DEFAULT_MODE;
-                new DatePickerFragment().X(toolsDateCalculatorFragment.O().u.a(), "DATE_END");
+                new DatePickerFragment().show(toolsDateCalculatorFragment.requireActivity().getSupportFragmentManager(), "DATE_END");
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.ToolsDateCalculatorFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
+import utils.UiUtils;
 
 /**
  * Observes Event values for ToolsDateCalculatorFragment. Action 0 shows messages as toasts. Any
@@ -41,10 +41,10 @@ public final class ToolsDateCalculatorEventObserver implements Observer<Object> 
                 // finance observer, this one leaves the keyboard alone.
                 if (event != null && (obj = event.getContentIfNotBeenHandled()) != null) {
                     if (obj instanceof String) {
-                        Toast.makeText(toolsDateCalculatorFragment.P().getApplicationContext(), (String) obj, 1).show();
+                        Toast.makeText(toolsDateCalculatorFragment.requireContext().getApplicationContext(), (String) obj, 1).show();
                         return;
                     } else if (obj instanceof Integer) {
-                        Context applicationContext = toolsDateCalculatorFragment.P().getApplicationContext();
+                        Context applicationContext = toolsDateCalculatorFragment.requireContext().getApplicationContext();
                         UiUtils.showToast((Integer) obj, applicationContext, 1);
                         return;
                     }
@@ -57,10 +57,10 @@ public final class ToolsDateCalculatorEventObserver implements Observer<Object> 
                 // Only the event is null-checked here. The content is read before resultEvent is
                 // given null, and that call comes after show().
                 if (event != null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(toolsDateCalculatorFragment.O());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(toolsDateCalculatorFragment.requireActivity());
                     builder.setMessage(String.valueOf((String) event.getContentIfNotBeenHandled())).setTitle(R.string.date_difference);
                     builder.create().show();
-                    toolsDateCalculatorFragment.viewModel.resultEvent.g(null);
+                    toolsDateCalculatorFragment.viewModel.resultEvent.postValue(null);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import utils.UiUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import androidx.lifecycle.Observer;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.ui.screens.fragments.ToolsFuelCostFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
-import util.UiUtils;
 
 /**
  * Observes Event values for ToolsFuelCostFragment. Action 0 shows messages as toasts. Any other
@@ -40,10 +40,10 @@ public final class ToolsFuelCostEventObserver implements Observer<Object> {
                 // Integers go through UiUtils.showToast, and other types are dropped.
                 if (event != null && (obj = event.getContentIfNotBeenHandled()) != null) {
                     if (obj instanceof String) {
-                        Toast.makeText(toolsFuelCostFragment.P().getApplicationContext(), (String) obj, 1).show();
+                        Toast.makeText(toolsFuelCostFragment.requireContext().getApplicationContext(), (String) obj, 1).show();
                         return;
                     } else if (obj instanceof Integer) {
-                        Context applicationContext = toolsFuelCostFragment.P().getApplicationContext();
+                        Context applicationContext = toolsFuelCostFragment.requireContext().getApplicationContext();
                         UiUtils.showToast((Integer) obj, applicationContext, 1);
                         return;
                     }
@@ -56,7 +56,7 @@ public final class ToolsFuelCostEventObserver implements Observer<Object> {
                 // Only the event is null-checked. The content is cast to String and passed on even
                 // if it is null.
                 if (event != null) {
-                    UiUtils.showAlert(new AlertDialog.Builder(toolsFuelCostFragment.O()), (String) event.getContentIfNotBeenHandled(), R.string.tools_fuel_cost);
+                    UiUtils.showDialog(new AlertDialog.Builder(toolsFuelCostFragment.requireActivity()), (String) event.getContentIfNotBeenHandled(), R.string.tools_fuel_cost);
                     return;
                 }
                 return;

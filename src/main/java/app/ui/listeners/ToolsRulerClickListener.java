@@ -8,7 +8,7 @@ import ru.quavilio.unitconverter.ui.screens.fragments.ToolsRulerFragment;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Mode 0 calls O().q().b() on the ruler fragment. Any other mode navigates to the ruler settings
+ * Mode 0 goes back from the ruler fragment. Any other mode navigates to the ruler settings
  * destination with no arguments or options.
  */
 public final class ToolsRulerClickListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ public final class ToolsRulerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.O().q().b();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                NavHostFragment.U(this.fragment).l(R.id.to_toolsRulerSettingsFragment, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.to_toolsRulerSettingsFragment, null, null);
                 return;
         }
     }

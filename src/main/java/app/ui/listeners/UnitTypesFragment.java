@@ -5,51 +5,47 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 
 import app.binding.RecyclerViewBinding;
-import app.callbacks.ItemHolder;
-import app.encoding.KeyEncoder;
+import callbacks.ItemHolder;
+import codec.KeyEncoder;
 import app.misc.MultiTypeHolder;
-import app.navigation.UnitLoader;
+import navigation.UnitLoader;
 import app.viewmodel.PreferencesViewModel;
 import app.viewmodel.TimerViewModel;
 import app.viewmodel.UnitSearchViewModel;
 import repository.UnitRepository;
 import ru.quavilio.unitconverter.data.entity.UnitType;
 import ru.quavilio.universalunitconverter.calculator.R;
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 import ui.UnitTypeGridAdapter;
 
 /**
- * Lists unit types through UnitTypeGridAdapter and opens the chosen one via selectUnitType.
+ * Lists unit types through UnitTypeGridAdapter and opens the chosen one via openSelectedUnitType.
  */
-public class UnitTypesFragment extends x_2 {
+public class UnitTypesFragment extends Fragment {
     public static final int DEFAULT_TYPE = 0;
     public RecyclerViewBinding binding;
     public UnitTypeGridAdapter adapter = null;
     public UnitSearchViewModel unitTypesViewModel = null;
-    public UnitType selectedType = null;
+    public UnitType selectedUnitType = null;
     public PreferencesViewModel sharedViewModel;
 
-    @Override // androidx.fragment.app.x_2
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int viewIds = RecyclerViewBinding.sViewIds;
-        DataBinderMapperImpl mapper = e_2.a;
-        this.binding = (RecyclerViewBinding) o_2.n(inflater, R.layout.fragment_unit_types, container, false, null);
-        this.binding.w(this);
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_unit_types, container, false);
+        this.binding.setLifecycleOwner(this);
         // The view model is created only once per fragment instance, so a recreated view keeps the
         // same filter state.
         if (this.unitTypesViewModel == null) {
-            UnitSearchViewModel unitSearchViewModel = (UnitSearchViewModel) new c_2((d1_2) this).k(UnitSearchViewModel.class);
+            UnitSearchViewModel unitSearchViewModel = (UnitSearchViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(UnitSearchViewModel.class);
             this.unitTypesViewModel = unitSearchViewModel;
-            Bundle bundle = this.g;
+            Bundle bundle = getArguments();
             // With no arguments the type keeps the view model's own default and filterUnits is not
             // called.
             if (bundle != null) {
@@ -58,27 +54,28 @@ public class UnitTypesFragment extends x_2 {
                 this.unitTypesViewModel.filterUnits(null);
             }
         }
-        this.sharedViewModel = (PreferencesViewModel) new c_2((d1_2) O()).k(PreferencesViewModel.class);
-        return this.binding.f;
+        this.sharedViewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+        return this.binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.x_2
-    public final void C() {
-        // After this, binding is null until A runs again, so no code may touch binding in between.
-        this.E = true;
-        this.selectedType = null;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        // After this, binding is null until onCreateView runs again, so no code may touch binding
+        // in between.
+        super.onDestroyView();
+        this.selectedUnitType = null;
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.x_2
-    public final void L(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         UnitTypeGridAdapter unitTypeGridAdapter = new UnitTypeGridAdapter(new ItemHolder(21, this));
         this.adapter = unitTypeGridAdapter;
         this.binding.recyclerView.setAdapter(unitTypeGridAdapter);
-        // The numbers 0, 1 and 2 choose which UnitTypesObserver branch handles each source.
-        this.unitTypesViewModel.results.e(q(), new UnitTypesObserver(this, 0));
-        this.sharedViewModel.hapticFeedback.e(q(), new UnitTypesObserver(this, 1));
-        ((TimerViewModel) new c_2((d1_2) O()).k(TimerViewModel.class)).timerValue.e(q(), new UnitTypesObserver(this, 2));
+        // The numbers 0, 1 and 2 choose which AdapterUpdateObserver branch handles each source.
+        this.unitTypesViewModel.results.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 0));
+        this.sharedViewModel.hapticFeedback.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 1));
+        ((TimerViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimerViewModel.class)).timerValue.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 2));
     }
 
     /**
@@ -86,22 +83,22 @@ public class UnitTypesFragment extends x_2 {
      * Any other type opens nothing but is still recorded as recent. The selection is always
      * cleared afterwards.
      */
-    public final void selectUnitType() {
-        if (this.selectedType == null) {
+    public final void openSelectedUnitType() {
+        if (this.selectedUnitType == null) {
             return;
         }
-        int type = this.selectedType.getType();
+        int type = this.selectedUnitType.getType();
         if (type == 0) {
-            UnitLoader.loadType0(this.selectedType, O(), this);
+            UnitLoader.loadType0(this.selectedUnitType, requireActivity(), this);
         } else if (type == 1) {
-            UnitLoader.loadType1(this.selectedType, this);
+            UnitLoader.loadType1(this.selectedUnitType, this);
         } else if (type == 2) {
-            UnitLoader.loadType2(this.selectedType, this);
+            UnitLoader.loadType2(this.selectedUnitType, this);
         } else if (type == 3) {
-            UnitLoader.loadType3(this.selectedType, this);
+            UnitLoader.loadType3(this.selectedUnitType, this);
         }
         UnitRepository repository = UnitRepository.getInstance();
-        UnitType recentType = this.selectedType;
+        UnitType recentType = this.selectedUnitType;
         if (recentType != null) {
             // Move the opened type to the front of the recent list and persist it.
             ArrayList recent = repository.recentUnitTypes;
@@ -109,9 +106,9 @@ public class UnitTypesFragment extends x_2 {
             // C] gives [C, A, B].
             recent.remove(recentType);
             recent.add(0, recentType);
-            MultiTypeHolder.getInstance().putString("PREF_RECENT_UNIT_TYPES", KeyEncoder.encode(recent));
+            MultiTypeHolder.getInstance().putStringPref("PREF_RECENT_UNIT_TYPES", KeyEncoder.encode(recent));
         }
         // Clearing the selection makes a repeat call without a new selection a no-op.
-        this.selectedType = null;
+        this.selectedUnitType = null;
     }
 }

@@ -1,13 +1,13 @@
 package ru.quavilio.unitconverter;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
 import app.misc.MultiTypeHolder;
-
-import core.AppComponent;
 
 import repository.UnitRepository;
 
@@ -15,7 +15,7 @@ public class App extends Application {
 
 	public static App instance;
 	public static final MultiTypeHolder dataStore = new MultiTypeHolder(22);
-	public final static AppComponent adManager = new AppComponent(1);
+	public final static Handler adManager = new Handler(Looper.getMainLooper());
 
 	@Override
 	public final void onCreate() {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import ru.quavilio.unitconverter.ui.widget.LeftRulerView;
 import ru.quavilio.unitconverter.ui.widget.RightRulerView;
+import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.AnnualIncomeBinding;
@@ -31,7 +32,7 @@ import app.binding.CompassBindingImpl;
 import app.binding.CompoundInterestBinding;
 import app.binding.CompoundInterestBinding2;
 import app.binding.CompoundInterestBinding3;
-import binding.ConverterBinding;
+import app.binding.ConverterBinding;
 import app.binding.ConverterFormBinding2;
 import app.binding.CryptoFragmentBinding;
 import app.binding.CubicSolverBinding;
@@ -41,7 +42,7 @@ import app.binding.DialogBubbleDisplayTypeBinding;
 import app.binding.DiscountBinding;
 import app.binding.EncryptFragmentBinding;
 import app.binding.FigureCalculatorBindingImpl;
-import app.binding.FormBinding;
+import app.binding.TipCalculatorBinding;
 import app.binding.FragmentCalibrateBinding;
 import app.binding.FragmentCategoriesBinding;
 import app.binding.FragmentFinanceSimpleInterestBinding;
@@ -101,17 +102,18 @@ import app.binding.ToolbarBindingImpl;
 import app.binding.UnitItemBinding;
 import app.binding.UnitResultBinding;
 
-import u0.d_2;
-import u0.o_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps layout resource ids to generated binding objects. Every layout listed here must also have a
- * case in b(), or b() returns null for it even though the lookup knows it.
+ * case in getDataBinder, or getDataBinder returns null for it even though the lookup knows it.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run 1 to 84 with no gaps or repeats. 0 is never used because SparseIntArray.get
-   * returns 0 for a missing key, and b() and c() read 0 as "not a layout of this mapper". A new
+   * returns 0 for a missing key, and both getDataBinder methods read 0 as "not a layout of this mapper". A new
    * layout takes the next free number, 85.
    */
   private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -382,8 +384,8 @@ public class DataBinderMapperImpl extends d_2 {
    * library's base adapters mapper, so the list is sized for one element.
    */
   @Override
-  public final List a() {
-    ArrayList result = new ArrayList(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -396,7 +398,7 @@ public class DataBinderMapperImpl extends d_2 {
    * place to look up which class a layout gets.
    */
   @Override
-  public final o_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 here, not an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Known layouts are checked and built inside this branch. Anything else skips straight to the
@@ -417,7 +419,7 @@ public class DataBinderMapperImpl extends d_2 {
       // block never matches, and that layout falls through to return null.
       if(block == 0) {
         // Cases here must be the ids 1 to 50 only. An id with no case leaves the switch without
-        // returning, and b() then ends in return null.
+        // returning, and getDataBinder then ends in return null.
         switch(localizedLayoutId) {
           case  LAYOUT_ACTIVITYMAIN: {
             // The tag has to equal this exact string, because equals is case-sensitive and has no
@@ -552,27 +554,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  LAYOUT_FRAGMENTFINANCECREDITCALCULATIONPAYMENTCALENDAR: {
             if ("layout/fragment_finance_credit_calculation_payment_calendar_0".equals(tag)) {
-              // This case builds its binding inline instead of calling a single-argument
-              // constructor. The indexes read on the next line are 0, 2 and 4, all under the 5
-              // passed here. If the layout gains views, the count and the indexes have to change
-              // together.
-              Object[] bindings = o_2.q(view, 5, null, PaymentCalendarBinding.viewsWithIds);
-              // Each cast throws ClassCastException if the layout puts a different view type at
-              // that index. Index 0 is passed as the root LinearLayout; indexes 1 and 3 are not
-              // used by this constructor.
-              PaymentCalendarBinding binding = new PaymentCalendarBinding(null, view, (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (RecyclerView) bindings[4]);
-              // -1L has all 64 bits set, so every flag tested against dirtyFlags reads as set.
-              binding.dirtyFlags = -1L;
-              // This runs after the plain tag was read into tag above; moving it before that read
-              // would make the null-tag check fail.
-              binding.rootLayout.setTag(null);
-              // The keyed tag R.id.dataBinding is stored separately from the plain tag that
-              // getTag() returns, so it does not undo the clear on the previous line.
-              view.setTag(R.id.dataBinding, binding);
-              // Called only after the flags are set and the view is tagged, so it sees the fully
-              // wired binding.
-              binding.o();
-              return binding;
+              return new PaymentCalendarBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_credit_calculation_payment_calendar is invalid. Received: " + tag);
           }
@@ -662,7 +644,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  LAYOUT_FRAGMENTFINANCETIPCALCULATOR: {
             if ("layout/fragment_finance_tip_calculator_0".equals(tag)) {
-              return new FormBinding(view);
+              return new TipCalculatorBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_tip_calculator is invalid. Received: " + tag);
           }
@@ -869,21 +851,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  LAYOUT_FRAGMENTTOOLSRULER: {
             if ("layout/fragment_tools_ruler_0".equals(tag)) {
-              // The indexes read on the next line range from 0 to 10, all under the 11 passed
-              // here. Indexes 1, 3 and 9 are not passed to the constructor.
-              Object[] bindings = o_2.q(view, 11, null, RulerSwapBinding.viewsWithIds);
-              // The two ruler views are cast to the app's own LeftRulerView and RightRulerView. If
-              // the layout uses a different class at index 5 or 6, this cast throws
-              // ClassCastException.
-              RulerSwapBinding binding = new RulerSwapBinding(null, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (LinearLayout) bindings[7], (LeftRulerView) bindings[5], (RightRulerView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[10]);
-              // Every dirty bit is set, as in the payment calendar case.
-              binding.dirtyFlags = -1L;
-              // Cleared only after the tag check at the top of b(), in the same order as the
-              // payment calendar case.
-              binding.rootLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              binding.o();
-              return binding;
+              return new RulerSwapBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_tools_ruler is invalid. Received: " + tag);
           }
@@ -961,33 +929,13 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  LAYOUT_SPINNERDROPDOWNITEM: {
             if ("layout/spinner_dropdown_item_0".equals(tag)) {
-              // Only index 0 is read, for the single AppCompatTextView. null is passed where the
-              // other inline cases pass a viewsWithIds table.
-              Object[] bindings = o_2.q(view, 1, null, null);
-              // Index 0 must be an AppCompatTextView, not a plain TextView, or this cast throws.
-              TextViewBinding2 binding = new TextViewBinding2(null, view, (AppCompatTextView) bindings[0]);
-              binding.dirtyFlags = -1L;
-              // The root text view's tag is cleared after the check at the top of b(), and before
-              // the keyed tag is set on the next line.
-              binding.rootTextView.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              binding.o();
-              return binding;
+              return new TextViewBinding2(view);
             }
             throw new IllegalArgumentException("The tag for spinner_dropdown_item is invalid. Received: " + tag);
           }
           case  LAYOUT_SPINNERITEM: {
             if ("layout/spinner_item_0".equals(tag)) {
-              // This is the same single-view pattern as spinner_dropdown_item, but it builds
-              // TextViewBinding instead of TextViewBinding2. The two spinner layouts must not
-              // share one case.
-              Object[] bindings = o_2.q(view, 1, null, null);
-              TextViewBinding binding = new TextViewBinding(null, view, (AppCompatTextView) bindings[0]);
-              binding.dirtyFlags = -1L;
-              binding.rootTextView.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              binding.o();
-              return binding;
+              return new TextViewBinding(view);
             }
             throw new IllegalArgumentException("The tag for spinner_item is invalid. Received: " + tag);
           }
@@ -1004,7 +952,7 @@ public class DataBinderMapperImpl extends d_2 {
    * empty array, for an unknown layout, and for a known layout whose first view has a tag.
    */
   @Override
-  public final o_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked before views[0] is read, so an empty array returns null instead of throwing
     // ArrayIndexOutOfBoundsException. A null array still throws NullPointerException on .length.
     if(views.length == 0) {
@@ -1015,7 +963,7 @@ public class DataBinderMapperImpl extends d_2 {
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. Tags on views[1] and later are never read.
       final Object tag = views[0].getTag();
-      // The only exception c() can throw itself is this one, for a known layout whose first view
+      // The only exception this getDataBinder can throw itself is this one, for a known layout whose first view
       // has no tag.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -1024,5 +972,20 @@ public class DataBinderMapperImpl extends d_2 {
     // Every path that does not throw ends here with null, including known layouts whose first view
     // is tagged.
     return null;
+  }
+
+  /** The layout id of a root tag "layout/<name>_0", or 0 for any other tag. */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    return App.instance.getResources().getIdentifier(tag.substring(7, tag.length() - 2), "layout", App.instance.getPackageName());
+  }
+
+  /** The name of a binding variable id, as BR declares them. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == BR.viewModel ? "viewModel" : localId == BR._all ? "_all" : null;
   }
 }

@@ -1,8 +1,8 @@
 package ru.quavilio.unitconverter.data.entity;
 
+import java.util.Objects;
 import java.util.Arrays;
 
-import adapters.SeekBarBindingAdapters;
 
 import records.RecordBase;
 
@@ -33,9 +33,9 @@ public final class ConvertTableItem extends RecordBase {
         // instanceof is enough here because the class is final, so no subclass can break symmetry.
         if (object instanceof ConvertTableItem) {
             ConvertTableItem that = (ConvertTableItem) object;
-            return SeekBarBindingAdapters.areEqual(this.value, that.value)
-                    && SeekBarBindingAdapters.areEqual(this.amount, that.amount)
-                    && SeekBarBindingAdapters.areEqual(this.name, that.name);
+            return Objects.equals(this.value, that.value)
+                    && Objects.equals(this.amount, that.amount)
+                    && Objects.equals(this.name, that.name);
         } else {
             return false;
         }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.misc.MultiTypeHolder;
 
-import util.KeyEncoder;
+import codec.KeyEncoder;
 
 import java.math.BigInteger;
 import java.security.InvalidKeyException;

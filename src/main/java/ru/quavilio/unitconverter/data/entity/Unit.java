@@ -1,9 +1,9 @@
 package ru.quavilio.unitconverter.data.entity;
 
+import java.util.Objects;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import util.SeekBarBindingAdapters;
 
 import records.RecordBase;
 
@@ -26,7 +26,7 @@ public final class Unit extends RecordBase implements Serializable {
 		if (this == o) {return true;}
 		if(o instanceof Unit)      {
 			Unit unit = (Unit) o;
-			return SeekBarBindingAdapters.areEqual(this.name, unit.name) && SeekBarBindingAdapters.areEqual(this.value, unit.value);
+			return Objects.equals(this.name, unit.name) && Objects.equals(this.value, unit.value);
 		}
 		return false;
 	}

@@ -14,7 +14,7 @@ import com.android.billingclient.api.t_2;
 
 import java.math.BigDecimal;
 
-import formatting.ResultFormatter;
+import math.MathSettings;
 
 import repository.UnitRepository;
 
@@ -22,7 +22,7 @@ import ru.quavilio.unitconverter.data.entity.Converter;
 import ru.quavilio.unitconverter.data.entity.Unit;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import util.SeekBarBindingAdapters;
+import widgets.SeekBarBindingAdapters;
 
 import app.misc.MultiTypeHolder;
 
@@ -56,7 +56,7 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 			final int toUnitIndex = MultiTypeHolder.getInstance().getIntPref(1, "PREF_SELECTED_TO");
 			inputState.f();
 			try{
-				inputState.c = ResultFormatter.format(
+				inputState.c = MathSettings.format(
 						SeekBarBindingAdapters.convert(
 								new BigDecimal(inputState.b),
 								converter.getTypeId(),
@@ -75,7 +75,7 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 
 	public final void loadInput() {
 		// Falls back to "0" when no input has been saved yet.
-		this.inputState.b = ((SharedPreferences) MultiTypeHolder.getInstance().preferences).getString("PREF_INPUT", "0");
+		this.inputState.b = ((SharedPreferences) MultiTypeHolder.getInstance().target).getString("PREF_INPUT", "0");
 	}
 
 	public final void broadcastUpdate(Context params) {

@@ -1,13 +1,14 @@
 package ru.quavilio.unitconverter.ui.widget;
 
 import edittext.FocusListener;
-import edittext.ClearListener;
+import search.ClearListener;
 import edittext.AutofillHelper;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.InputType;
 import android.util.AttributeSet;
@@ -17,17 +18,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.textfield.h_2;
 import com.google.android.material.textfield.w_2;
 
-import drawable.DrawableLoader;
-
-import styleable.StyleableAttrs;
+import androidx.core.content.res.ResourcesCompat;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import tint.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class CleanableEditText extends AppCompatEditText
 {
-    public final DrawableLoader clearIcon;
+    public final Drawable clearIcon;
     public final w_2 textWatcher;
     public ClearListener listener;
     public static final int DEFAULT_TINT = 0;
@@ -40,17 +39,17 @@ public class CleanableEditText extends AppCompatEditText
         h_2 touchListener = new h_2(2, this);
         textWatcher = new w_2(2, this);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CleanableEditText);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CleanableEditText);
         // If the attribute is absent, -1 is used, which as an ARGB int is opaque white.
-        int iconTint = typedArray.getColor(0, -1);
+        int iconTint = typedArray.getColor(R.styleable.CleanableEditText_clearIconTint, -1);
         // The TypedArray must be recycled once read.
         typedArray.recycle();
 
-        clearIcon = DrawableLoader.load(
+        clearIcon = ResourcesCompat.getDrawable(
                 getResources(), R.drawable.ic_close_text, getContext().getTheme());
         // If the icon fails to load, tinting is skipped.
         if (clearIcon != null)
-            DrawableTints.setTintList(clearIcon, ColorStateList.valueOf(iconTint));
+            DrawableCompat.setTintList(clearIcon, ColorStateList.valueOf(iconTint));
 
         setInputType(InputType.TYPE_CLASS_TEXT);
         // The autofill setup is only run on API 26 and above.

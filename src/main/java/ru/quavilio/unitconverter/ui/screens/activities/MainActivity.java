@@ -3,39 +3,41 @@ package ru.quavilio.unitconverter.ui.screens.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.m_2;
-import androidx.appcompat.app.n_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.q0_2;
 import androidx.appcompat.app.x0;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.h0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.o_2;
-import com.google.android.gms.internal.ads.my;
-import com.google.android.material.navigation.f_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l1.c0_2;
-import l1.g0_2;
-import l1.j0_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import l8.d_2;
-import l8.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.AdController;
 import ads.AdManager;
+import events.EventRelay;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,19 +45,22 @@ import app.billing.BillingManager;
 
 import app.binding.DrawerBinding;
 
-import callbacks.BillingListenerTask;
 import callbacks.MainObserver;
 
 import codec.KeyEncoder;
 
-import prefs.PreferenceStore;
+import app.misc.MultiTypeHolder;
 
 import repository.UnitRepository;
 
 import ru.quavilio.unitconverter.data.entity.MessageEvent;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.e_2;
+import uitasks.PurchaseStateTask;
+
+import utils.UiUtils;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.viewmodel.PreferencesViewModel;
 
@@ -63,9 +68,9 @@ import app.viewmodel.PreferencesViewModel;
  * Host screen that owns the drawer binding, the navigation controller, the billing manager and the
  * ad controller. It is also the navigation view's item-selected listener, registered in onCreate.
  */
-public class MainActivity extends n_2 implements f_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
   public static final int DEFAULT_VALUE = 0;
-  public g0_2 navController;
+  public NavController navController;
   public PreferencesViewModel viewModel;
   public AdController billingHelper;
   public DrawerBinding binding;
@@ -74,8 +79,6 @@ public class MainActivity extends n_2 implements f_2 {
   public final x0 billingListener;
 
   public MainActivity() {
-    f.b.c("androidx:appcompat", new l_2(this));
-    m(new m_2(this));
     backCallback = new h0_2(2, this, true);
     billingListener = new x0(this);
   }
@@ -83,34 +86,30 @@ public class MainActivity extends n_2 implements f_2 {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_main);
-    binding = (DrawerBinding) e_2.b(
-        (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
-        R.layout.activity_main);
+    binding = (DrawerBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
     // Scoped to this activity, so the three observers below survive configuration changes together
     // with the stored values.
-    viewModel = (PreferencesViewModel) new c_2((d1_2) this).k(PreferencesViewModel.class);
-    binding.w(this);
+    viewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PreferencesViewModel.class);
+    binding.setLifecycleOwner(this);
     binding.navigationView.setNavigationItemSelectedListener(this);
     binding.navigationView.setItemIconTintList(null);
 
-    NavHostFragment navHost = (NavHostFragment) u.a().B(R.id.fragmentContainer);
+    NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     if (navHost != null) {
-      g0_2 controller = navHost.V();
+      NavController controller = navHost.getNavController();
       navController = controller;
-      controller.t = true;
-      controller.y();
+      controller.enableOnBackPressed(true);
     }
 
     // Observers are bound to this activity's lifecycle. The second argument picks which setting
     // each MainObserver reacts to.
-    viewModel.scientificEnabled.e(this, new MainObserver(this, 0));
-    viewModel.numberFormat.e(this, new MainObserver(this, 1));
-    viewModel.keepScreenOn.e(this, new MainObserver(this, 2));
+    viewModel.scientificEnabled.observe(this, new MainObserver(this, 0));
+    viewModel.numberFormat.observe(this, new MainObserver(this, 1));
+    viewModel.keepScreenOn.observe(this, new MainObserver(this, 2));
 
-    binding.l();
-    navController.d(R.id.fragmentContainer);
+    binding.executePendingBindings();
+    navController.clearBackStack(R.id.fragmentContainer);
 
     // Initialize Billing Manager
     BillingManager manager = new BillingManager(getApplicationContext());
@@ -126,24 +125,24 @@ public class MainActivity extends n_2 implements f_2 {
       // A finishing activity gets no UI task. The flag is still cleared below, so that pending
       // update is dropped rather than retried.
       if (!((MainActivity) listener.b).isFinishing()) {
-        ((MainActivity) listener.b).runOnUiThread(new BillingListenerTask(listener, 0));
+        ((MainActivity) listener.b).runOnUiThread(new PurchaseStateTask(listener, 0));
       }
       manager.pendingNotify = false;
     }
 
     // Initialize Ad Helper
-    AdController ads = new AdController(this, new s2.f_2(this));
+    AdController ads = new AdController(this, new EventRelay(this));
     billingHelper = ads;
     // Ads load only while the stored premium flag is false. The default of false means a fresh
     // install shows ads.
-    if (!PreferenceStore.getInstance().getBooleanPref("PREF_PREMIUM_ACTIVE", false)) {
-      ads.adHolder.u();
+    if (!MultiTypeHolder.getInstance().getBooleanPref("PREF_PREMIUM_ACTIVE", false)) {
+      binding.contentRoot.removeAllViews();
       AdManager adManager = ads.adManager;
       if (adManager != null) {
         adManager.load();
       }
     }
-    q().a(this, backCallback);
+    getOnBackPressedDispatcher().addCallback(this, backCallback);
   }
 
   @Override
@@ -154,14 +153,14 @@ public class MainActivity extends n_2 implements f_2 {
     if (ad != null) {
       ad.destroy();
     }
-    ads.adHolder.u();
+    binding.contentRoot.removeAllViews();
     ads.handler.removeCallbacks(ads.hideTask);
     BillingManager manager = billingManager;
-    com.android.billingclient.api.d_2 client = manager.billingClient;
-    // The connection is ended and the reference dropped only when b() reports true. Otherwise the
-    // client reference is left in place.
-    if (client != null && client.b()) {
-      manager.billingClient.a();
+    BillingClient client = manager.billingClient;
+    // The connection is ended and the reference dropped only when the client is ready. Otherwise
+    // the client reference is left in place.
+    if (client != null && client.isReady()) {
+      manager.billingClient.endConnection();
       manager.billingClient = null;
     }
     binding = null;
@@ -169,10 +168,10 @@ public class MainActivity extends n_2 implements f_2 {
   }
 
   /**
-   * Runs on the main thread, and only between the i(this) call in onResume and the k(this) call in
-   * onPause.
+   * Runs on the main thread, and only between the register call in onResume and the unregister
+   * call in onPause.
    */
-  @j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageReceived(MessageEvent event) {
     switch (event.id()) {
       case 0:
@@ -188,45 +187,45 @@ public class MainActivity extends n_2 implements f_2 {
         binding.contentRoot.setVisibility(View.GONE);
         break;
       case 4:
-        binding.drawerLayout.q();
+        binding.drawerLayout.openDrawer(GravityCompat.START);
         break;
       // Prices are sent in the fixed order weekly, yearly, one-time, and the receiver relies on
       // that position. A product with no details or no offers keeps its default string.
       case 6: {
         // Collect the store prices, keeping the defaults where a product is missing
         BillingManager manager = billingManager;
-        HashMap<String, o_2> details = new HashMap<>(manager.productDetails);
+        HashMap<String, ProductDetails> details = new HashMap<>(manager.productDetails);
         String weeklyPrice = "0.99$";
         String yearlyPrice = "9.99$";
         String oneTimePrice = "19.99$";
         for (String productId : details.keySet()) {
           if (productId.equals("sub_unlimited_weekly")) {
-            o_2 product = details.get(productId);
+            ProductDetails product = details.get(productId);
             if (product != null) {
-              List offers = product.h;
+              List offers = product.getSubscriptionOfferDetails();
               if (offers != null) {
                 // Only the first offer and its first entry are read for a subscription price.
-                weeklyPrice = ((com.android.billingclient.api.m_2) ((List) ((com.android.billingclient.api.n_2) offers.get(0)).b.c)
-                    .get(0)).a;
+                weeklyPrice = ((ProductDetails.PricingPhase) ((List) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList())
+                    .get(0)).getFormattedPrice();
               }
             }
           }
           if (productId.equals("sub_unlimited_yearly")) {
-            o_2 product = details.get(productId);
+            ProductDetails product = details.get(productId);
             if (product != null) {
-              List offers = product.h;
+              List offers = product.getSubscriptionOfferDetails();
               if (offers != null) {
-                yearlyPrice = ((com.android.billingclient.api.m_2) ((List) ((com.android.billingclient.api.n_2) offers.get(0)).b.c)
-                    .get(0)).a;
+                yearlyPrice = ((ProductDetails.PricingPhase) ((List) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList())
+                    .get(0)).getFormattedPrice();
               }
             }
           }
           if (productId.equals("unlimited_one_time")) {
-            o_2 product = details.get(productId);
+            ProductDetails product = details.get(productId);
             if (product != null) {
-              com.android.billingclient.api.l_2 oneTimeOffer = product.a();
+              ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = product.getOneTimePurchaseOfferDetails();
               if (oneTimeOffer != null) {
-                oneTimePrice = oneTimeOffer.a;
+                oneTimePrice = oneTimeOffer.getFormattedPrice();
               }
             }
           }
@@ -268,7 +267,7 @@ public class MainActivity extends n_2 implements f_2 {
     }
     // While detached, updates are held through pendingNotify and delivered by onResume.
     billingManager.listener = null;
-    d_2.b().k(this);
+    EventBus.getDefault().unregister(this);
     super.onPause();
   }
 
@@ -287,23 +286,24 @@ public class MainActivity extends n_2 implements f_2 {
     if (manager.pendingNotify) {
       x0 listener = manager.listener;
       if (!((MainActivity) listener.b).isFinishing()) {
-        ((MainActivity) listener.b).runOnUiThread(new BillingListenerTask(listener, 0));
+        ((MainActivity) listener.b).runOnUiThread(new PurchaseStateTask(listener, 0));
       }
       manager.pendingNotify = false;
     }
     Context applicationContext = getApplicationContext();
-    // The billing client is created on the first resume and started with f(manager). Later resumes
+    // The billing client is created on the first resume and started there. Later resumes
     // only re-query purchases, and only once the manager reports it is connected.
     if (manager.billingClient == null) {
       if (applicationContext == null) {
         throw new IllegalArgumentException("Please provide a valid Context.");
       }
-      manager.billingClient = new com.android.billingclient.api.d_2(applicationContext, manager);
-      manager.billingClient.f(manager);
+      manager.billingClient = BillingClient.newBuilder(applicationContext).setListener(manager)
+          .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+      manager.billingClient.startConnection(manager);
     } else if (manager.connected) {
       manager.queryPurchases();
     }
-    d_2.b().i(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -314,17 +314,17 @@ public class MainActivity extends n_2 implements f_2 {
     if (!UnitRepository.getInstance().premiumActive) {
       UnitRepository repository = UnitRepository.getInstance();
       repository.premiumActive = true;
-      PreferenceStore.getInstance().putBooleanPref("PREF_PREMIUM_ACTIVE", repository.premiumActive);
+      MultiTypeHolder.getInstance().putBooleanPref("PREF_PREMIUM_ACTIVE", repository.premiumActive);
       Toast.makeText(getApplicationContext(), R.string.premium_activated, Toast.LENGTH_LONG).show();
     }
-    c0_2 entry = navController.g();
+    NavDestination entry = navController.getCurrentDestination();
     // The extra event is posted only when the premium screen is the current destination.
-    if (entry != null && entry.i == R.id.premiumVersionFragment) {
-      my.t(5, d_2.b());
+    if (entry != null && entry.getId() == R.id.premiumVersionFragment) {
+      UiUtils.postEvent(5, EventBus.getDefault());
     }
-    viewModel.hapticFeedback.g(true);
+    viewModel.hapticFeedback.postValue(true);
     AdController ads = billingHelper;
-    ads.adHolder.u();
+    binding.contentRoot.removeAllViews();
     AdManager ad = ads.adManager;
     if (ad != null) {
       ad.pause();
@@ -334,7 +334,7 @@ public class MainActivity extends n_2 implements f_2 {
 
   /**
    * With debugPremium set, the SKU is recorded once (no duplicates) and premium is granted without
-   * any billing call. Otherwise nothing happens unless the client's b() reports true and the SKU
+   * any billing call. Otherwise nothing happens unless the client is ready and the SKU
    * is in productDetails.
    */
   public final void purchaseSku(String sku) {
@@ -342,15 +342,15 @@ public class MainActivity extends n_2 implements f_2 {
       ArrayList<String> products = UnitRepository.getInstance().purchasedSkus;
       if (!products.contains(sku)) {
         products.add(sku);
-        PreferenceStore.getInstance().putStringPref("PREF_BOUGHT_SKUS", KeyEncoder.encode(products));
+        MultiTypeHolder.getInstance().putStringPref("PREF_BOUGHT_SKUS", KeyEncoder.encode(products));
       }
       activatePremium();
     } else {
       BillingManager manager = billingManager;
-      com.android.billingclient.api.d_2 client = manager.billingClient;
-      if (client != null && client.b()) {
-        HashMap<String, o_2> productMap = manager.productDetails;
-        o_2 details = null;
+      BillingClient client = manager.billingClient;
+      if (client != null && client.isReady()) {
+        HashMap<String, ProductDetails> productMap = manager.productDetails;
+        ProductDetails details = null;
         for (String productId : productMap.keySet()) {
           if (productId.equals(sku)) {
             details = productMap.get(productId);
@@ -361,49 +361,39 @@ public class MainActivity extends n_2 implements f_2 {
           Log.e("BillingManager", "SkuDetails not found for: ".concat(sku));
           return;
         }
-        com.android.billingclient.api.i_2 flowParams;
+        BillingFlowParams flowParams;
         // Subscriptions must carry the first offer's token. Both branches return silently when the
         // needed offer data is missing.
-        if (details.d.equals("subs")) {
-          List offers = details.h;
+        if (details.getProductType().equals("subs")) {
+          List offers = details.getSubscriptionOfferDetails();
           if (offers == null) {
             return;
           }
-          String offerToken = ((com.android.billingclient.api.n_2) offers.get(0)).a;
+          String offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferToken();
           ArrayList list = new ArrayList<>();
-          l8.h_2 productParams = new l8.h_2((my) null);
-          productParams.y(details);
-          productParams.d = offerToken;
-          list.add(productParams.d());
-          com.android.billingclient.api.f_2 builder = new com.android.billingclient.api.f_2();
-          com.android.billingclient.api.h_2 updateParams = new com.android.billingclient.api.h_2();
-          updateParams.a = 0;
-          updateParams.b = 0;
-          updateParams.c = true;
-          builder.g = updateParams;
-          builder.e = new ArrayList<>(list);
-          flowParams = builder.b();
+          BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+          productParams.setProductDetails(details);
+          productParams.setOfferToken(offerToken);
+          list.add(productParams.build());
+          BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+          builder.setProductDetailsParamsList(new ArrayList<>(list));
+          flowParams = builder.build();
         } else {
-          if (details.a() == null) {
+          if (details.getOneTimePurchaseOfferDetails() == null) {
             return;
           }
           ArrayList list = new ArrayList<>();
-          l8.h_2 productParams = new l8.h_2((my) null);
-          productParams.y(details);
-          list.add(productParams.d());
-          com.android.billingclient.api.f_2 builder = new com.android.billingclient.api.f_2();
-          com.android.billingclient.api.h_2 updateParams = new com.android.billingclient.api.h_2();
-          updateParams.a = 0;
-          updateParams.b = 0;
-          updateParams.c = true;
-          builder.g = updateParams;
-          builder.e = new ArrayList<>(list);
-          flowParams = builder.b();
+          BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+          productParams.setProductDetails(details);
+          list.add(productParams.build());
+          BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+          builder.setProductDetailsParamsList(new ArrayList<>(list));
+          flowParams = builder.build();
         }
-        k_2 result = manager.billingClient.e(this, flowParams);
+        BillingResult result = manager.billingClient.launchBillingFlow(this, flowParams);
         // A non-zero response code is only logged, and the user sees nothing.
-        if (result.a != 0) {
-          Log.e("BillingManager", "Billing failed: + " + result.b);
+        if (result.getResponseCode() != 0) {
+          Log.e("BillingManager", "Billing failed: + " + result.getDebugMessage());
         }
       }
     }
@@ -415,19 +405,30 @@ public class MainActivity extends n_2 implements f_2 {
   public final void resetPremium() {
     UnitRepository repository = UnitRepository.getInstance();
     repository.premiumActive = false;
-    PreferenceStore.getInstance().putBooleanPref("PREF_PREMIUM_ACTIVE", repository.premiumActive);
+    MultiTypeHolder.getInstance().putBooleanPref("PREF_PREMIUM_ACTIVE", repository.premiumActive);
     ArrayList<String> products = UnitRepository.getInstance().purchasedSkus;
     products.clear();
-    PreferenceStore.getInstance().putStringPref("PREF_BOUGHT_SKUS", KeyEncoder.encode(products));
-    viewModel.hapticFeedback.g(false);
+    MultiTypeHolder.getInstance().putStringPref("PREF_BOUGHT_SKUS", KeyEncoder.encode(products));
+    viewModel.hapticFeedback.postValue(false);
   }
 
   /**
    * Always passes an empty Bundle, so the destination reads its argument defaults.
    */
   public final void navigateTo(int id, int destinationId) {
-    j0_2 options =
-        new j0_2(false, true, id, false, true, -1, -1, -1, -1);
-    navController.l(destinationId, new Bundle(), options);
+    NavOptions options =
+        new NavOptions(false, true, id, false, true, -1, -1, -1, -1);
+    navController.navigate(destinationId, new Bundle(), options);
+  }
+
+  /**
+   * Drawer items are top-level destinations: each pops back to the start screen, keeping its
+   * state, then opens the item's screen.
+   */
+  @Override
+  public final boolean onNavigationItemSelected(MenuItem item) {
+    navigateTo(navController.getGraph().getStartDestinationId(), item.getItemId());
+    binding.drawerLayout.closeDrawer(GravityCompat.START);
+    return true;
   }
 }

@@ -1,19 +1,20 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.Locale;
 
-import l8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.SettingsBinding2;
 import app.binding.SettingsBinding3;
@@ -26,13 +27,11 @@ import repository.UnitRepository;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.o_2;
 
-import u7.j1_2;
 
 import app.viewmodel.SettingsViewModel;
 
-public class AppSettingsFragment extends x_2 {
+public class AppSettingsFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
   public SettingsBinding2 binding;
@@ -40,48 +39,41 @@ public class AppSettingsFragment extends x_2 {
   public int lastCheckedIndex = 0;
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (SettingsBinding2) o_2.n(inflater, R.layout.fragment_app_settings, container, false, null);
-    binding.w(this);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (SettingsBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_app_settings, container, false);
+    binding.setLifecycleOwner(this);
     // Seeded from the repository only when the view model is first created. A recreated view keeps
     // the values already in the view model.
     if (viewModel == null) {
-      SettingsViewModel model = (SettingsViewModel) new c_2((d1_2) this).k(SettingsViewModel.class);
+      SettingsViewModel model = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SettingsViewModel.class);
       viewModel = model;
-      model.initialValues.i(UnitRepository.getInstance().initialValues);
-      model.scientific.i(UnitRepository.getInstance().scientificCalculator);
-      model.numberFormat.i(UnitRepository.getInstance().numberFormat);
-      model.decimalPlaces.i(UnitRepository.getInstance().decimalPlaces);
+      model.initialValues.setValue(UnitRepository.getInstance().initialValues);
+      model.scientificCalculator.setValue(UnitRepository.getInstance().scientificCalculator);
+      model.numberFormat.setValue(UnitRepository.getInstance().numberFormat);
+      model.decimalPlaces.setValue(UnitRepository.getInstance().decimalPlaces);
     }
     // Attach the view model to the layout and request a rebind
     SettingsBinding3 bindingImpl = (SettingsBinding3) binding;
-    bindingImpl.viewModel = viewModel;
-    // The dirty bit is set under the binding's lock before i(), so the rebind picks up the new
-    // view model.
-    synchronized (bindingImpl) {
-      bindingImpl.dirtyFlags |= 8L;
-    }
-    bindingImpl.i();
-    bindingImpl.t();
-    return binding.f;
+    bindingImpl.setViewModel(viewModel);
+    return binding.getRoot();
   }
 
   @Override
-  public final void C() {
-    super.C();
-    // The binding is dropped with the view. L must only run while a view exists.
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // The binding is dropped with the view. onViewCreated must only run while a view exists.
     binding = null;
   }
 
   @Override
-  public final void L(View view) {
-    binding.settingsItem.setOnClickListener(new AppSettingsClickListener(this, 0));
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    binding.backButton.setOnClickListener(new AppSettingsClickListener(this, 0));
     binding.decimalSeekBar.setOnSeekBarChangeListener(new DecimalSeekBarListener(this));
-    viewModel.decimalPlaces.e(q(), new FragmentObserver(0, this));
+    viewModel.decimalPlaces.observe(getViewLifecycleOwner(), new FragmentObserver(0, this));
     // Shows "1.0.10 (10)", with the number formatted in the default locale.
     String tag = String.format(Locale.getDefault(), "%s (%d)", "1.0.10", Integer.valueOf(10));
     binding.versionText.setText(tag);
     binding.versionText.setOnClickListener(new AppSettingsClickListener(this, 1));
-    my.t(2, j1_2.f(0, d_2.b()));
+    UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
   }
 }

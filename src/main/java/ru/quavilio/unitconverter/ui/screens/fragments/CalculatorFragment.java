@@ -1,15 +1,16 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
 import app.binding.CalculatorBinding3;
 import app.binding.CalculatorInputBinding;
@@ -21,15 +22,13 @@ import repository.UnitRepository;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.o_2;
 
-import u7.j1_2;
 
 import app.viewmodel.CalculatorViewModel;
 
-import l8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class CalculatorFragment extends x_2 {
+public class CalculatorFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -37,19 +36,19 @@ public class CalculatorFragment extends x_2 {
   public CalculatorViewModel viewModel;
 
   /**
-   * Kept as fields so the same instances can be removed in C.
+   * Kept as fields so the same instances can be removed in onDestroyView.
    */
   public final CursorEndWatcher fromTextWatcher = new CursorEndWatcher(this, 0);
   public final CursorEndWatcher toTextWatcher = new CursorEndWatcher(this, 1);
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (CalculatorInputBinding) o_2.n(inflater, R.layout.fragment_calculator, container, false, null);
-    binding.w(this);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (CalculatorInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator, container, false);
+    binding.setLifecycleOwner(this);
     if (viewModel == null) {
-      viewModel = (CalculatorViewModel) new c_2((d1_2) this).k(CalculatorViewModel.class);
+      viewModel = (CalculatorViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CalculatorViewModel.class);
     }
-    Bundle args = g;
+    Bundle args = getArguments();
     // With no arguments the close button is hidden. With arguments, the passed expression (empty
     // if the key is absent) is evaluated at once.
     if (args == null) {
@@ -57,48 +56,42 @@ public class CalculatorFragment extends x_2 {
     } else {
       String value = args.getString("ARG_CALCULATOR_VALUE", "");
       CalculatorViewModel model = viewModel;
-      model.expression.i(value);
+      model.expression.setValue(value);
       model.evaluate();
     }
 
     // Attach the view model to the layout and request a rebind
     CalculatorBinding3 bindingImpl = (CalculatorBinding3) binding;
-    bindingImpl.viewModel = viewModel;
-    // Sets dirty bit 0x10 under the binding's lock so i() rebinds with the view model.
-    synchronized (bindingImpl) {
-      bindingImpl.dirtyFlags |= 0x10L;
-    }
-    bindingImpl.i();
-    bindingImpl.t();
-    return binding.f;
+    bindingImpl.setViewModel(viewModel);
+    return binding.getRoot();
   }
 
   @Override
-  public final void C() {
-    super.C();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Watchers are removed before the binding is released, since it is the only path to the
     // inputs.
-    binding.fromInput.removeTextChangedListener(fromTextWatcher);
-    binding.toInput.removeTextChangedListener(toTextWatcher);
+    binding.firstText.removeTextChangedListener(fromTextWatcher);
+    binding.secondText.removeTextChangedListener(toTextWatcher);
     binding = null;
   }
 
   @Override
-  public final void L(View view) {
-    binding.fromInput.addTextChangedListener(fromTextWatcher);
-    binding.toInput.addTextChangedListener(toTextWatcher);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    binding.firstText.addTextChangedListener(fromTextWatcher);
+    binding.secondText.addTextChangedListener(toTextWatcher);
 
     binding.actionButton.setOnClickListener(new ButtonClickListener(this, 0));
     binding.closeButton.setOnClickListener(new ButtonClickListener(this, 1));
 
     // Show the keypad matching the calculator mode
     if (UnitRepository.getInstance().scientificCalculator) {
-      binding.scientificKeypad.f.setVisibility(View.VISIBLE);
-      binding.basicKeypad.f.setVisibility(View.GONE);
+      binding.calculatorPanelScientific.getRoot().setVisibility(View.VISIBLE);
+      binding.calculatorPanelBasic.getRoot().setVisibility(View.GONE);
     } else {
-      binding.scientificKeypad.f.setVisibility(View.GONE);
-      binding.basicKeypad.f.setVisibility(View.VISIBLE);
+      binding.calculatorPanelScientific.getRoot().setVisibility(View.GONE);
+      binding.calculatorPanelBasic.getRoot().setVisibility(View.VISIBLE);
     }
-    my.t(2, j1_2.f(0, d_2.b()));
+    UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
   }
 }

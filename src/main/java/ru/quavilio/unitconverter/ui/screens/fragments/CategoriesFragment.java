@@ -1,21 +1,22 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import b5.n_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import com.google.android.gms.internal.ads.my;
 
-import d0.g_2;
+import androidx.core.content.ContextCompat;
 
-import l8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.UnitCategoryPagerAdapter;
 
@@ -33,13 +34,11 @@ import repository.UnitRepository;
 import ru.quavilio.unitconverter.ui.widget.CleanableEditText;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.o_2;
 
-import u7.j1_2;
 
 import app.viewmodel.PreferencesViewModel;
 
-public class CategoriesFragment extends x_2 {
+public class CategoriesFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -47,41 +46,42 @@ public class CategoriesFragment extends x_2 {
   public PreferencesViewModel viewModel;
 
   /**
-   * Held as a field so C can detach it. A separate instance is given to the tab mediator.
+   * Held as a field so onDestroyView can detach it. A separate instance is given to the tab
+   * mediator.
    */
   public final CategoriesTabListener searchListener = new CategoriesTabListener(this);
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (MainBinding) o_2.n(inflater, R.layout.fragment_categories, container, false, null);
-    binding.w(this);
-    // Owned by O() rather than this fragment, unlike the other screens, which use themselves as
-    // owner.
-    viewModel = (PreferencesViewModel) new c_2((d1_2) O()).k(PreferencesViewModel.class);
-    return binding.f;
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (MainBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
+    binding.setLifecycleOwner(this);
+    // Owned by the activity rather than this fragment, unlike the other screens, which use
+    // themselves as owner.
+    viewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+    return binding.getRoot();
   }
 
   @Override
-  public final void C() {
-    super.C();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Clear the listener, callback and watcher before dropping the binding, so the field holds no
     // reference back to this fragment.
     binding.searchField.setListener(null);
     CleanableEditText searchField = binding.searchField;
-    searchField.callback = null;
+    searchField.listener = null;
     searchField.removeTextChangedListener(searchField.textWatcher);
     binding = null;
   }
 
   @Override
-  public final void L(View view) {
-    UnitCategoryPagerAdapter adapter = new UnitCategoryPagerAdapter(k(), O);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    UnitCategoryPagerAdapter adapter = new UnitCategoryPagerAdapter(getChildFragmentManager(), getLifecycle());
     binding.pager.setAdapter(adapter);
     binding.tabLayout.setTabIconTint(null);
 
-    new n_2(binding.tabLayout, binding.pager,
+    new TabLayoutMediator(binding.tabLayout, binding.pager,
             new CategoriesTabListener(this))
-        .a();
+        .attach();
 
     binding.menuButton.setOnClickListener(new PremiumClickListener());
     binding.actionButton.setOnClickListener(new CategoryClickListener(this, 0));
@@ -96,13 +96,13 @@ public class CategoriesFragment extends x_2 {
     }
 
     binding.searchField.setListener(searchListener);
-    binding.pager.b(new PageCallback(2, this));
+    binding.pager.registerOnPageChangeCallback(new PageCallback(2, this));
     // Apply the colours for the starting page now instead of waiting for the first page change.
     updateTabColors(binding.pager.getCurrentItem());
 
-    viewModel.initialValuesEnabled.e(q(), new CategoriesObserver(this, 0));
-    viewModel.hapticFeedback.e(q(), new CategoriesObserver(this, 1));
-    my.t(2, j1_2.f(1, d_2.b()));
+    viewModel.searchActive.observe(getViewLifecycleOwner(), new CategoriesObserver(this, 0));
+    viewModel.hapticFeedback.observe(getViewLifecycleOwner(), new CategoriesObserver(this, 1));
+    UiUtils.postEvent(2, UiUtils.postEvent(1, EventBus.getDefault()));
   }
 
   /**
@@ -113,20 +113,20 @@ public class CategoriesFragment extends x_2 {
     int color;
     switch (index) {
       case 1:
-        color = g_2.b(P(), R.color.barney);
+        color = ContextCompat.getColor(requireContext(), R.color.barney);
         binding.titleText.setText(R.string.category_tools);
         break;
       case 2:
-        color = g_2.b(P(), R.color.chambray);
+        color = ContextCompat.getColor(requireContext(), R.color.chambray);
         binding.titleText.setText(R.string.category_mathematics);
         break;
       case 3:
-        color = g_2.b(P(), R.color.bamboo);
+        color = ContextCompat.getColor(requireContext(), R.color.bamboo);
         binding.titleText.setText(R.string.category_finance);
         break;
       case 0:
       default:
-        color = g_2.b(P(), R.color.teal);
+        color = ContextCompat.getColor(requireContext(), R.color.teal);
         binding.titleText.setText(R.string.category_converter);
         break;
     }

@@ -1,18 +1,20 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.textfield.w_2;
 
-import l8.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.ConvertTableAdapter;
 
@@ -28,14 +30,12 @@ import ru.quavilio.unitconverter.data.entity.Converter;
 import ru.quavilio.unitconverter.data.entity.Unit;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.o_2;
 
-import u7.j1_2;
 
 import app.viewmodel.ConverterViewModel;
 import app.viewmodel.NameViewModel;
 
-public class ConvertTableFragment extends x_2 {
+public class ConvertTableFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -45,77 +45,71 @@ public class ConvertTableFragment extends x_2 {
   public final w_2 inputTextWatcher = new w_2(1, this);
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (ListBinding2) o_2.n(inflater, R.layout.fragment_convert_table, container, false, null);
-    binding.w(this);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (ListBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_convert_table, container, false);
+    binding.setLifecycleOwner(this);
     if (viewModel == null) {
-      viewModel = (ConverterViewModel) new c_2((d1_2) this).k(ConverterViewModel.class);
+      viewModel = (ConverterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConverterViewModel.class);
     }
-    Bundle args = g;
+    Bundle args = getArguments();
     // The arguments apply only when a converter is selected. The selected index must be valid for
     // its unit list, or get throws. Missing keys give "" and 0.
     if (args != null) {
       String from = args.getString("ARG_INPUT_FROM", "");
       int index = args.getInt("ARG_SELECTED_FROM", 0);
       ConverterViewModel model = viewModel;
-      Converter converter = UnitRepository.getInstance().selectedConverter;
+      Converter converter = UnitRepository.getInstance().converter;
       if (converter != null) {
-        model.converterName.i(converter.getName());
-        model.input.i(from);
-        model.selectedIndex = index;
-        Converter current = UnitRepository.getInstance().selectedConverter;
+        model.conversionName.setValue(converter.getName());
+        model.inputValue.setValue(from);
+        model.sourceIndex = index;
+        Converter current = UnitRepository.getInstance().converter;
         if (current != null) {
-          Unit unit = (Unit) current.getUnits().get(model.selectedIndex);
-          model.selectedValue.g(unit.value());
+          Unit unit = (Unit) current.getUnits().get(model.sourceIndex);
+          model.unitSelection.postValue(unit.value());
         }
       }
     }
     // Attach the view model to the layout and request a rebind
     ListConverterBinding bindingImpl = (ListConverterBinding) binding;
-    bindingImpl.viewModel = viewModel;
-    synchronized (bindingImpl) {
-      // Sets dirty bit 8 under the binding's lock so i() rebinds with the view model.
-      bindingImpl.dirtyFlags |= 8L;
-    }
-    bindingImpl.i();
-    bindingImpl.t();
-    return binding.f;
+    bindingImpl.setViewModel(viewModel);
+    return binding.getRoot();
   }
 
   @Override
-  public final void C() {
-    super.C();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // The watcher is removed before the binding is released so it no longer holds this fragment.
-    binding.inputField.removeTextChangedListener(inputTextWatcher);
+    binding.inputEdit.removeTextChangedListener(inputTextWatcher);
     binding = null;
   }
 
   @Override
-  public final void L(View view) {
-    binding.inputField.addTextChangedListener(inputTextWatcher);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    binding.inputEdit.addTextChangedListener(inputTextWatcher);
 
     ConvertTableAdapter adapter = new ConvertTableAdapter(ConvertTableAdapter.DIFF_CALLBACK);
-    binding.list.setAdapter(adapter);
-    v3.e_2.a(P(), R.drawable.list_divider_shape, binding.list);
+    binding.recyclerView.setAdapter(adapter);
+    SeekBarBindingAdapters.addDivider(requireContext(), R.drawable.list_divider_shape, binding.recyclerView);
 
-    viewModel.results.e(q(), new FragmentObserver(1, adapter));
+    viewModel.convertTable.observe(getViewLifecycleOwner(), new FragmentObserver(1, adapter));
 
-    binding.unitButton.setOnClickListener(new ConvertTableClickListener(this, 0));
-    binding.calculatorButton.setOnClickListener(new ConvertTableClickListener(this, 1));
-    binding.clearButton.setOnClickListener(new ConvertTableClickListener(this, 2));
+    binding.iconFirst.setOnClickListener(new ConvertTableClickListener(this, 0));
+    binding.iconThird.setOnClickListener(new ConvertTableClickListener(this, 1));
+    binding.iconSecond.setOnClickListener(new ConvertTableClickListener(this, 2));
 
     // Apply a value handed over by another screen, then consume it
     if (viewModel != null) {
       NameViewModel nameViewModel =
-          (NameViewModel) new c_2((d1_2) O()).k(NameViewModel.class);
+          (NameViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(NameViewModel.class);
       String name = nameViewModel.name;
       if (name != null) {
         ConverterViewModel model = viewModel;
-        model.input.i(name);
-        model.convert();
+        model.inputValue.setValue(name);
+        model.updateTable();
         nameViewModel.name = null;
       }
     }
-    my.t(2, j1_2.f(0, d_2.b()));
+    UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
   }
 }

@@ -10,15 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.t_2;
-import com.google.android.gms.internal.ads.my;
-import com.yandex.mobile.ads.impl.pz1;
 
 import repository.UnitRepository;
 
@@ -27,11 +24,10 @@ import ru.quavilio.unitconverter.data.entity.Converter;
 import ru.quavilio.unitconverter.ui.appwidget.ConverterAppWidgetProvider;
 import ru.quavilio.unitconverter.ui.screens.activities.MainActivity;
 
-import binding.FragmentConverterBinding;
-import binding.FragmentConverterBindingImpl;
+import app.binding.CalculatorBinding;
+import app.binding.CardGridBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -44,25 +40,23 @@ import app.viewmodel.ConverterViewModel2;
 import app.viewmodel.NameViewModel;
 import app.viewmodel.SelectionViewModel;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Converter screen with a from field and a to field. Unit choices and pending values left in
- * shared view models are applied when L runs.
+ * shared view models are applied when onViewCreated runs.
  */
-public class ConverterFragment extends x_2 {
+public class ConverterFragment extends Fragment {
     public static final int initialMode = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int defaultFlag = FragmentConverterBinding.NO_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (FragmentConverterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_converter, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (CardGridBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_converter, container, false);
         binding.setLifecycleOwner(this);
         // The view model is only seeded while the field is null, so a recreated view on the same
         // fragment instance keeps its indices and input.
         if (viewModel == null) {
-            viewModel = (ConverterViewModel2) new c_2((d1_2) this).k(ConverterViewModel2.class);
+            viewModel = (ConverterViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(ConverterViewModel2.class);
             ConverterViewModel2 converterVM = viewModel;
             // Default pair: unit 0 converts to unit 1.
             converterVM.fromIndex = 0;
@@ -70,91 +64,84 @@ public class ConverterFragment extends x_2 {
             // The starting amount is "1" when the repository's initialValues flag is set,
             // otherwise "0". The other display value starts at "0".
             String amount = UnitRepository.getInstance().initialValues ? "1" : "0";
-            t_2 display = new t_2(0);
+            t_2 display = new t_2();
             display.b = amount;
             display.c = "0";
             converterVM.display = display;
-            converterVM.input.i(amount);
+            converterVM.input.setValue(amount);
             // This conversion uses the defaults. It runs again below once the converter's units
             // are loaded; with no converter set, only this result stands.
             converterVM.convert();
             ConverterViewModel2 loadedVM = viewModel;
             Converter converter = UnitRepository.getInstance().converter;
             if (converter != null) {
-                loadedVM.converterName.i(converter.getName());
+                loadedVM.history.setValue(converter.getName());
                 loadedVM.updateUnits();
                 loadedVM.convert();
             }
         }
-        FragmentConverterBindingImpl binding3 = (FragmentConverterBindingImpl) binding;
+        CalculatorBinding binding3 = (CalculatorBinding) binding;
         ConverterViewModel2 converterVM2 = viewModel;
-        binding3.viewModel = converterVM2;
-        // Sets dirty bit 0x80 while holding the binding's lock, flagging the newly assigned view
-        // model as changed before i() and t().
-        synchronized (binding3) {
-            binding3.dirtyFlags |= 0x80L;
-        }
-        binding3.i();
-        binding3.t();
-        return binding.mRoot;
+        binding3.setViewModel(converterVM2);
+        return binding.getRoot();
     }
 
     public ConverterViewModel2 viewModel;
 
     @Override
-    public final void C() {
-        this.E = true;
-        FragmentConverterBinding binding = this.binding;
-        // The watchers are fields of the fragment and L adds them to the new edit texts. Detach
+    public final void onDestroyView() {
+        super.onDestroyView();
+        CardGridBinding binding = this.binding;
+        // The watchers are fields of the fragment and onViewCreated adds them to the new edit texts. Detach
         // them from the old views before the binding is released.
-        binding.editText0.removeTextChangedListener(fromWatcher);
-        binding.editText1.removeTextChangedListener(toWatcher);
+        binding.etInput.removeTextChangedListener(fromWatcher);
+        binding.etResult.removeTextChangedListener(toWatcher);
         this.binding = null;
     }
 
     @Override
-    public final void G() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         // Asks every placed converter widget to update. The id array is empty when none is placed.
-        Intent intent = new Intent(l(), ConverterAppWidgetProvider.class);
+        Intent intent = new Intent(getActivity(), ConverterAppWidgetProvider.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        AppWidgetManager m = AppWidgetManager.getInstance(O().getApplication());
-        int[] ids = m.getAppWidgetIds(new ComponentName(O().getApplication(), ConverterAppWidgetProvider.class));
+        AppWidgetManager m = AppWidgetManager.getInstance(requireActivity().getApplication());
+        int[] ids = m.getAppWidgetIds(new ComponentName(requireActivity().getApplication(), ConverterAppWidgetProvider.class));
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-        O().sendBroadcast(intent);
+        requireActivity().sendBroadcast(intent);
     }
 
     @Override
-    public final void H() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         viewModel.convert();
     }
 
     /**
-     * Index 0 goes with editText0 (from) and 1 with editText1 (to); keep these pairings in L.
+     * Index 0 goes with etInput (from) and 1 with etResult (to); keep these pairings in onViewCreated.
      */
     public final ConverterTextWatcher fromWatcher = new ConverterTextWatcher(this, 0);
     public final ConverterTextWatcher toWatcher = new ConverterTextWatcher(this, 1);
 
-    public FragmentConverterBinding binding;
+    public CardGridBinding binding;
 
     @Override
-    public final void L(View view) {
-        binding.editText0.addTextChangedListener(fromWatcher);
-        binding.editText1.addTextChangedListener(toWatcher);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.etInput.addTextChangedListener(fromWatcher);
+        binding.etResult.addTextChangedListener(toWatcher);
 
         // Codes 0 to 7 tell apart the eight clickable views, so each code must stay with its view.
-        binding.textView1.setOnClickListener(new ConverterClickListener(this, 0));
-        binding.rowLayout0.setOnClickListener(new ConverterClickListener(this, 1));
-        binding.textView2.setOnClickListener(new ConverterClickListener(this, 2));
-        binding.rowLayout1.setOnClickListener(new ConverterClickListener(this, 3));
-        binding.card18.setOnClickListener(new ConverterClickListener(this, 4));
-        binding.imageView0.setOnClickListener(new ConverterClickListener(this, 5));
-        binding.imageView1.setOnClickListener(new ConverterClickListener(this, 6));
-        binding.card10.setOnClickListener(new ConverterClickListener(this, 7));
+        binding.tvFromUnitName.setOnClickListener(new ConverterClickListener(this, 0));
+        binding.btnValueFrom.setOnClickListener(new ConverterClickListener(this, 1));
+        binding.tvToUnitName.setOnClickListener(new ConverterClickListener(this, 2));
+        binding.btnValueTo.setOnClickListener(new ConverterClickListener(this, 3));
+        binding.btnTable.setOnClickListener(new ConverterClickListener(this, 4));
+        binding.ivBack.setOnClickListener(new ConverterClickListener(this, 5));
+        binding.ivSettings.setOnClickListener(new ConverterClickListener(this, 6));
+        binding.btnCalculator.setOnClickListener(new ConverterClickListener(this, 7));
 
         if (viewModel != null) {
-            SelectionViewModel vm = (SelectionViewModel) new c_2((d1_2) O()).k(SelectionViewModel.class);
+            SelectionViewModel vm = (SelectionViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SelectionViewModel.class);
             Integer index = vm.selectedIndex;
 
             if (index != null) {
@@ -189,7 +176,7 @@ public class ConverterFragment extends x_2 {
                     }
                 }
 
-                // Clear the choice so it is applied only once. Otherwise every later L would apply
+                // Clear the choice so it is applied only once. Otherwise every later onViewCreated would apply
                 // it again.
                 vm.selectedIndex = null;
                 vm.isExpanded = false;
@@ -197,13 +184,13 @@ public class ConverterFragment extends x_2 {
         }
 
         if (viewModel != null) {
-            NameViewModel vm = (NameViewModel) new c_2((d1_2) O()).k(NameViewModel.class);
+            NameViewModel vm = (NameViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(NameViewModel.class);
             String name = vm.name;
             // A pending value replaces the input. display.b is read back from the input so both
             // hold the same text, and the value is cleared after one use.
             if (name != null) {
-                viewModel.input.i(name);
-                viewModel.display.b = (String) viewModel.input.d();
+                viewModel.input.setValue(name);
+                viewModel.display.b = (String) viewModel.input.getValue();
                 viewModel.convert();
                 vm.name = null;
             }
@@ -212,10 +199,10 @@ public class ConverterFragment extends x_2 {
         // Offer to pin the home screen widget only once
         if (!MultiTypeHolder.getInstance().getBooleanPref("PREF_PIN_WIDGET_REQUEST_SHOWN", false)) {
             // Pin requests need Android O or later. On older versions the preference is never set,
-            // so this check repeats on every L.
+            // so this check repeats on every onViewCreated.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(l());
-                ComponentName componentName = new ComponentName(O().getApplication(), ConverterAppWidgetProvider.class);
+                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getActivity());
+                ComponentName componentName = new ComponentName(requireActivity().getApplication(), ConverterAppWidgetProvider.class);
 
                 if (appWidgetManager.isRequestPinAppWidgetSupported()) {
                     int flags = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -223,9 +210,9 @@ public class ConverterFragment extends x_2 {
                     // FLAG_MUTABLE or FLAG_IMMUTABLE throws.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         flags |= PendingIntent.FLAG_MUTABLE;
-                    Intent intent = new Intent(l(), MainActivity.class);
-                    PendingIntent pin = PendingIntent.getBroadcast(l(), 0, intent, flags);
-                    pz1.m(appWidgetManager, componentName, pin);
+                    Intent intent = new Intent(getActivity(), MainActivity.class);
+                    PendingIntent pin = PendingIntent.getBroadcast(getActivity(), 0, intent, flags);
+                    appWidgetManager.requestPinAppWidget(componentName, null, pin);
                 }
 
                 // Stored even when pinning is unsupported, so the offer is made at most once while
@@ -234,7 +221,7 @@ public class ConverterFragment extends x_2 {
             }
         }
 
-        my.t(2, UiUtils.buildParams(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**
@@ -246,6 +233,6 @@ public class ConverterFragment extends x_2 {
             return;
         Bundle args = new Bundle();
         args.putBoolean("ARG_IS_VALUE_FROM", first);
-        NavHostFragment.U(this).l(R.id.to_unitsFragment, args, null);
+        NavHostFragment.findNavController(this).navigate(R.id.to_unitsFragment, args);
     }
 }

@@ -5,28 +5,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.ArrayList;
 
 import ui.UnitTypeGridAdapter;
 
-import common.ItemHolder;
+import callbacks.ItemHolder;
 
 import repository.UnitRepository;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 import ru.quavilio.unitconverter.data.entity.UnitType;
 
-import binding.FragmentFeaturedUnitTypesBinding;
+import app.binding.ListFabBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -38,36 +35,34 @@ import app.ui.listeners.FeaturedUnitTypesObserver;
 
 import navigation.UnitLoader;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of featured unit types. selectedUnitType holds the pending choice that openSelectedUnitType
  * consumes.
  */
-public class FeaturedUnitTypesFragment extends x_2 {
+public class FeaturedUnitTypesFragment extends Fragment {
     public static final int initialMode = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int defaultFlag = FragmentFeaturedUnitTypesBinding.NO_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (FragmentFeaturedUnitTypesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_featured_unit_types, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListFabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_featured_unit_types, container, false);
         binding.setLifecycleOwner(this);
-        // Created only while null. unitTypesViewModel is looked up through O() on every A, not
-        // through this.
+        // Created only while null. unitTypesViewModel is looked up through the activity on every
+        // onCreateView, not through this.
         if (viewModel == null)
-            viewModel = (StatusViewModel) new c_2((d1_2) this).k(StatusViewModel.class);
-        unitTypesViewModel = (PreferencesViewModel) new c_2((d1_2) O()).k(PreferencesViewModel.class);
-        return binding.mRoot;
+            viewModel = (StatusViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(StatusViewModel.class);
+        unitTypesViewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+        return binding.getRoot();
     }
 
     public PreferencesViewModel unitTypesViewModel;
 
-    public FragmentFeaturedUnitTypesBinding binding;
+    public ListFabBinding binding;
 
     @Override
-    public final void C() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drop any pending choice with the view so it is not launched after recreation.
         this.selectedUnitType = null;
         this.binding = null;
@@ -78,19 +73,19 @@ public class FeaturedUnitTypesFragment extends x_2 {
     public UnitType selectedUnitType = null;
 
     @Override
-    public final void L(View view) {
-        binding.rightImage.setOnClickListener(new FeaturedUnitTypesClickListener(this, 0));
-        binding.leftImage.setOnClickListener(new FeaturedUnitTypesClickListener(this, 1));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.backButton.setOnClickListener(new FeaturedUnitTypesClickListener(this, 0));
+        binding.editButton.setOnClickListener(new FeaturedUnitTypesClickListener(this, 1));
         adapter = new UnitTypeGridAdapter(new ItemHolder(16, this));
         binding.recyclerView.setAdapter(adapter);
-        viewModel.status.e(q(), new FeaturedUnitTypesObserver(this, 0));
-        unitTypesViewModel.hapticFeedback.e(q(), new FeaturedUnitTypesObserver(this, 1));
+        viewModel.status.observe(getViewLifecycleOwner(), new FeaturedUnitTypesObserver(this, 0));
+        unitTypesViewModel.hapticFeedback.observe(getViewLifecycleOwner(), new FeaturedUnitTypesObserver(this, 1));
         StatusViewModel vm = viewModel;
-        // The list is reloaded from the repository on each L, so changes to the featured set show
+        // The list is reloaded from the repository on each onViewCreated, so changes to the featured set show
         // when this view returns.
         ArrayList featuredUnitTypes = UnitRepository.getInstance().featuredUnitTypes;
-        vm.status.g(featuredUnitTypes);
-        my.t(2, UiUtils.buildParams(1, Services.getInstance()));
+        vm.status.postValue(featuredUnitTypes);
+        UiUtils.postEvent(2, UiUtils.postEvent(1, EventBus.getDefault()));
     }
 
     public final void openSelectedUnitType() {
@@ -99,10 +94,10 @@ public class FeaturedUnitTypesFragment extends x_2 {
 
         // Types outside 0 to 3 launch nothing but still clear the choice below.
         switch (selectedUnitType.getType()) {
-            case 0 -> UnitLoader.launchWithActivity(selectedUnitType, O(), this);
-            case 1 -> UnitLoader.launchKind1(selectedUnitType, this);
-            case 2 -> UnitLoader.launchKind2(selectedUnitType, this);
-            case 3 -> UnitLoader.launchKind3(selectedUnitType, this);
+            case 0 -> UnitLoader.loadType0(selectedUnitType, requireActivity(), this);
+            case 1 -> UnitLoader.loadType1(selectedUnitType, this);
+            case 2 -> UnitLoader.loadType2(selectedUnitType, this);
+            case 3 -> UnitLoader.loadType3(selectedUnitType, this);
         }
 
         // Cleared so a repeated call cannot launch the same type twice.

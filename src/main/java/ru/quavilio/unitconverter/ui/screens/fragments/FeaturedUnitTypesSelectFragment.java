@@ -5,16 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.ArrayList;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.UnitTypeListAdapter;
 
@@ -24,12 +22,11 @@ import ru.quavilio.unitconverter.data.entity.UnitType;
 
 import app.binding.RecyclerListBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
-import views.SeekBarBindingAdapters;
+import widgets.SeekBarBindingAdapters;
 
 import app.ui.listeners.FeaturedUnitTypesClickListener2;
 import app.ui.listeners.FragmentObserver;
@@ -41,19 +38,18 @@ import repository.UnitRepository;
 /**
  * Lists every unit type, each marked with whether it is currently featured.
  */
-public class FeaturedUnitTypesSelectFragment extends x_2 {
+public class FeaturedUnitTypesSelectFragment extends Fragment {
     public static final int initialMode = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int defaultFlag = RecyclerListBinding.INDEX_NONE;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_featured_unit_types_select, container, false, null);
+        binding = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_featured_unit_types_select, container, false);
         binding.setLifecycleOwner(this);
         // Created only while null, so a recreated view keeps the same view model.
         if (viewModel == null)
-            viewModel = (SingleValueViewModel) new c_2((d1_2) this).k(SingleValueViewModel.class);
-        return binding.mRoot;
+            viewModel = (SingleValueViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SingleValueViewModel.class);
+        return binding.getRoot();
     }
 
     public SingleValueViewModel viewModel;
@@ -62,13 +58,13 @@ public class FeaturedUnitTypesSelectFragment extends x_2 {
     public RecyclerListBinding binding;
 
     @Override
-    public final void C() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.leftImage.setOnClickListener(new FeaturedUnitTypesClickListener2(this, 0));
         binding.rightImage.setOnClickListener(new FeaturedUnitTypesClickListener2(this, 1));
 
@@ -76,10 +72,10 @@ public class FeaturedUnitTypesSelectFragment extends x_2 {
 
         // Для улучшения производительности
         binding.itemList.setHasFixedSize(true);
-        SeekBarBindingAdapters.addDivider(P(), R.drawable.list_divider_shape, binding.itemList);
+        SeekBarBindingAdapters.addDivider(requireContext(), R.drawable.list_divider_shape, binding.itemList);
         binding.itemList.setAdapter(adapter);
 
-        viewModel.value.e(q(), new FragmentObserver(2, this));
+        viewModel.value.observe(getViewLifecycleOwner(), new FragmentObserver(2, this));
 
         SingleValueViewModel vm = viewModel;
 
@@ -95,10 +91,10 @@ public class FeaturedUnitTypesSelectFragment extends x_2 {
             newList.add(new SelectableUnitType(i, unitType, selected));
         }
 
-        // The list is rebuilt on every L from the repository's current featured set. An empty
+        // The list is rebuilt on every onViewCreated from the repository's current featured set. An empty
         // featured list marks every entry unselected.
-        vm.value.g(newList);
+        vm.value.postValue(newList);
 
-        my.t(2, UiUtils.buildParams(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

@@ -1,31 +1,28 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ConverterInputBinding;
 import app.binding.SimpleCalcBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
-import views.SeekBarBindingAdapters;
 
 import app.ui.listeners.FinanceAnnuityEventObserver;
 
@@ -34,27 +31,20 @@ import app.viewmodel.SettingsViewModel2;
 /**
  * Annuity screen with three inputs, a back icon and two observed values.
  */
-public class FinanceAnnuityFragment extends x_2 {
+public class FinanceAnnuityFragment extends Fragment {
     public static final int initialMode = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int defaultFlag = ConverterInputBinding.NO_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (ConverterInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_finance_annuity, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ConverterInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_annuity, container, false);
         binding.setLifecycleOwner(this);
         if (viewModel == null)
-            viewModel = (SettingsViewModel2) new c_2((d1_2) this).k(SettingsViewModel2.class);
+            viewModel = (SettingsViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SettingsViewModel2.class);
         // The cast relies on this layout inflating to SimpleCalcBinding. Dirty bit 8 is set under
         // the binding's lock to flag the new view model.
         SimpleCalcBinding bindingImpl = (SimpleCalcBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
-        return binding.mRoot;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     public ConverterInputBinding binding;
@@ -62,12 +52,12 @@ public class FinanceAnnuityFragment extends x_2 {
     public SettingsViewModel2 viewModel;
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Code 6 selects this screen's handler; the other finance screens pass 7, 8 and 9.
         binding.backIcon.setOnClickListener(new t_2(6, this));
-        viewModel.darkMode.e(q(), new FinanceAnnuityEventObserver(this, 0));
-        viewModel.units.e(q(), new FinanceAnnuityEventObserver(this, 1));
-        my.t(2, UiUtils.buildParams(0, Services.getInstance()));
+        viewModel.darkMode.observe(getViewLifecycleOwner(), new FinanceAnnuityEventObserver(this, 0));
+        viewModel.units.observe(getViewLifecycleOwner(), new FinanceAnnuityEventObserver(this, 1));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**

@@ -1,72 +1,62 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ConverterFormBinding;
 import app.binding.PercentChangeBinding;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
-import views.SeekBarBindingAdapters;
 
-import listeners.CagrEventObserver;
+import app.ui.listeners.FinanceCagrEventObserver;
 
 import app.viewmodel.CounterViewModel2;
 
 /**
  * CAGR screen with amount, rate and fee inputs.
  */
-public class FinanceCagrFragment extends x_2 {
+public class FinanceCagrFragment extends Fragment {
     public static final int initialMode = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int defaultFlag = ConverterFormBinding.NO_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (ConverterFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_finance_cagr, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ConverterFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_cagr, container, false);
         binding.setLifecycleOwner(this);
         if (viewModel == null)
-            viewModel = (CounterViewModel2) new c_2((d1_2) this).k(CounterViewModel2.class);
+            viewModel = (CounterViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel2.class);
         // The cast relies on this layout inflating to PercentChangeBinding. Bit 8 is set under the
         // binding's lock to flag the newly assigned view model.
         PercentChangeBinding bindingImpl = (PercentChangeBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
-        return binding.mRoot;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     public ConverterFormBinding binding;
     public CounterViewModel2 viewModel;
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Code 7 selects this screen's handler; keep it distinct from 6, 8 and 9 used elsewhere.
         binding.iconView.setOnClickListener(new t_2(7, this));
-        viewModel.count.e(q(), new CagrEventObserver(this, 0));
-        viewModel.step.e(q(), new CagrEventObserver(this, 1));
-        my.t(2, UiUtils.buildParams(0, Services.getInstance()));
+        viewModel.count.observe(getViewLifecycleOwner(), new FinanceCagrEventObserver(this, 0));
+        viewModel.step.observe(getViewLifecycleOwner(), new FinanceCagrEventObserver(this, 1));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**

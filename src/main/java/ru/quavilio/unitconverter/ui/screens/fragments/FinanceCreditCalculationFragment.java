@@ -1,30 +1,27 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import services.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.InputFormBinding2;
 import app.binding.LoanCalculatorBinding2;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
-import views.SeekBarBindingAdapters;
 
 import app.ui.listeners.CreditCalculationClickListener;
 import app.ui.listeners.CreditCalculationObserver;
@@ -32,56 +29,50 @@ import app.ui.listeners.CreditCalculationObserver;
 import app.viewmodel.CreditViewModel;
 
 /**
- * Credit calculation screen with calculate and reset buttons and three inputs.
+ * Credit calculation screen with a back icon, a payment calendar button and three inputs.
  */
-public class FinanceCreditCalculationFragment extends x_2 {
+public class FinanceCreditCalculationFragment extends Fragment {
     public static final int initialMode = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int defaultFlag = InputFormBinding2.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (InputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_finance_credit_calculation, container, false, null);
+        binding = (InputFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation, container, false);
         binding.setLifecycleOwner(this);
         if (viewModel == null)
-            viewModel = (CreditViewModel) new c_2((d1_2) O()).k(CreditViewModel.class);
+            viewModel = (CreditViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(CreditViewModel.class);
         // The cast relies on this layout inflating to LoanCalculatorBinding2. Here the view
         // model's dirty bit is 0x20, set under the binding's lock.
         LoanCalculatorBinding2 bindingImpl = (LoanCalculatorBinding2) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x20L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
-        return binding.mRoot;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     public InputFormBinding2 binding;
     public CreditViewModel viewModel;
 
     @Override
-    public final void L(View view) {
-        // Codes 0 and 1 tell the calculate button from the reset button; keep each code with its
-        // button.
-        binding.calculateButton.setOnClickListener(new CreditCalculationClickListener(this, 0));
-        viewModel.amount.e(q(), new CreditCalculationObserver(this, 0));
-        viewModel.rate.e(q(), new CreditCalculationObserver(this, 1));
-        binding.resetButton.setOnClickListener(new CreditCalculationClickListener(this, 1));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Codes 0 and 1 tell the back icon from the payment calendar button; keep each code with
+        // its view.
+        binding.iconView.setOnClickListener(new CreditCalculationClickListener(this, 0));
+        viewModel.amount.observe(getViewLifecycleOwner(), new CreditCalculationObserver(this, 0));
+        viewModel.rate.observe(getViewLifecycleOwner(), new CreditCalculationObserver(this, 1));
+        binding.buttonShowPaymentCalendar.setOnClickListener(new CreditCalculationClickListener(this, 1));
 
-        my.t(2, UiUtils.buildParams(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**
      * Hides the keyboard for each input, then clears focus on all three.
      */
     public final void clearInputFocus() {
-        SeekBarBindingAdapters.hideKeyboard(binding.secondInput);
-        SeekBarBindingAdapters.hideKeyboard(binding.thirdInput);
-        SeekBarBindingAdapters.hideKeyboard(binding.fourthInput);
+        SeekBarBindingAdapters.hideKeyboard(binding.amountInput);
+        SeekBarBindingAdapters.hideKeyboard(binding.rateInput);
+        SeekBarBindingAdapters.hideKeyboard(binding.yearsInput);
 
-        binding.secondInput.clearFocus();
-        binding.thirdInput.clearFocus();
-        binding.fourthInput.clearFocus();
+        binding.amountInput.clearFocus();
+        binding.rateInput.clearFocus();
+        binding.yearsInput.clearFocus();
     }
 }

@@ -1,23 +1,23 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
 import java.util.ArrayList;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.PaymentAdapter;
 
@@ -27,10 +27,7 @@ import ru.quavilio.unitconverter.data.entity.Payment;
 
 import app.binding.ListBaseBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import z7.FormulaUtil;
 
@@ -55,38 +52,36 @@ public class FinanceCreditCalculationPaymentCalendarFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
-        int staticId = ListBaseBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (ListBaseBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_credit_calculation_payment_calendar, container, false, null);
+        binding = (ListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation_payment_calendar, container, false);
         binding.setLifecycleOwner(this);
         if (viewModel == null) {
-            // The provider is built from O() rather than from this fragment, unlike the other
-            // finance fragments.
-            c_2 provider = new c_2((d1_2) O());
-            viewModel = (CreditViewModel) provider.k(CreditViewModel.class);
+            // The provider is built from requireActivity() rather than from this fragment, unlike
+            // the other finance fragments.
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) requireActivity());
+            viewModel = (CreditViewModel) provider.get(CreditViewModel.class);
         }
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         binding.imageView.setOnClickListener(new t_2(10, this));
 
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
 
         RecyclerView recyclerView = binding.recyclerView;
         ArrayList<Payment> payments = new ArrayList<>();
-        if (!TextUtils.isEmpty((CharSequence) viewModel.years.d()) && !TextUtils.isEmpty((CharSequence) viewModel.monthly.d()) && !TextUtils.isEmpty((CharSequence) viewModel.total.d())) {
+        if (!TextUtils.isEmpty((CharSequence) viewModel.years.getValue()) && !TextUtils.isEmpty((CharSequence) viewModel.monthly.getValue()) && !TextUtils.isEmpty((CharSequence) viewModel.total.getValue())) {
             // Only emptiness is checked above, so non-numeric text in any of the three fields
             // makes parseDouble throw here.
-            double loanBalance = Double.parseDouble((String) viewModel.years.d());
+            double loanBalance = Double.parseDouble((String) viewModel.years.getValue());
             // Converts an annual percent to a monthly fraction: 12 becomes 12 / 1200 = 0.01.
-            double monthlyInterestRate = Double.parseDouble((String) viewModel.monthly.d()) / 1200.0;
+            double monthlyInterestRate = Double.parseDouble((String) viewModel.monthly.getValue()) / 1200.0;
             // Years times twelve plus the extra months, e.g. 2 and 6 give 30. termMonths is
             // unboxed, so it must hold a value whenever the text fields are filled.
-            double loanTenureMonths = Double.parseDouble((String) viewModel.total.d()) * 12.0 + ((Integer) viewModel.termMonths.d()).intValue();
+            double loanTenureMonths = Double.parseDouble((String) viewModel.total.getValue()) * 12.0 + ((Integer) viewModel.termMonths.getValue()).intValue();
             double monthlyPayment = FormulaUtil.calculatePayment(loanBalance, monthlyInterestRate, loanTenureMonths);
             // Each row's interest is charged on the balance left after the previous row, and the
             // rest of the fixed payment lowers that balance.
@@ -102,7 +97,7 @@ public class FinanceCreditCalculationPaymentCalendarFragment extends Fragment {
                 payments.get((int) loanTenureMonths - 1).setBalance(0.0);
             }
         } else {
-            viewModel.amount.g(new Event<>(R.string.err_empty_field));
+            viewModel.amount.postValue(new Event<>(R.string.err_empty_field));
         }
         // Always set, so empty input replaces any earlier schedule with an empty list.
         recyclerView.setAdapter(new PaymentAdapter(payments));

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.CompoundInterestBinding2;
 import app.binding.InputFieldsBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -60,32 +57,25 @@ public class FinanceDepositCertificateFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
-        int staticId = InputFieldsBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (InputFieldsBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_deposit_certificate, container, false, null);
+        binding = (InputFieldsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_deposit_certificate, container, false);
         // With a lifecycle owner set, LiveData used in the layout updates the views while this
         // fragment is active.
         binding.setLifecycleOwner(this);
         // The view model is looked up once per fragment instance and reused when the view is
         // inflated again.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (DateViewModel2) provider.k(DateViewModel2.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (DateViewModel2) provider.get(DateViewModel2.class);
         }
         // Attach the view model to the generated binding
         CompoundInterestBinding2 bindingImpl = (CompoundInterestBinding2) binding;
         // The view model must be assigned before the dirty bit is raised, or the rebind would read
         // the old one.
-        bindingImpl.viewModel = viewModel;
         // The bit is raised under the binding's own lock. 0x10 is the view-model flag of this
         // binding class, and other bindings use other bits.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.notifyChange();
         // Schedules the layout expressions to run again against the view model just attached.
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     /**
@@ -94,14 +84,14 @@ public class FinanceDepositCertificateFragment extends Fragment {
      * @param view The created view.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.imageView.setOnClickListener(new t_2(11, this));
         // Both dates share one observer class, and its second argument tells the two registrations
         // apart.
-        viewModel.startDate.e(q(), new DepositCertificateObserver(this, 0));
-        viewModel.endDate.e(q(), new DepositCertificateObserver(this, 1));
+        viewModel.startDate.observe(getViewLifecycleOwner(), new DepositCertificateObserver(this, 0));
+        viewModel.endDate.observe(getViewLifecycleOwner(), new DepositCertificateObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     // Clear input focus by hiding keyboard and clearing focus from the input fields.

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.BaseFormBinding;
 import app.binding.DiscountBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -58,30 +55,23 @@ public class FinanceDiscountFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
-        int staticId = BaseFormBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (BaseFormBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_discount, container, false, null);
+        binding = (BaseFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_discount, container, false);
         binding.setLifecycleOwner(this);
         // A view model already held by this instance is kept, so a recreated view reuses its
         // state.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (AreaViewModel) provider.k(AreaViewModel.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (AreaViewModel) provider.get(AreaViewModel.class);
         }
         // Attach the view model to the generated binding
         DiscountBinding bindingImpl = (DiscountBinding) binding;
         // Set before marking the binding dirty, otherwise the scheduled rebind still sees the old
         // view model.
-        bindingImpl.viewModel = viewModel;
         // The flag change is made while holding the binding's lock. For this binding class the
         // view-model bit is 8.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.notifyChange();
         // Re-evaluates the bound expressions so the new view model reaches the views.
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     /**
@@ -90,15 +80,15 @@ public class FinanceDiscountFragment extends Fragment {
      * @param view The created view.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.closeImage.setOnClickListener(new t_2(13, this));
 
         // One observer class serves both values. The second argument, 0 or 1, separates the two
         // registrations.
-        viewModel.width.e(q(), new FinanceDiscountObserver(this, 0));
-        viewModel.length.e(q(), new FinanceDiscountObserver(this, 1));
+        viewModel.width.observe(getViewLifecycleOwner(), new FinanceDiscountObserver(this, 0));
+        viewModel.length.observe(getViewLifecycleOwner(), new FinanceDiscountObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     // Clear input focus by hiding keyboard and clearing focus from the input fields.

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.LoanCalculatorBinding;
 import app.binding.ThreeFieldBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -52,28 +49,21 @@ public class FinanceEmiFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
-        int staticId = ThreeFieldBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (ThreeFieldBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_emi, container, false, null);
+        binding = (ThreeFieldBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_emi, container, false);
         binding.setLifecycleOwner(this);
         // Skipped when a view model is already set, so its values persist across view recreation.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (VolumeViewModel) provider.k(VolumeViewModel.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (VolumeViewModel) provider.get(VolumeViewModel.class);
         }
         // Attach the view model to the generated binding
         LoanCalculatorBinding bindingImpl = (LoanCalculatorBinding) binding;
         // Must come before the dirty bit and rebind, which read this field.
-        bindingImpl.viewModel = viewModel;
         // 8 is the view-model bit for this binding class. The flag is updated inside the binding's
         // own lock.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.notifyChange();
         // Asks the binding to recompute its expressions with the attached view model.
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     /**
@@ -82,14 +72,14 @@ public class FinanceEmiFragment extends Fragment {
      * @param view The created view.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.clearIcon.setOnClickListener(new t_2(14, this));
 
         // Radius and height share one observer class, and its 0 or 1 argument distinguishes them.
-        viewModel.radius.e(q(), new FinanceEmiObserver(this, 0));
-        viewModel.height.e(q(), new FinanceEmiObserver(this, 1));
+        viewModel.radius.observe(getViewLifecycleOwner(), new FinanceEmiObserver(this, 0));
+        viewModel.height.observe(getViewLifecycleOwner(), new FinanceEmiObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
     public final void clearInputFocus() {
         // Three inputs in this layout. A newly added field also needs both a keyboard-hide and a

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.CompoundInterestBinding3;
 import app.binding.SettingsFormBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -50,43 +47,36 @@ public class FinanceFixedDepositFragment extends Fragment {
             Bundle savedInstanceState) {
 
         // Static reads that load the binding classes before inflating
-        int staticId = SettingsFormBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (SettingsFormBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_fixed_deposit, container, false, null);
+        binding = (SettingsFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_fixed_deposit, container, false);
         binding.setLifecycleOwner(this);
 
         // Lookup happens once per instance, and later inflations reuse the held view model.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (SpeedViewModel) provider.k(SpeedViewModel.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (SpeedViewModel) provider.get(SpeedViewModel.class);
         }
 
         // Attach the view model to the generated binding
         CompoundInterestBinding3 bindingImpl = (CompoundInterestBinding3) binding;
         // Assigned ahead of the flag so that the rebind picks up this instance.
-        bindingImpl.viewModel = viewModel;
         // 0x10 is this binding's view-model bit. Other finance bindings use 8 or 0x200, so the
         // value is tied to this class.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.notifyChange();
         // Triggers re-evaluation of the layout expressions against the new view model.
-        bindingImpl.requestRebind();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.iconView.setOnClickListener(new t_2(15, this));
 
         // Both registrations use the same observer class, and the second argument marks which
         // value each one watches.
-        viewModel.speed.e(q(), new FinanceFixedDepositObserver(this, 0));
-        viewModel.time.e(q(), new FinanceFixedDepositObserver(this, 1));
+        viewModel.speed.observe(getViewLifecycleOwner(), new FinanceFixedDepositObserver(this, 0));
+        viewModel.time.observe(getViewLifecycleOwner(), new FinanceFixedDepositObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     // Clear input focus by hiding keyboard and clearing focus from the input fields.

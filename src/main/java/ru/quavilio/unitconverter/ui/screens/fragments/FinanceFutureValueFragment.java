@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.PercentCalcBinding2;
 import app.binding.SolverInputBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -49,40 +46,33 @@ public class FinanceFutureValueFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
-        int staticId = SolverInputBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (SolverInputBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_future_value, container, false, null);
+        binding = (SolverInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_future_value, container, false);
         binding.setLifecycleOwner(this);
         // Only the first onCreateView on an instance creates the view model, and later ones reuse
         // it.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (ChartViewModel2) provider.k(ChartViewModel2.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (ChartViewModel2) provider.get(ChartViewModel2.class);
         }
         // Attach the view model to the generated binding
         PercentCalcBinding2 bindingImpl = (PercentCalcBinding2) binding;
         // The field is written before the dirty bit so the rebind uses it.
-        bindingImpl.viewModel = viewModel;
         // 8 is the view-model flag of this binding class. It is set while holding the binding's
         // lock.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.notifyChange();
         // Causes the bound expressions to be evaluated again with the new view model.
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.iconView.setOnClickListener(new t_2(16, this));
 
         // Chart data and labels share one observer class, told apart by 0 and 1.
-        viewModel.chartData.e(q(), new FinanceFutureValueObserver(this, 0));
-        viewModel.chartLabels.e(q(), new FinanceFutureValueObserver(this, 1));
+        viewModel.chartData.observe(getViewLifecycleOwner(), new FinanceFutureValueObserver(this, 0));
+        viewModel.chartLabels.observe(getViewLifecycleOwner(), new FinanceFutureValueObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
     public final void clearInputFocus() {
         // Covers the three inputs of this layout, hiding the keyboard before clearing focus.

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.MultiInputBinding;
 import app.binding.PercentChangeBinding2;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -61,28 +58,21 @@ public class FinanceInterestCalculatorFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
-        int staticId = MultiInputBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (MultiInputBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_interest_calculator, container, false, null);
+        binding = (MultiInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_interest_calculator, container, false);
         binding.setLifecycleOwner(this);
         // A view model already held is reused when the view is inflated again.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (ExchangeRateViewModel) provider.k(ExchangeRateViewModel.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (ExchangeRateViewModel) provider.get(ExchangeRateViewModel.class);
         }
         // Attach the view model to the generated binding
         PercentChangeBinding2 bindingImpl = (PercentChangeBinding2) binding;
         // Assigned before the flag so that the scheduled rebind reads this view model.
-        bindingImpl.viewModel = viewModel;
         // 0x200 is this binding class's view-model bit. It differs from the sibling fragments
         // because each binding numbers its own fields.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x200L;
-        }
-        bindingImpl.notifyChange();
         // Makes the layout expressions run again with the attached view model.
-        bindingImpl.requestRebind();
-        return binding.root;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     /**
@@ -91,15 +81,15 @@ public class FinanceInterestCalculatorFragment extends Fragment {
      * @param view The view.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Set click listener for imageButton
         binding.imageButton.setOnClickListener(new t_2(17, this));
 
         // Observe changes in unitFrom
-        viewModel.unitFrom.e(q(), new FragmentObserver(3, this));
+        viewModel.unitFrom.observe(getViewLifecycleOwner(), new FragmentObserver(3, this));
 
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
 
     }
 }

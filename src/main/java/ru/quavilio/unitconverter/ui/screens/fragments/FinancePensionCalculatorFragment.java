@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.CalcFormulaBindingImpl;
 import app.binding.InputFieldsBaseBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -50,42 +47,35 @@ public class FinancePensionCalculatorFragment extends Fragment {
             Bundle savedInstanceState) {
 
         // Static reads that load the binding classes before inflating
-        int staticId = InputFieldsBaseBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (InputFieldsBaseBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_pension_calculator, container, false, null);
+        binding = (InputFieldsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_pension_calculator, container, false);
         binding.setLifecycleOwner(this);
 
         // Only a missing view model is looked up, so a recreated view keeps the earlier state.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (CalculatorViewModel2) provider.k(CalculatorViewModel2.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (CalculatorViewModel2) provider.get(CalculatorViewModel2.class);
         }
 
         // Attach the view model to the generated binding
         CalcFormulaBindingImpl bindingImpl = (CalcFormulaBindingImpl) binding;
         // The field is written first so that the flag and rebind apply to it.
-        bindingImpl.viewModel = viewModel;
         // 0x10 marks this binding's view model. The bit is set while holding the binding's lock.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.notifyChange();
         // Re-runs the layout expressions against the view model now attached.
-        bindingImpl.requestRebind();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.iconView.setOnClickListener(new t_2(19, this));
 
         // inputA and inputB share an observer class, and the second argument selects which one
         // each registration handles.
-        viewModel.inputA.e(q(), new PensionObserver(this, 0));
-        viewModel.inputB.e(q(), new PensionObserver(this, 1));
+        viewModel.inputA.observe(getViewLifecycleOwner(), new PensionObserver(this, 0));
+        viewModel.inputB.observe(getViewLifecycleOwner(), new PensionObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     // Clear input focus by hiding keyboard and clearing focus from the input fields.

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.PercentCalcBinding;
 import app.binding.ThreeInputBinding;
 
-import databinding.BindingBase;
-import databinding.BindingMapper;
 
-import helpers.UiUtils;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -50,43 +47,36 @@ public class FinancePresentValueFragment extends Fragment {
             Bundle savedInstanceState) {
 
         // Static reads that load the binding classes before inflating
-        int staticId = ThreeInputBinding.STATIC_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (ThreeInputBinding) BindingBase.inflate(inflater, R.layout.fragment_finance_present_value, container, false, null);
+        binding = (ThreeInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_present_value, container, false);
         binding.setLifecycleOwner(this);
 
         // Looked up only when null, so a second inflation on this instance keeps the same view
         // model.
         if (viewModel == null) {
-            c_2 provider = new c_2((d1_2) this);
-            viewModel = (AreaViewModel2) provider.k(AreaViewModel2.class);
+            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            viewModel = (AreaViewModel2) provider.get(AreaViewModel2.class);
         }
 
         // Attach the view model to the generated binding
         PercentCalcBinding bindingImpl = (PercentCalcBinding) binding;
         // Must be assigned before the dirty bit, which the rebind reads along with this field.
-        bindingImpl.viewModel = viewModel;
         // For this binding class the view-model bit is 8. It is raised inside the binding's own
         // lock.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.notifyChange();
         // Refreshes the bound expressions from the attached view model.
-        bindingImpl.requestRebind();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.icon.setOnClickListener(new t_2(20, this));
 
         // Both values use the same observer class, distinguished by 0 and 1.
-        viewModel.areaInput.e(q(), new PresentValueObserver(this, 0));
-        viewModel.areaOutput.e(q(), new PresentValueObserver(this, 1));
+        viewModel.areaInput.observe(getViewLifecycleOwner(), new PresentValueObserver(this, 0));
+        viewModel.areaOutput.observe(getViewLifecycleOwner(), new PresentValueObserver(this, 1));
         // Forward to the ads module
-        my.t(2, UiUtils.create(0, Services.getInstance()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     public final void clearInputFocus() {

@@ -1,27 +1,26 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.FormBinding2;
 import app.binding.FragmentFinanceSimpleInterestBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
-import adapters.SeekBarBindingAdapters;
 
 import app.ui.listeners.SimpleInterestObserver;
 
@@ -39,31 +38,26 @@ public class FinanceSimpleInterestFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBinding2) o_2.n(inflater, R.layout.fragment_finance_simple_interest, container, false, null);
-        binding.w(this);
+        binding = (FormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_simple_interest, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (SpeedViewModel2) new c_2((d1_2) this).k(SpeedViewModel2.class);
+        if (viewModel == null) viewModel = (SpeedViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SpeedViewModel2.class);
         // The cast requires binding to be a FragmentFinanceSimpleInterestBinding. Any other type
         // throws ClassCastException.
         FragmentFinanceSimpleInterestBinding bindingImpl = (FragmentFinanceSimpleInterestBinding) binding;
-        bindingImpl.mViewModel = viewModel;
         // ORing keeps bits already set, and the lock is the binding object itself.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.clearImage.setOnClickListener(new t_2(22, this));
 
-        viewModel.speedInput.e(getViewLifecycleOwner(), new SimpleInterestObserver(this, 0));
-        viewModel.speedOutput.e(getViewLifecycleOwner(), new SimpleInterestObserver(this, 1));
+        viewModel.speedInput.observe(getViewLifecycleOwner(), new SimpleInterestObserver(this, 0));
+        viewModel.speedOutput.observe(getViewLifecycleOwner(), new SimpleInterestObserver(this, 1));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**

@@ -1,27 +1,26 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.EditFieldsBindingBase;
 import app.binding.ProfitCalcBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
-import adapters.SeekBarBindingAdapters;
 
 import app.ui.listeners.StockCalculatorObserver;
 
@@ -39,32 +38,27 @@ public class FinanceStockCalculatorFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EditFieldsBindingBase) o_2.n(inflater, R.layout.fragment_finance_stock_calculator, container, false, null);
-        binding.w(this);
+        binding = (EditFieldsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_stock_calculator, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (WeightViewModel) new c_2((d1_2) this).k(WeightViewModel.class);
+        if (viewModel == null) viewModel = (WeightViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(WeightViewModel.class);
         // The cast requires binding to be a ProfitCalcBinding. Any other type throws
         // ClassCastException.
         ProfitCalcBinding bindingImpl = (ProfitCalcBinding) binding;
-        bindingImpl.mViewModel = viewModel;
         // ORing under the binding's own lock keeps bits already set.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x40L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.imageView.setOnClickListener(new t_2(23, this));
 
         // Only the 0 and 1 arguments tell the input handler and the output handler apart.
-        viewModel.weightInput.e(getViewLifecycleOwner(), new StockCalculatorObserver(this, 0));
-        viewModel.weightOutput.e(getViewLifecycleOwner(), new StockCalculatorObserver(this, 1));
+        viewModel.weightInput.observe(getViewLifecycleOwner(), new StockCalculatorObserver(this, 0));
+        viewModel.weightOutput.observe(getViewLifecycleOwner(), new StockCalculatorObserver(this, 1));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**

@@ -1,25 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.CalcInputBinding;
 import app.binding.TipCalculatorBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
 import app.ui.listeners.FinanceTipEventObserver;
 
@@ -37,31 +36,26 @@ public class FinanceTipCalculatorFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CalcInputBinding) o_2.n(inflater, R.layout.fragment_finance_tip_calculator, container, false, null);
-        binding.w(this);
+        binding = (CalcInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_tip_calculator, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (MassViewModel) new c_2((d1_2) this).k(MassViewModel.class);
+        if (viewModel == null) viewModel = (MassViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MassViewModel.class);
         // The cast requires binding to be a TipCalculatorBinding. Any other type throws
         // ClassCastException.
         TipCalculatorBinding bindingImpl = (TipCalculatorBinding) binding;
-        bindingImpl.mViewModel = viewModel;
         // ORing keeps bits already set, and the lock is the binding object itself.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x20L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.image.setOnClickListener(new t_2(25, this));
 
         // Only the 0 and 1 arguments tell the input handler and the output handler apart.
-        viewModel.massInput.e(getViewLifecycleOwner(), new FinanceTipEventObserver(this, 0));
-        viewModel.massOutput.e(getViewLifecycleOwner(), new FinanceTipEventObserver(this, 1));
+        viewModel.massInput.observe(getViewLifecycleOwner(), new FinanceTipEventObserver(this, 0));
+        viewModel.massOutput.observe(getViewLifecycleOwner(), new FinanceTipEventObserver(this, 1));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

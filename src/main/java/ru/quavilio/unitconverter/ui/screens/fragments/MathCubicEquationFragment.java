@@ -1,25 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.CubicSolverBinding;
 import app.binding.SeekBarBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
 import app.ui.listeners.FragmentObserver;
 
@@ -38,31 +37,26 @@ public class MathCubicEquationFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (SeekBarBinding) o_2.n(inflater, R.layout.fragment_math_cubic_equation, container, false, null);
-        binding.w(this);
+        binding = (SeekBarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_cubic_equation, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (ConversionViewModel) new c_2((d1_2) this).k(ConversionViewModel.class);
+        if (viewModel == null) viewModel = (ConversionViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConversionViewModel.class);
         // The cast requires binding to be a CubicSolverBinding. Any other type throws
         // ClassCastException.
         CubicSolverBinding bindingImpl = (CubicSolverBinding) binding;
-        bindingImpl.mViewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x200L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         binding.icon.setOnClickListener(new t_2(26, this));
 
         // FragmentObserver takes its number before the fragment, the reverse of the per-screen
         // observers. No other screen here passes 4.
-        viewModel.selectedIndex.e(getViewLifecycleOwner(), new FragmentObserver(4, this));
+        viewModel.selectedIndex.observe(getViewLifecycleOwner(), new FragmentObserver(4, this));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

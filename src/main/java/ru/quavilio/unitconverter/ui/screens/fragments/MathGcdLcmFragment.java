@@ -1,25 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ButtonItemBinding;
 import app.binding.GcdLcmBindingImpl;
 
-import u0.o_2;
 
-import util.UiUtils;
 
 import app.ui.listeners.FragmentObserver;
 
@@ -37,29 +36,24 @@ public class MathGcdLcmFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonItemBinding) o_2.n(inflater, R.layout.fragment_math_gcd_lcm, container, false, null);
-        binding.w(this);
+        binding = (ButtonItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_gcd_lcm, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (GcdViewModel) new c_2((d1_2) this).k(GcdViewModel.class);
+        if (viewModel == null) viewModel = (GcdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GcdViewModel.class);
         // The cast requires binding to be a GcdLcmBindingImpl. Any other type throws
         // ClassCastException.
         GcdLcmBindingImpl bindingImpl = (GcdLcmBindingImpl) binding;
-        bindingImpl.mViewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.icon.setOnClickListener(new t_2(28, this));
 
         // FragmentObserver takes its number before the fragment. No other screen here passes 6.
-        viewModel.numerator.e(getViewLifecycleOwner(), new FragmentObserver(6, this));
+        viewModel.numerator.observe(getViewLifecycleOwner(), new FragmentObserver(6, this));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

@@ -1,25 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.datepicker.t_2;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.InterestFormBinding;
 import app.binding.SolverFragmentBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
 import app.ui.listeners.FragmentObserver;
 
@@ -28,7 +27,7 @@ import app.viewmodel.PlotViewModel;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Linear-equation screen backed by a PlotViewModel. Only label is observed.
+ * Linear-equation screen backed by a PlotViewModel. Only errorEvent is observed.
  */
 public class MathLinearEquationFragment extends Fragment {
 
@@ -37,29 +36,24 @@ public class MathLinearEquationFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InterestFormBinding) o_2.n(inflater, R.layout.fragment_math_linear_equation, container, false, null);
-        binding.w(this);
+        binding = (InterestFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_linear_equation, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (PlotViewModel) new c_2((d1_2) this).k(PlotViewModel.class);
+        if (viewModel == null) viewModel = (PlotViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlotViewModel.class);
         // The cast requires binding to be a SolverFragmentBinding. Any other type throws
         // ClassCastException.
         SolverFragmentBinding bindingImpl = (SolverFragmentBinding) binding;
-        bindingImpl.mViewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x100L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.iconView.setOnClickListener(new t_2(29, this));
 
         // FragmentObserver takes its number before the fragment. No other screen here passes 7.
-        viewModel.label.e(getViewLifecycleOwner(), new FragmentObserver(7, this));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new FragmentObserver(7, this));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

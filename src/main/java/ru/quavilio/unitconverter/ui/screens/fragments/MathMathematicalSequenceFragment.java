@@ -1,5 +1,7 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,15 +10,12 @@ import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.FormBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
 import app.ui.listeners.MathSequenceClickListener;
 import app.ui.listeners.SpinnerItemSelectedListener;
@@ -34,9 +33,9 @@ public class MathMathematicalSequenceFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (FormBinding) o_2.n(inflater, R.layout.fragment_math_mathematical_sequence, container, false, null);
-        binding.w(this);
-        return binding.f;
+        binding = (FormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_mathematical_sequence, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     /**
@@ -44,15 +43,13 @@ public class MathMathematicalSequenceFragment extends Fragment {
      * NullPointerException until a new binding is made.
      */
     @Override
-    public final void C() {
-        // The Fragment framework checks mCalled after its callbacks and throws
-        // SuperNotCalledException if it is still false.
-        mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         binding.iconView.setOnClickListener(new MathSequenceClickListener(this, 0));
         binding.submitButton.setOnClickListener(new MathSequenceClickListener(this, 1));
@@ -60,7 +57,7 @@ public class MathMathematicalSequenceFragment extends Fragment {
         // The entry order of R.array.mathematicalSequences must match the positions handled in
         // updateInputsForSelection.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
-                j(),
+                getContext(),
                 R.array.mathematicalSequences,
                 R.layout.spinner_item
         );
@@ -72,7 +69,7 @@ public class MathMathematicalSequenceFragment extends Fragment {
         // arrives.
         updateInputsForSelection();
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     /**

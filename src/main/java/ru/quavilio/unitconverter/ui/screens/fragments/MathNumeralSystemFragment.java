@@ -1,25 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ConverterBinding;
 import app.binding.SpinnerFormBinding;
 
-import u0.o_2;
 
-import util.UiUtils;
 
 import app.ui.listeners.FragmentObserver;
 import app.ui.listeners.NumeralSystemSpinnerListener;
@@ -39,20 +38,15 @@ public class MathNumeralSystemFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SpinnerFormBinding) o_2.n(inflater, R.layout.fragment_math_numeral_system, container, false, null);
-        binding.w(this);
+        binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_numeral_system, container, false);
+        binding.setLifecycleOwner(this);
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (ModeViewModel) new c_2((d1_2) this).k(ModeViewModel.class);
+        if (viewModel == null) viewModel = (ModeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ModeViewModel.class);
         // The cast requires binding to be a ConverterBinding. Any other type throws
         // ClassCastException.
         ConverterBinding bindingImpl = (ConverterBinding) binding;
-        bindingImpl.mViewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
-        }
-        binding.i();
-        binding.t();
-        return binding.f;
+        bindingImpl.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     /**
@@ -60,17 +54,17 @@ public class MathNumeralSystemFragment extends Fragment {
      * binding is made.
      */
     @Override
-    public final void C() {
-        mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.backImage.setOnClickListener(new PopBackStackClickListener(0, this));
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
-                j(),
+                getContext(),
                 R.array.numeralSystems,
                 R.layout.spinner_item
         );
@@ -83,8 +77,8 @@ public class MathNumeralSystemFragment extends Fragment {
         binding.secondSpinner.setOnItemSelectedListener(new NumeralSystemSpinnerListener(this, 1));
 
         // FragmentObserver takes its number before the fragment. No other screen here passes 8.
-        viewModel.modeLabel.e(getViewLifecycleOwner(), new FragmentObserver(8, this));
+        viewModel.modeLabel.observe(getViewLifecycleOwner(), new FragmentObserver(8, this));
 
-        my.t(2, UiUtils.build(0, Services.get()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

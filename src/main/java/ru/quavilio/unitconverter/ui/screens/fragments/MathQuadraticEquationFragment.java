@@ -1,26 +1,23 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.QuadraticBinding;
 import app.binding.VolumeControlBinding;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.BindingMapper;
-import u0.o_2;
 
 import utils.UiUtils;
 
@@ -40,34 +37,25 @@ public class MathQuadraticEquationFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int classInit = VolumeControlBinding.classInit;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (VolumeControlBinding) o_2.n(inflater, R.layout.fragment_math_quadratic_equation, container, false, null);
-        binding.w(this);
+        binding = (VolumeControlBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_quadratic_equation, container, false);
+        binding.setLifecycleOwner(this);
         // The model is reused when only the view is recreated. Unlike the perimeter screen, no
         // updates observer is registered here.
-        if (viewModel == null) viewModel = (GridViewModel) new c_2((d1_2) this).k(GridViewModel.class);
+        if (viewModel == null) viewModel = (GridViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GridViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         QuadraticBinding bindingImpl = (QuadraticBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        // Same rebind sequence as the other screens: set the bit under the lock, then call i() and
-        // t() in that order.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x100L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.iconView.setOnClickListener(new PopBackStackClickListener(2, this));
 
-        viewModel.rows.e(q(), new FragmentObserver(9, this));
+        viewModel.rows.observe(getViewLifecycleOwner(), new FragmentObserver(9, this));
 
         // This runs after the back listener and the rows observer are attached.
-        my.t(2, UiUtils.postEvent(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

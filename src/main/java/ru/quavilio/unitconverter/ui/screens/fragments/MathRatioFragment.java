@@ -1,26 +1,23 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.InputFormBinding;
 import app.binding.ProductFormBinding;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.BindingMapper;
-import u0.o_2;
 
 import utils.UiUtils;
 
@@ -40,39 +37,29 @@ public class MathRatioFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int classInit = InputFormBinding.classInit;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (InputFormBinding) o_2.n(inflater,
+        binding = (InputFormBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_math_ratio,
                 container,
-                false,
-                null);
-        binding.w(this);
+                false);
+        binding.setLifecycleOwner(this);
         // The model is created once per fragment instance and reused for later views.
-        if (viewModel == null) viewModel = (ToggleViewModel) new c_2((d1_2) this).k(ToggleViewModel.class);
+        if (viewModel == null) viewModel = (ToggleViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ToggleViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         ProductFormBinding bindingImpl = (ProductFormBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            // Sets bit 0x10, the same value MathRandomNumbersFragment uses for its own binding
-            // class.
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
-        binding.logoView.setOnClickListener(new PopBackStackClickListener(4, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.backButton.setOnClickListener(new PopBackStackClickListener(4, this));
 
         // FragmentObserver gets 10 here. The other screens pass 9, 11, 15, 16 and 17, one value
         // per use.
-        viewModel.state.e(q(), new FragmentObserver(10, this));
+        viewModel.state.observe(getViewLifecycleOwner(), new FragmentObserver(10, this));
 
-        my.t(2, UiUtils.postEvent(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
 }

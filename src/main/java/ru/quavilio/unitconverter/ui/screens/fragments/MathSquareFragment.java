@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ConverterBaseBinding2;
 import app.binding.ShapeCalculatorBinding2;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.BindingMapper;
-import u0.o_2;
 
 import utils.UiUtils;
 
@@ -43,45 +40,38 @@ public class MathSquareFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int classInit = ConverterBaseBinding2.classInit;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (ConverterBaseBinding2) o_2.n(inflater, R.layout.fragment_math_square, container, false, null);
-        binding.w(this);
-        if (viewModel == null) viewModel = (LoanViewModel) new c_2((d1_2) this).k(LoanViewModel.class);
+        binding = (ConverterBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_math_square, container, false);
+        binding.setLifecycleOwner(this);
+        if (viewModel == null) viewModel = (LoanViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LoanViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         ShapeCalculatorBinding2 bindingImpl = (ShapeCalculatorBinding2) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x40L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.backImage.setOnClickListener(new PopBackStackClickListener(6, this));
 
         // Index 0 pairs with principal and index 1 with rate.
-        viewModel.principal.e(q(), new MathSquareEventObserver(this, 0));
+        viewModel.principal.observe(getViewLifecycleOwner(), new MathSquareEventObserver(this, 0));
 
-        viewModel.rate.e(q(), new MathSquareEventObserver(this, 1));
+        viewModel.rate.observe(getViewLifecycleOwner(), new MathSquareEventObserver(this, 1));
         // Entries come from R.array.shapes. spinner_item lays out the closed spinner, and
         // spinner_dropdown_item lays out each row of the open list.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(j(), R.array.shapes, R.layout.spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.shapes, R.layout.spinner_item);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
         binding.unitSpinner.setAdapter(adapter);
         // The listener gets the same adapter the spinner shows, so positions match the entries. It
         // is built with 0 here and with 1 in MathVolumeFragment.
         binding.unitSpinner.setOnItemSelectedListener(new ShapeSelectedListener(this, adapter, 0));
-        my.t(2, UiUtils.postEvent(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
-    @Override public final void C() {
-        E = true;
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding.unitSpinner and binding.backImage are out of reach until the layout
         // is inflated again.
         binding = null;

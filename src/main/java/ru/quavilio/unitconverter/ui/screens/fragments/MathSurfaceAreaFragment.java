@@ -1,26 +1,23 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.SolidGeometryBinding;
 import app.binding.SpinnerBinding;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.BindingMapper;
-import u0.o_2;
 
 import utils.UiUtils;
 
@@ -42,55 +39,45 @@ public class MathSurfaceAreaFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int classInit = SpinnerBinding.classInit;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (SpinnerBinding) o_2.n(inflater,
+        binding = (SpinnerBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_math_surface_area,
                 container,
-                false,
-                null);
+                false);
 
-        binding.w(this);
-        // The updates observer is added only when the model is first fetched, so one fragment
+        binding.setLifecycleOwner(this);
+        // The interest observer is added only when the model is first fetched, so one fragment
         // instance keeps exactly one.
         if (viewModel == null) {
-            MortgageViewModel model = (MortgageViewModel) new c_2((d1_2) this).k(MortgageViewModel.class);
+            MortgageViewModel model = (MortgageViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MortgageViewModel.class);
             viewModel = model;
-            model.updates.f(new FragmentObserver(17, model));
+            model.interest.observeForever(new FragmentObserver(17, model));
         }
         // Attach the view model to the generated binding and request a rebind
         SolidGeometryBinding bindingImpl = (SolidGeometryBinding) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            // Bit 0x80 is ORed in under the binding's lock; the perimeter screen uses the same
-            // value for its binding class.
-            bindingImpl.dirtyFlags |= 0x80L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void C() {
-        E = true;
-        // The model stays in its field, so the next onCreateView reuses it with its single updates
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The model stays in its field, so the next onCreateView reuses it with its single interest
         // observer.
         binding = null;
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.imageView.setOnClickListener(new PopBackStackClickListener(7, this));
 
         // Indices 0, 1 and 2 pair with price, down and loanAmount.
-        viewModel.price.e(q(), new MathSurfaceAreaEventObserver(this, 0));
+        viewModel.price.observe(getViewLifecycleOwner(), new MathSurfaceAreaEventObserver(this, 0));
 
-        viewModel.down.e(q(), new MathSurfaceAreaEventObserver(this, 1));
+        viewModel.down.observe(getViewLifecycleOwner(), new MathSurfaceAreaEventObserver(this, 1));
 
-        viewModel.loanAmount.e(q(), new MathSurfaceAreaEventObserver(this, 2));
+        viewModel.loanAmount.observe(getViewLifecycleOwner(), new MathSurfaceAreaEventObserver(this, 2));
 
-        my.t(2, UiUtils.postEvent(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

@@ -1,27 +1,24 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.AbstractFormBinding;
 import app.binding.FigureCalculatorBindingImpl;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import u0.BindingMapper;
-import u0.o_2;
 
 import utils.UiUtils;
 
@@ -45,41 +42,33 @@ public class MathVolumeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        int classInit = AbstractFormBinding.classInit;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (AbstractFormBinding) o_2.n(inflater,
+        binding = (AbstractFormBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_math_volume,
                 container,
-                false,
-                null);
+                false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
         // The model is kept across view recreation; only the binding is rebuilt.
-        if (viewModel == null) viewModel = (CalorieViewModel) new c_2((d1_2) this).k(CalorieViewModel.class);
+        if (viewModel == null) viewModel = (CalorieViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CalorieViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         FigureCalculatorBindingImpl bindingImpl = (FigureCalculatorBindingImpl) binding;
-        bindingImpl.viewModel = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x40L;
-        }
-        bindingImpl.i();
-        bindingImpl.t();
+        bindingImpl.setViewModel(viewModel);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.imageView.setOnClickListener(new PopBackStackClickListener(8, this));
 
         // Index 0 pairs with age and index 1 with weight.
-        viewModel.age.e(q(), new MathVolumeEventObserver(this, 0));
+        viewModel.age.observe(getViewLifecycleOwner(), new MathVolumeEventObserver(this, 0));
 
-        viewModel.weight.e(q(), new MathVolumeEventObserver(this, 1));
+        viewModel.weight.observe(getViewLifecycleOwner(), new MathVolumeEventObserver(this, 1));
 
         // Entries come from R.array.figures. spinner_item is used for the closed spinner and
         // spinner_dropdown_item for each row of the open list.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(j(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.figures,
                 R.layout.spinner_item);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -88,12 +77,12 @@ public class MathVolumeFragment extends Fragment {
         // positions line up with the entries.
         binding.unitSpinner.setOnItemSelectedListener(new ShapeSelectedListener(this, adapter, 1));
 
-        my.t(2, UiUtils.postEvent(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 
     @Override
-    public final void C() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared but viewModel is kept, so the next onCreateView reuses the model.
         binding = null;
     }

@@ -1,22 +1,21 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import navigation.UnitLoader;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.ArrayList;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.UnitTypeGridAdapter;
 
@@ -29,8 +28,6 @@ import ru.quavilio.unitconverter.data.entity.UnitType;
 
 import app.binding.ToolbarRecyclerBinding;
 
-import u0.BindingMapper;
-import u0.o_2;
 
 import utils.UiUtils;
 
@@ -57,23 +54,20 @@ public class RecentUnitTypesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        int classInit = ToolbarRecyclerBinding.classInit;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
-        binding = (ToolbarRecyclerBinding) o_2.n(inflater,
+        binding = (ToolbarRecyclerBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_recent_unit_types,
                 container,
-                false,
-                null);
-        binding.w(this);
+                false);
+        binding.setLifecycleOwner(this);
         // recentViewModel is created once per fragment. unitTypeViewModel is looked up again on
-        // every onCreateView, with O() as owner.
-        if (recentViewModel == null) recentViewModel = (LabelViewModel) new c_2((d1_2) this).k(LabelViewModel.class);
-        unitTypeViewModel = (PreferencesViewModel) new c_2((d1_2) O()).k(PreferencesViewModel.class);
-        return binding.f;
+        // every onCreateView, with the activity as owner.
+        if (recentViewModel == null) recentViewModel = (LabelViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LabelViewModel.class);
+        unitTypeViewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.backButton.setOnClickListener(new PopBackStackClickListener(9, this));
 
         // A fresh adapter is built for each view and replaces the one kept in the field.
@@ -81,43 +75,43 @@ public class RecentUnitTypesFragment extends Fragment {
         binding.recyclerList.setAdapter(adapter);
 
         // The observer is attached before the repository's recent list is passed to label.
-        recentViewModel.label.e(q(), new RecentUnitTypesObserver(this, 0));
+        recentViewModel.label.observe(getViewLifecycleOwner(), new RecentUnitTypesObserver(this, 0));
 
         ArrayList recentUnitTypes = UnitRepository.getInstance().recentUnitTypes;
-        recentViewModel.label.g(recentUnitTypes);
+        recentViewModel.label.postValue(recentUnitTypes);
 
-        unitTypeViewModel.hapticFeedback.e(q(), new RecentUnitTypesObserver(this, 1));
+        unitTypeViewModel.hapticFeedback.observe(getViewLifecycleOwner(), new RecentUnitTypesObserver(this, 1));
 
-        my.t(2, UiUtils.postEvent(1, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(1, EventBus.getDefault()));
     }
 
     @Override
-    public final void C() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that openSelectedUnitType does nothing until a new unit type is chosen.
         selectedUnitType = null;
         binding = null;
     }
 
     /**
-     * Opens the selected unit type by its type: 0 opens a converter, 1 a calculator, 2 a math tool
-     * and 3 a tool. With no selection it returns at once.
+     * Opens the selected unit type by its type: 0 opens a converter, 1 a tool, 2 a math screen
+     * and 3 a finance screen. With no selection it returns at once.
      */
     public final void openSelectedUnitType() {
         if (selectedUnitType == null) return;
         switch (selectedUnitType.getType()) {
             case 0:
-                // Only the converter path also receives O().
-                UnitLoader.openConverter(selectedUnitType, O(), this);
+                // Only the converter path also receives the activity.
+                UnitLoader.loadType0(selectedUnitType, requireActivity(), this);
                 break;
             case 1:
-                UnitLoader.openCalculator(selectedUnitType, this);
+                UnitLoader.loadType1(selectedUnitType, this);
                 break;
             case 2:
-                UnitLoader.openMathTool(selectedUnitType, this);
+                UnitLoader.loadType2(selectedUnitType, this);
                 break;
             case 3:
-                UnitLoader.openTool(selectedUnitType, this);
+                UnitLoader.loadType3(selectedUnitType, this);
                 break;
         }
         // Cleared even for a type outside 0 to 3, so each selection is acted on at most once.

@@ -1,5 +1,7 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
@@ -12,30 +14,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import app.level.BubbleLevelListener;
 import app.level.BubbleLevelSensor;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.callbacks.ItemHolder;
+import callbacks.ItemHolder;
 
 import ru.quavilio.unitconverter.App;
 
 import app.binding.BubbleLevelBaseBinding;
 
 import app.enums.Enums;
-import app.names.EnumNames;
 
-import app.events.Services;
+import org.greenrobot.eventbus.EventBus;
 
-import app.util.UiUtils;
 
 import app.graphics.ImageLoader;
 
@@ -43,7 +42,6 @@ import app.misc.MultiTypeHolder;
 
 import app.ui.listeners.BubbleLevelClickListener;
 
-import u0.o_2;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -51,7 +49,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Bubble level tool. It shares one BubbleLevelSensor instance with every other instance of this
  * screen, and it receives that sensor's callbacks only while the sensor is listening.
  */
-public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener {
+public class ToolsBubbleLevelFragment extends Fragment implements BubbleLevelListener {
 
     public static final int DEFAULT_MODE = 0;
     public BubbleLevelBaseBinding binding;
@@ -65,12 +63,12 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
     public final MultiTypeHolder settingsListener = new MultiTypeHolder(24, this);
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = o_2.n(inflater, R.layout.fragment_tools_level, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_level, container, false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     /**
@@ -78,8 +76,8 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
      * listener can only be detached through the binding.
      */
     @Override
-    public final void C() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         if (orientationHelper != null) {
             orientationHelper.release();
@@ -101,7 +99,7 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
             }
         }
 
-        // soundPool is first assigned in L, so it is still null if L never ran.
+        // soundPool is first assigned in onViewCreated, so it is still null if that never ran.
         if (soundPool != null) {
             soundPool.release();
         }
@@ -113,8 +111,8 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
     }
 
     @Override
-    public final void L(View view) {
-        orientationHelper = new ImageLoader(App.executor, App.handler);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        orientationHelper = new ImageLoader(App.dataStore, App.adManager);
 
         binding.indicatorOne.setOnClickListener(new BubbleLevelClickListener(this, 0));
 
@@ -131,10 +129,10 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
 
         // SoundPool.load returns a pool handle and loads in the background. soundId is that
         // handle, not the raw resource id.
-        soundId = soundPool.load(P(), R.raw.signal, 1);
+        soundId = soundPool.load(requireContext(), R.raw.signal, 1);
         beepIntervalMs = 500;
 
-        a0_2 activity = O();
+        FragmentActivity activity = requireActivity();
         // The sensor is created once, from the first activity that gets here. Later screens reuse
         // it, together with its cached support flag and its calibration arrays.
         if (BubbleLevelSensor.instance == null) {
@@ -143,7 +141,7 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
         bubbleLevelSensor = BubbleLevelSensor.instance;
 
         // Sound stays off unless the preference was set.
-        soundEnabled = MultiTypeHolder.getInstance().getBoolean("PREF_BUBBLE_ENABLE_SOUND", false);
+        soundEnabled = MultiTypeHolder.getInstance().getBooleanPref("PREF_BUBBLE_ENABLE_SOUND", false);
 
         BubbleLevelSensor levelSensor = bubbleLevelSensor;
         Boolean cachedSupport = levelSensor.supported;
@@ -152,7 +150,7 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
         // a device without one is unsupported.
         if (cachedSupport == null) {
             // Supported only if every required sensor type is present
-            levelSensor.sensorManager = (SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE);
+            levelSensor.sensorManager = (SensorManager) App.instance.getSystemService(Context.SENSOR_SERVICE);
             isAvailable = true;
             for (int type : Collections.singletonList(Sensor.TYPE_ACCELEROMETER)) {
                 isAvailable = !levelSensor.sensorManager.getSensorList(type).isEmpty() && isAvailable;
@@ -173,13 +171,13 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
             Arrays.fill(roll, 0.0F);
             float[] balance = levelSensor.balanceCalibration;
             Arrays.fill(balance, 0.0F);
-            SharedPreferences sharedPreferences = App.context.getSharedPreferences("bubble_level", 0);
-            for (int slot : Enums.values(5)) {
-                pitch[Enums.ordinal(slot)] = sharedPreferences.getFloat("pitch.".concat(EnumNames.name(slot)), 0.0F);
-                roll[Enums.ordinal(slot)] = sharedPreferences.getFloat("roll.".concat(EnumNames.name(slot)), 0.0F);
-                balance[Enums.ordinal(slot)] = sharedPreferences.getFloat("balance.".concat(EnumNames.name(slot)), 0.0F);
+            SharedPreferences sharedPreferences = App.instance.getSharedPreferences("bubble_level", 0);
+            for (Enums slot : Enums.values()) {
+                pitch[slot.ordinal()] = sharedPreferences.getFloat("pitch.".concat(slot.name()), 0.0F);
+                roll[slot.ordinal()] = sharedPreferences.getFloat("roll.".concat(slot.name()), 0.0F);
+                balance[slot.ordinal()] = sharedPreferences.getFloat("balance.".concat(slot.name()), 0.0F);
             }
-            levelSensor.sensorManager = (SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE);
+            levelSensor.sensorManager = (SensorManager) App.instance.getSystemService(Context.SENSOR_SERVICE);
             levelSensor.listening = true;
             // listening starts true and is ANDed with each registration result, so one failed
             // registration keeps the listener unset. An empty sensor list registers nothing but
@@ -198,14 +196,20 @@ public class ToolsBubbleLevelFragment extends x_2 implements BubbleLevelListener
         } else {
             // An unsupported device only gets a toast. No sensor listener is attached, but the
             // view listener and buttons below are still wired.
-            CharSequence text = o().getText(R.string.not_supported);
-            Toast.makeText(P().getApplicationContext(), text, Toast.LENGTH_LONG).show();
+            CharSequence text = getResources().getText(R.string.not_supported);
+            Toast.makeText(requireContext().getApplicationContext(), text, Toast.LENGTH_LONG).show();
         }
 
         binding.levelView.setListener(new ItemHolder(18, this));
 
         binding.indicatorTwo.setOnClickListener(new BubbleLevelClickListener(this, 2));
 
-        my.t(2, UiUtils.resolve(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
+    }
+
+    /** Each sensor reading moves the bubble; the level view tells its listener when it is level. */
+    @Override
+    public final void onOrientationChanged(Enums orientation, float pitch, float roll, float balance) {
+        binding.levelView.setOrientation(orientation, pitch, roll, balance);
     }
 }

@@ -1,27 +1,26 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.x0;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import app.events.Services;
+import org.greenrobot.eventbus.EventBus;
 
-import s2.f_2;
+import events.EventRelay;
 
 import app.binding.FragmentUnitSelectBindingBase;
 import app.binding.SettingsBinding;
 
-import u0.o_2;
 
-import app.util.UiUtils;
 
 import app.misc.MultiTypeHolder;
 
@@ -37,91 +36,85 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * holds show angle, fahrenheit display type, kelvin lock orientation, rankine viscosity and
  * targetUnit sound.
  */
-public class ToolsBubbleLevelSettingsFragment extends x_2 {
+public class ToolsBubbleLevelSettingsFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public FragmentUnitSelectBindingBase binding;
     public TemperatureViewModel viewModel;
 
-    public final f_2 backPressedCallback = new f_2(this);
+    public final EventRelay backPressedCallback = new EventRelay(this);
     public final x0 menuProvider = new x0(this);
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = o_2.n(inflater, R.layout.fragment_tools_bubble_level_settings, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_bubble_level_settings, container, false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
 
         // Preferences are read only when the view model is first fetched. Changes already held in
         // the view model therefore survive view recreation.
         if (viewModel == null) {
-            viewModel = new c_2((d1_2) this).k(TemperatureViewModel.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(TemperatureViewModel.class);
 
             MultiTypeHolder preferences = MultiTypeHolder.getInstance();
 
             // The defaults are show angle on, eco mode off, display type 1, lock orientation on,
             // viscosity 1 and sound off.
-            boolean showAngle = preferences.getBoolean("PREF_BUBBLE_SHOW_ANGLE", true);
+            boolean showAngle = preferences.getBooleanPref("PREF_BUBBLE_SHOW_ANGLE", true);
 
-            boolean ecoMode = preferences.getBoolean("PREF_BUBBLE_ECO_MODE", false);
+            boolean ecoMode = preferences.getBooleanPref("PREF_BUBBLE_ECO_MODE", false);
 
-            viewModel.celsius.i(Boolean.valueOf(showAngle));
+            viewModel.celsius.setValue(Boolean.valueOf(showAngle));
 
-            Integer displayType = preferences.getInt(1, "PREF_BUBBLE_DISPLAY_TYPE");
+            Integer displayType = preferences.getIntPref(1, "PREF_BUBBLE_DISPLAY_TYPE");
 
-            viewModel.fahrenheit.i(displayType);
+            viewModel.fahrenheit.setValue(displayType);
 
-            Boolean lockOrientation = preferences.getBoolean("PREF_BUBBLE_LOCK_ORIENTATION", true);
+            Boolean lockOrientation = preferences.getBooleanPref("PREF_BUBBLE_LOCK_ORIENTATION", true);
 
-            viewModel.kelvin.i(lockOrientation);
+            viewModel.kelvin.setValue(lockOrientation);
 
-            Integer viscosity = preferences.getInt(1, "PREF_BUBBLE_VISCOSITY");
+            Integer viscosity = preferences.getIntPref(1, "PREF_BUBBLE_VISCOSITY");
 
-            viewModel.rankine.i(viscosity);
+            viewModel.rankine.setValue(viscosity);
 
             // Eco mode feeds two fields: sourceUnit gets it as is and precision gets its negation.
-            viewModel.sourceUnit.i(Boolean.valueOf(ecoMode));
+            viewModel.sourceUnit.setValue(Boolean.valueOf(ecoMode));
 
-            Boolean soundEnabled = preferences.getBoolean("PREF_BUBBLE_ENABLE_SOUND", false);
+            Boolean soundEnabled = preferences.getBooleanPref("PREF_BUBBLE_ENABLE_SOUND", false);
 
-            viewModel.targetUnit.i(soundEnabled);
+            viewModel.targetUnit.setValue(soundEnabled);
 
             // convertedValue repeats showAngle, so it starts out equal to celsius.
-            viewModel.convertedValue.i(Boolean.valueOf(showAngle));
+            viewModel.convertedValue.setValue(Boolean.valueOf(showAngle));
 
-            viewModel.precision.i(Boolean.valueOf(!ecoMode));
+            viewModel.precision.setValue(Boolean.valueOf(!ecoMode));
         }
 
         SettingsBinding settingsBinding = (SettingsBinding) binding;
-        settingsBinding.viewModel = viewModel;
-        synchronized (settingsBinding) {
-            // Bit 0x10 marks the new view model before i() and t() run.
-            settingsBinding.dirtyFlags |= 0x10L;
-        }
-        settingsBinding.i();
-        settingsBinding.t();
-        return binding.f;
+        settingsBinding.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void C() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Only the binding is dropped. The view model and its values are kept.
         binding = null;
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.ivIcon.setOnClickListener(new BubbleLevelSettingsClickListener(this, 0));
 
         // The observer tags 0 to 3 select which field each observer handles.
-        viewModel.precision.e(q(), new BubbleLevelSettingsObserver(this, 0));
+        viewModel.precision.observe(getViewLifecycleOwner(), new BubbleLevelSettingsObserver(this, 0));
 
-        viewModel.convertedValue.e(q(), new BubbleLevelSettingsObserver(this, 1));
+        viewModel.convertedValue.observe(getViewLifecycleOwner(), new BubbleLevelSettingsObserver(this, 1));
 
-        viewModel.rankine.e(q(), new BubbleLevelSettingsObserver(this, 2));
+        viewModel.rankine.observe(getViewLifecycleOwner(), new BubbleLevelSettingsObserver(this, 2));
 
-        viewModel.fahrenheit.e(q(), new BubbleLevelSettingsObserver(this, 3));
+        viewModel.fahrenheit.observe(getViewLifecycleOwner(), new BubbleLevelSettingsObserver(this, 3));
 
         binding.layoutFourth.setOnClickListener(new BubbleLevelSettingsClickListener(this, 2));
 
@@ -145,6 +138,6 @@ public class ToolsBubbleLevelSettingsFragment extends x_2 {
         // last.
         binding.layoutFirst.setOnClickListener(new BubbleLevelSettingsClickListener(this, 1));
 
-        my.t(2, UiUtils.resolve(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

@@ -1,5 +1,7 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -9,20 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.callbacks.ItemHolder;
+import callbacks.ItemHolder;
 
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.MessageEvent;
 
 import app.binding.CompassBinding;
 
-import app.events.Services;
+import org.greenrobot.eventbus.EventBus;
 
-import app.util.UiUtils;
 
 import app.graphics.ImageLoader;
 
@@ -32,15 +33,14 @@ import app.ui.listeners.PopBackStackClickListener;
 
 import app.viewmodel.OrientationViewModel;
 
-import u0.o_2;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Compass tool. Sensors are registered in H and unregistered in both G and C, so neither of those
- * leaves the listener attached.
+ * Compass tool. Sensors are registered in onResume and unregistered in both onPause and
+ * onDestroyView, so neither of those leaves the listener attached.
  */
-public class ToolsCompassFragment extends x_2 {
+public class ToolsCompassFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public OrientationViewModel viewModel;
@@ -52,21 +52,21 @@ public class ToolsCompassFragment extends x_2 {
     public final CompassSensorListener sensorListener = new CompassSensorListener(this);
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = o_2.n(inflater, R.layout.fragment_tools_compass, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_compass, container, false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
 
         if (viewModel == null) {
-            viewModel = new c_2((d1_2) this).k(OrientationViewModel.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(OrientationViewModel.class);
         }
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void C() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         if (compassView != null) {
             compassView.release();
@@ -81,25 +81,25 @@ public class ToolsCompassFragment extends x_2 {
     }
 
     /**
-     * sensorManager is still null if L never ran, so unregistering is skipped then.
+     * sensorManager is still null if onViewCreated never ran, so unregistering is skipped then.
      */
     @Override
-    public final void G() {
+    public final void onPause() {
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorListener);
         }
 
-        E = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
 
         // The dial is reset to 0 degrees before the sensors resume.
         binding.compass.setRotation(0.0f);
 
-        // A non-null sensor means L already set sensorManager, so no separate null check is made
+        // A non-null sensor means onViewCreated already set sensorManager, so no separate null check is made
         // here. A missing sensor is simply skipped.
         if (accelerometer != null) {
             sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
@@ -111,29 +111,29 @@ public class ToolsCompassFragment extends x_2 {
     }
 
     @Override
-    public final void L(View view) {
-        compassView = new ImageLoader(App.executor, App.handler);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        compassView = new ImageLoader(App.dataStore, App.adManager);
 
-        compassView.load(P(), R.drawable.compass_view, new ItemHolder(19, this));
+        compassView.load(requireContext(), R.drawable.compass_view, new ItemHolder(19, this));
 
         binding.backButton.setOnClickListener(new PopBackStackClickListener(12, this));
 
-        viewModel.headingValue.e(q(), new FragmentObserver(12, this));
+        viewModel.headingValue.observe(getViewLifecycleOwner(), new FragmentObserver(12, this));
 
-        UiUtils.resolve(0, Services.getDefault()).e(new MessageEvent(2));
+        UiUtils.postEvent(0, EventBus.getDefault()).post(new MessageEvent(2));
 
-        // Each missing sensor only shows a toast. Its field stays null, and H skips it.
-        SensorManager sensorManager = (SensorManager) P().getSystemService(Context.SENSOR_SERVICE);
+        // Each missing sensor only shows a toast. Its field stays null, and onResume skips it.
+        SensorManager sensorManager = (SensorManager) requireContext().getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
         if (accelerometer == null) {
-            Toast.makeText(P().getApplicationContext(), R.string.err_accelerometer_not_found, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext().getApplicationContext(), R.string.err_accelerometer_not_found, Toast.LENGTH_LONG).show();
         }
 
         if (magnetometer == null) {
-            Toast.makeText(P().getApplicationContext(), R.string.err_magnetometer_not_found, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext().getApplicationContext(), R.string.err_magnetometer_not_found, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,24 +1,23 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import app.events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.IconBinding;
 import app.binding.StepperBinding;
 
-import u0.o_2;
 
-import app.util.UiUtils;
 
 import app.ui.listeners.PopBackStackClickListener;
 
@@ -29,38 +28,32 @@ import ru.quavilio.universalunitconverter.calculator.R;
 /**
  * Counter tool, bound to CounterViewModel3.
  */
-public class ToolsCountFragment extends x_2 {
+public class ToolsCountFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public CounterViewModel3 viewModel;
     public IconBinding binding;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = o_2.n(inflater, R.layout.fragment_tools_count, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_count, container, false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new c_2((d1_2) this).k(CounterViewModel3.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel3.class);
         }
 
         StepperBinding stepperBinding = (StepperBinding) binding;
-        stepperBinding.viewModel = viewModel;
-        synchronized (stepperBinding) {
-            // Bit 2 marks the new view model before i() and t() run.
-            stepperBinding.dirtyFlags |= 2L;
-        }
-        stepperBinding.i();
-        stepperBinding.t();
-        return binding.f;
+        stepperBinding.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.icon.setOnClickListener(new PopBackStackClickListener(14, this));
 
-        my.t(2, UiUtils.resolve(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

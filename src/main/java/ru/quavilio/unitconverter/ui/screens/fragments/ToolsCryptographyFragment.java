@@ -1,17 +1,19 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import b5.n_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.ToolsPagerAdapter;
 
@@ -19,11 +21,9 @@ import ru.quavilio.unitconverter.data.entity.MessageEvent;
 
 import app.binding.TabBinding;
 
-import app.callbacks.ItemHolder;
+import callbacks.ItemHolder;
 
-import u0.o_2;
 
-import app.util.UiUtils;
 
 import app.ui.listeners.PopBackStackClickListener;
 
@@ -34,31 +34,31 @@ import ru.quavilio.universalunitconverter.calculator.R;
 /**
  * Cryptography tool with two tabs in a view pager. Its view model holds no state.
  */
-public class ToolsCryptographyFragment extends x_2 {
+public class ToolsCryptographyFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public EmptyViewModel viewModel;
     public TabBinding binding;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = o_2.n(inflater, R.layout.fragment_tools_cryptography, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_cryptography, container, false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new c_2((d1_2) this).k(EmptyViewModel.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(EmptyViewModel.class);
         }
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.backIcon.setOnClickListener(new PopBackStackClickListener(15, this));
 
-        UiUtils.resolve(0, Services.getDefault()).e(new MessageEvent(2));
+        UiUtils.postEvent(0, EventBus.getDefault()).post(new MessageEvent(2));
 
         ToolsPagerAdapter adapter = new ToolsPagerAdapter(this);
 
@@ -66,10 +66,10 @@ public class ToolsCryptographyFragment extends x_2 {
 
         // Titles are listed in tab order: encrypt first, decrypt second. The array length has to
         // match the number of pages the adapter provides.
-        String encryptTitle = p(R.string.encrypt);
-        String decryptTitle = p(R.string.decrypt);
+        String encryptTitle = getString(R.string.encrypt);
+        String decryptTitle = getString(R.string.decrypt);
         String[] tabNames = new String[]{encryptTitle, decryptTitle};
 
-        new n_2(binding.tabLayout, binding.viewPager, new ItemHolder(20, tabNames)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new ItemHolder(20, tabNames)).attach();
     }
 }

@@ -1,24 +1,23 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import app.events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.DateDiffBinding;
 import app.binding.FigureCalculatorBindingBase;
 
-import u0.o_2;
 
-import app.util.UiUtils;
 
 import app.ui.listeners.ToolsDateCalculatorClickListener;
 import app.ui.listeners.ToolsDateCalculatorEventObserver;
@@ -27,54 +26,48 @@ import app.viewmodel.DateViewModel;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-public class ToolsDateCalculatorFragment extends x_2 {
+public class ToolsDateCalculatorFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public DateViewModel viewModel;
     public FigureCalculatorBindingBase binding;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = o_2.n(inflater, R.layout.fragment_tools_date_calculator, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_date_calculator, container, false);
 
-        binding.w(this);
+        binding.setLifecycleOwner(this);
 
-        // Unlike the other tools, the view model owner is O() rather than this fragment. Its dates
+        // Unlike the other tools, the view model owner is the activity rather than this fragment. Its dates
         // are therefore tied to that owner, not to this screen.
         if (viewModel == null) {
-            viewModel = new c_2((d1_2) O()).k(DateViewModel.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(DateViewModel.class);
         }
 
         DateDiffBinding dateBinding = (DateDiffBinding) binding;
-        dateBinding.viewModel = viewModel;
-        synchronized (dateBinding) {
-            // Bit 4 marks the new view model before i() and t() run.
-            dateBinding.dirtyFlags |= 4L;
-        }
-        dateBinding.i();
-        dateBinding.t();
-        return binding.f;
+        dateBinding.setViewModel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.backButton.setOnClickListener(new ToolsDateCalculatorClickListener(this, 0));
 
-        // The yearsDiff and monthsDiff observers are told apart by tags 0 and 1.
-        viewModel.yearsDiff.e(q(), new ToolsDateCalculatorEventObserver(this, 0));
+        // The errorEvent and resultEvent observers are told apart by tags 0 and 1.
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new ToolsDateCalculatorEventObserver(this, 0));
 
-        my.t(2, UiUtils.resolve(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
 
         // Both date texts are rebuilt from the stored dates every time the view is set up, so they
         // always show the values kept in the view model.
         DateViewModel vm = viewModel;
-        DateViewModel.formatDate(vm.startDateText, vm.startDate);
-        DateViewModel.formatDate(vm.endDateText, vm.endDate);
+        DateViewModel.formatDate(vm.startDate, vm.startDateLabel);
+        DateViewModel.formatDate(vm.endDate, vm.endDateLabel);
 
         binding.cubeOrTentLayout.setOnClickListener(new ToolsDateCalculatorClickListener(this, 1));
 
         binding.coneAndCylinderLayout.setOnClickListener(new ToolsDateCalculatorClickListener(this, 2));
 
-        viewModel.monthsDiff.e(q(), new ToolsDateCalculatorEventObserver(this, 1));
+        viewModel.resultEvent.observe(getViewLifecycleOwner(), new ToolsDateCalculatorEventObserver(this, 1));
     }
 }

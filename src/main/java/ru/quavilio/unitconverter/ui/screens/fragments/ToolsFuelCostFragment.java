@@ -5,22 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ToolbarButtonBinding;
 import app.binding.FuelCostBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -45,14 +42,12 @@ public class ToolsFuelCostFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = ToolbarButtonBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (ToolbarButtonBinding) o_2.n(inflater, R.layout.fragment_tools_fuel_cost, group, false, null);
-      this.binding.w(this);
+      this.binding = (ToolbarButtonBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_fuel_cost, group, false);
+      this.binding.setLifecycleOwner(this);
       // The view model is created only while the field is null, so building the view again keeps
       // the same instance.
       if (this.viewModel == null) {
-         this.viewModel = (CounterViewModel) new c_2((d1_2) this).k(CounterViewModel.class);
+         this.viewModel = (CounterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel.class);
       }
 
       ToolbarButtonBinding current = this.binding;
@@ -60,24 +55,17 @@ public class ToolsFuelCostFragment extends Fragment {
       // This cast only holds while fragment_tools_fuel_cost inflates to a FuelCostBinding; any
       // other binding class throws ClassCastException here.
       FuelCostBinding impl = (FuelCostBinding) current;
-      impl.viewModel = model;
-      // The OR into dirtyFlags runs under the binding's monitor, so it cannot interleave with
-      // other code that locks the same binding.
-      synchronized (impl) {
-         impl.dirtyFlags |= 64L;
-      }
-      impl.i();
-      impl.t();
-      return this.binding.f;
+      impl.setViewModel(model);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.iconView.setOnClickListener(new PopBackStackClickListener(16, this));
       // Both observers are the same class; only the second argument differs, 0 for valueA and 1
       // for valueB.
-      this.viewModel.valueA.e(this.q(), new ToolsFuelCostEventObserver(this, 0));
-      this.viewModel.valueB.e(this.q(), new ToolsFuelCostEventObserver(this, 1));
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      this.viewModel.valueA.observe(this.getViewLifecycleOwner(), new ToolsFuelCostEventObserver(this, 0));
+      this.viewModel.valueB.observe(this.getViewLifecycleOwner(), new ToolsFuelCostEventObserver(this, 1));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
    }
 }

@@ -7,18 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.q0_2;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.unitconverter.data.entity.MessageEvent;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.LevelCalibrateBindingBase;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -26,15 +24,15 @@ import app.ui.listeners.PopBackStackClickListener;
 import app.ui.listeners.MetronomeBpmListener;
 
 /**
- * Metronome tool. A thread built with the tick sound player is started in L; playing is set false
- * in G and true in H.
+ * Metronome tool. A thread built with the tick sound player is started in onViewCreated; playing
+ * is set false in onPause and true in onResume.
  */
 public class ToolsMetronomeFragment extends Fragment {
    public static final int DEFAULT_VALUE;
    public LevelCalibrateBindingBase binding;
    public Thread ticker;
    /**
-    * Starts at 20; L replaces it with 200 minus the seek bar progress.
+    * Starts at 20; onViewCreated replaces it with 200 minus the seek bar progress.
     */
    public int bpm = 20;
    public boolean playing = false;
@@ -46,39 +44,37 @@ public class ToolsMetronomeFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = LevelCalibrateBindingBase.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (LevelCalibrateBindingBase) o_2.n(inflater, R.layout.fragment_tools_metronome, group, false, null);
-      this.binding.w(this);
-      return this.binding.f;
+      this.binding = (LevelCalibrateBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_metronome, group, false);
+      this.binding.setLifecycleOwner(this);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void G() {
+   public final void onPause() {
       this.playing = false;
-      this.E = true;
+      super.onPause();
    }
 
    @Override
-   public final void H() {
-      this.E = true;
+   public final void onResume() {
+      super.onResume();
       this.playing = true;
    }
 
    @Override
-   public final void K() {
-      this.E = true;
+   public final void onStop() {
+      super.onStop();
    }
 
    @Override
-   public final void L(View view) {
-      UiUtils.getEventBus(0, Services.getInstance()).post(new MessageEvent(2));
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      UiUtils.postEvent(0, EventBus.getDefault()).post(new MessageEvent(2));
       // MediaPlayer.create returns null when the sound cannot be prepared, and the result is
       // passed to the thread as is.
-      MediaPlayer player = MediaPlayer.create(this.l(), R.raw.tick);
+      MediaPlayer player = MediaPlayer.create(this.getActivity(), R.raw.tick);
       this.playing = true;
       // The thread is created once per instance, but start() runs on every call. Thread.start()
-      // throws IllegalThreadStateException on a thread already started, so L must run only once
+      // throws IllegalThreadStateException on a thread already started, so onViewCreated must run only once
       // per instance.
       if (this.ticker == null) {
          this.ticker = new Thread(new q0_2(this, 13, player));

@@ -5,21 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.InputLayoutBinding;
 import app.binding.PasswordGeneratorBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -47,13 +44,11 @@ public class ToolsPasswordGeneratorFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = InputLayoutBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (InputLayoutBinding) o_2.n(inflater, R.layout.fragment_tools_password_generator, group, false, null);
-      this.binding.w(this);
+      this.binding = (InputLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_password_generator, group, false);
+      this.binding.setLifecycleOwner(this);
       // Created only while the field is null, so a rebuilt view reuses the same view model.
       if (this.viewModel == null) {
-         this.viewModel = (ExpressionViewModel) new c_2((androidx.lifecycle.d1_2) this).k(ExpressionViewModel.class);
+         this.viewModel = (ExpressionViewModel) new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this).get(ExpressionViewModel.class);
       }
 
       InputLayoutBinding current = this.binding;
@@ -61,15 +56,8 @@ public class ToolsPasswordGeneratorFragment extends Fragment {
       // Holds only while the layout inflates to a PasswordGeneratorBinding; otherwise this throws
       // ClassCastException.
       PasswordGeneratorBinding impl = (PasswordGeneratorBinding) current;
-      impl.viewModel = model;
-      // The OR into dirtyFlags runs under the binding's monitor so it does not interleave with
-      // other code locking the same binding.
-      synchronized (impl) {
-         impl.dirtyFlags |= 8L;
-      }
-      impl.i();
-      impl.t();
-      return this.binding.f;
+      impl.setViewModel(model);
+      return this.binding.getRoot();
    }
 
    /**
@@ -78,16 +66,16 @@ public class ToolsPasswordGeneratorFragment extends Fragment {
     * the end icon.
     */
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // Click listener for the image
       this.binding.image.setOnClickListener(new PasswordClickListener(this, 0));
 
       // Observe changes to the label
-      this.viewModel.label.e(this.q(), new FragmentObserver(13, this));
+      this.viewModel.label.observe(this.getViewLifecycleOwner(), new FragmentObserver(13, this));
 
       // Click listener for the input field's end icon
       this.binding.inputLayout.setEndIconOnClickListener(new PasswordClickListener(this, 1));
 
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
    }
 }

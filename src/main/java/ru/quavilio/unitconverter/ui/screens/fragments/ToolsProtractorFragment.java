@@ -5,19 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ToolbarBinding2;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -37,24 +34,22 @@ public class ToolsProtractorFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = ToolbarBinding2.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (ToolbarBinding2) o_2.n(inflater, R.layout.fragment_tools_protractor, group, false, null);
-      this.binding.w(this);
-      return this.binding.f;
+      this.binding = (ToolbarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_protractor, group, false);
+      this.binding.setLifecycleOwner(this);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void C() {
-      this.E = true;
-      // binding is cleared here, so any later use of it, L included, needs onCreateView to have
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // binding is cleared here, so any later use of it, onViewCreated included, needs onCreateView to have
       // run again first or it throws NullPointerException.
       this.binding = null;
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.backButton.setOnClickListener(new PopBackStackClickListener(18, this));
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
    }
 }

@@ -6,21 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.KeypadBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -38,10 +35,10 @@ public class ToolsResistorCodesFragment extends Fragment {
    public static final int DEFAULT_VALUE;
    public KeypadBinding binding;
    public PlaceholderViewModel viewModel;
-   public int bandCount = 10;
-   public int selectedIndex = 0;
-   public double firstValue = 1.0;
-   public double secondValue = 1.0;
+   public int firstBandValue = 10;
+   public int secondBandValue = 0;
+   public double multiplier = 1.0;
+   public double tolerance = 1.0;
 
    static {
       DEFAULT_VALUE = 0;
@@ -50,41 +47,39 @@ public class ToolsResistorCodesFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = KeypadBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (KeypadBinding) o_2.n(inflater, R.layout.fragment_tools_resistor_codes, group, false, null);
-      this.binding.w(this);
+      this.binding = (KeypadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_resistor_codes, group, false);
+      this.binding.setLifecycleOwner(this);
       if (this.viewModel == null) {
-         this.viewModel = (PlaceholderViewModel) new c_2((d1_2) this).k(PlaceholderViewModel.class);
+         this.viewModel = (PlaceholderViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlaceholderViewModel.class);
       }
 
-      return this.binding.f;
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void C() {
-      this.E = true;
-      // binding is cleared here; L dereferences it at once, so onCreateView must run again before
-      // L.
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // binding is cleared here; onViewCreated dereferences it at once, so onCreateView must run
+      // again before onViewCreated.
       this.binding = null;
    }
 
    @Override
-   public final void G() {
-      this.E = true;
+   public final void onPause() {
+      super.onPause();
    }
 
    @Override
-   public final void H() {
-      this.E = true;
+   public final void onResume() {
+      super.onResume();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.backButton.setOnClickListener(new PopBackStackClickListener(19, this));
-      Services services = Services.getInstance();
+      EventBus services = EventBus.getDefault();
       int fourthIndex = 0;
-      my.t(2, UiUtils.getEventBus(0, services));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, services));
       // Values by fourth-band index: brown 1.0, red 2.0, green 0.5, blue 0.25, purple 0.1, grey
       // 0.05, white 10.0, gold 5.0.
       double[] fourthBandValues = new double[]{1.0, 2.0, 0.5, 0.25, 0.1, 0.05, 10.0, 5.0};

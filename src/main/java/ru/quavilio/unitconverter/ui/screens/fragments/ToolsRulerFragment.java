@@ -7,21 +7,19 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.RulerBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -33,7 +31,7 @@ import app.viewmodel.LengthViewModel;
 
 /**
  * Ruler tool screen. Like ToolsRulerSettingsFragment, it gets LengthViewModel from a provider
- * built on O() rather than on this fragment.
+ * built on the activity rather than on this fragment.
  */
 public class ToolsRulerFragment extends Fragment {
    public static final int DEFAULT_VALUE;
@@ -47,30 +45,28 @@ public class ToolsRulerFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = RulerBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (RulerBinding) o_2.n(inflater, R.layout.fragment_tools_ruler, group, false, null);
-      this.binding.w(this);
+      this.binding = (RulerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_ruler, group, false);
+      this.binding.setLifecycleOwner(this);
       if (this.viewModel == null) {
-         this.viewModel = (LengthViewModel) new c_2((d1_2) this.O()).k(LengthViewModel.class);
+         this.viewModel = (LengthViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(LengthViewModel.class);
       }
 
-      return this.binding.f;
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void H() {
-      this.E = true;
-      // Needs binding from onCreateView. Each time H runs, the rulers are reset from the current
+   public final void onResume() {
+      super.onResume();
+      // Needs binding from onCreateView. Each time onResume runs, the rulers are reset from the current
       // fromIndex and toIndex.
       this.binding.leftRuler.setLeftRuler(this.viewModel.fromIndex);
       this.binding.rightRuler.setRightRuler(this.viewModel.toIndex);
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.leftIcon.setOnClickListener(new ToolsRulerClickListener(this, 0));
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
       // Order must match unitNames in ToolsRulerSettingsFragment: 0 none, 1 cm, 2 in. A fromIndex
       // or toIndex outside 0 to 2 throws ArrayIndexOutOfBoundsException.
       String[] units = new String[]{"none", "cm", "in"};
@@ -83,21 +79,21 @@ public class ToolsRulerFragment extends Fragment {
       String rightText = toUnit + " | " + fromUnit;
       this.binding.rightLabel.setText(rightText);
       this.binding.rightIcon.setOnClickListener(new ToolsRulerClickListener(this, 1));
-      Animation rotateFirst = AnimationUtils.loadAnimation(this.l(), R.anim.rotate1);
+      Animation rotateFirst = AnimationUtils.loadAnimation(this.getActivity(), R.anim.rotate1);
       // Fill-after keeps the final rotation once the animation ends instead of snapping back.
       rotateFirst.setFillAfter(true);
-      Animation rotateSecond = AnimationUtils.loadAnimation(this.l(), R.anim.rotate2);
+      Animation rotateSecond = AnimationUtils.loadAnimation(this.getActivity(), R.anim.rotate2);
       rotateSecond.setFillAfter(true);
       // A one-element array, so the click listener can flip this flag in place through the shared
       // reference; it starts false.
       boolean[] rotated = new boolean[]{false};
-      Animation toLeft = AnimationUtils.loadAnimation(this.l(), R.anim.to_left_translate);
-      Animation fromLeft = AnimationUtils.loadAnimation(this.l(), R.anim.from_left_translate);
+      Animation toLeft = AnimationUtils.loadAnimation(this.getActivity(), R.anim.to_left_translate);
+      Animation fromLeft = AnimationUtils.loadAnimation(this.getActivity(), R.anim.from_left_translate);
       // Each to_* animation's listener receives the matching from_* animation; 0 marks the left
       // pair and 1 the right.
       toLeft.setAnimationListener(new RulerAnimationListener(this, fromLeft, 0));
-      Animation toRight = AnimationUtils.loadAnimation(this.l(), R.anim.to_right_translate);
-      Animation fromRight = AnimationUtils.loadAnimation(this.l(), R.anim.from_right_translate);
+      Animation toRight = AnimationUtils.loadAnimation(this.getActivity(), R.anim.to_right_translate);
+      Animation fromRight = AnimationUtils.loadAnimation(this.getActivity(), R.anim.from_right_translate);
       toRight.setAnimationListener(new RulerAnimationListener(this, fromRight, 1));
       this.binding.leftContainer.setOnClickListener(new RulerAnimationClickListener(this, rotated, rotateSecond, rotateFirst, toLeft, toRight));
    }

@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.unitconverter.data.entity.MessageEvent;
 import ru.quavilio.universalunitconverter.calculator.R;
@@ -18,8 +17,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
 import app.binding.ImageContainerBinding;
 import app.binding.ToggleCalcBindingImpl;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -29,7 +27,7 @@ import app.ui.listeners.RulerUnitPickerObserver;
 import app.viewmodel.LengthViewModel;
 
 /**
- * Ruler settings screen. It binds LengthViewModel, obtained through O() as in ToolsRulerFragment,
+ * Ruler settings screen. It binds LengthViewModel, obtained through the activity as in ToolsRulerFragment,
  * and observes conversions and factors.
  */
 public class ToolsRulerSettingsFragment extends Fragment {
@@ -44,12 +42,10 @@ public class ToolsRulerSettingsFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = ImageContainerBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (ImageContainerBinding) o_2.n(inflater, R.layout.fragment_tools_ruler_settings, group, false, null);
-      this.binding.w(this);
+      this.binding = (ImageContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_ruler_settings, group, false);
+      this.binding.setLifecycleOwner(this);
       if (this.viewModel == null) {
-         this.viewModel = (LengthViewModel) new c_2((d1_2) this.O()).k(LengthViewModel.class);
+         this.viewModel = (LengthViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(LengthViewModel.class);
       }
 
       ImageContainerBinding current = this.binding;
@@ -57,28 +53,21 @@ public class ToolsRulerSettingsFragment extends Fragment {
       // Holds only while the layout inflates to a ToggleCalcBindingImpl; otherwise this throws
       // ClassCastException.
       ToggleCalcBindingImpl impl = (ToggleCalcBindingImpl) current;
-      impl.viewModel = model;
-      synchronized (impl) {
-         // The OR into dirtyFlags runs under the binding's monitor so it does not interleave with
-         // other code locking the same binding.
-         impl.dirtyFlags |= 4L;
-      }
-      impl.i();
-      impl.t();
-      return this.binding.f;
+      impl.setViewModel(model);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.imageView.setOnClickListener(new PopBackStackClickListener(20, this));
-      UiUtils.getEventBus(0, Services.getInstance()).post(new MessageEvent(2));
+      UiUtils.postEvent(0, EventBus.getDefault()).post(new MessageEvent(2));
       // Same index order as the units array in ToolsRulerFragment: none, centimeter, inch.
       // Reordering one without the other breaks the match.
       String[] unitNames = new String[]{
-         this.p(R.string.none), this.p(R.string.centimeter), this.p(R.string.inch)
+         this.getString(R.string.none), this.getString(R.string.centimeter), this.getString(R.string.inch)
       };
       // Both observers get unitNames; only the last argument, 0 or 1, separates them.
-      this.viewModel.conversions.e(this.q(), new RulerUnitPickerObserver(this, unitNames, 0));
-      this.viewModel.factors.e(this.q(), new RulerUnitPickerObserver(this, unitNames, 1));
+      this.viewModel.conversions.observe(this.getViewLifecycleOwner(), new RulerUnitPickerObserver(this, unitNames, 0));
+      this.viewModel.factors.observe(this.getViewLifecycleOwner(), new RulerUnitPickerObserver(this, unitNames, 1));
    }
 }

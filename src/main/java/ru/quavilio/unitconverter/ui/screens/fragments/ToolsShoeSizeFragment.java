@@ -5,19 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ImageViewBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -37,18 +34,16 @@ public class ToolsShoeSizeFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = ImageViewBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (ImageViewBinding) o_2.n(inflater, R.layout.fragment_tools_shoe_size, group, false, null);
-      this.binding.w(this);
-      return this.binding.f;
+      this.binding = (ImageViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_shoe_size, group, false);
+      this.binding.setLifecycleOwner(this);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // Needs binding from onCreateView. PopBackStackClickListener gets 21 here, while each of the
       // other tool screens passes its own number from 16 to 23.
       this.binding.imageView.setOnClickListener(new PopBackStackClickListener(21, this));
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
    }
 }

@@ -6,22 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.AbstractSpinnerBinding;
 import app.binding.ShapeAreaBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -32,7 +29,7 @@ import app.ui.listeners.SquareFootObserver;
 import app.viewmodel.DashboardViewModel;
 
 /**
- * Square foot tool screen. It binds a DashboardViewModel, observes speed and distance, and fills a
+ * Square foot tool screen. It binds a DashboardViewModel, observes error and result, and fills a
  * spinner of shapes.
  */
 public class ToolsSquareFootFragment extends Fragment {
@@ -47,12 +44,10 @@ public class ToolsSquareFootFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = AbstractSpinnerBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (AbstractSpinnerBinding) o_2.n(inflater, R.layout.fragment_tools_square_foot, group, false, null);
-      this.binding.w(this);
+      this.binding = (AbstractSpinnerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_square_foot, group, false);
+      this.binding.setLifecycleOwner(this);
       if (this.viewModel == null) {
-         this.viewModel = (DashboardViewModel) new c_2((d1_2) this).k(DashboardViewModel.class);
+         this.viewModel = (DashboardViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DashboardViewModel.class);
       }
 
       AbstractSpinnerBinding current = this.binding;
@@ -60,31 +55,24 @@ public class ToolsSquareFootFragment extends Fragment {
       // Holds only while the layout inflates to a ShapeAreaBinding; otherwise this throws
       // ClassCastException.
       ShapeAreaBinding impl = (ShapeAreaBinding) current;
-      impl.viewModel = model;
-      synchronized (impl) {
-         // The OR into dirtyFlags runs under the binding's monitor so it does not interleave with
-         // other code locking the same binding.
-         impl.dirtyFlags |= 512L;
-      }
-      impl.i();
-      impl.t();
-      return this.binding.f;
+      impl.setViewModel(model);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.imageView.setOnClickListener(new PopBackStackClickListener(22, this));
-      // speed and distance share the observer class; 0 marks speed and 1 marks distance.
-      this.viewModel.speed.e(this.q(), new SquareFootObserver(this, 0));
+      // error and result share the observer class; 0 marks error and 1 marks result.
+      this.viewModel.error.observe(this.getViewLifecycleOwner(), new SquareFootObserver(this, 0));
       // Items come from R.array.shapes_in_square_foot. spinner_item lays out the closed spinner
       // and spinner_dropdown_item the open list.
-      ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.j(), R.array.shapes_in_square_foot, R.layout.spinner_item);
+      ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(), R.array.shapes_in_square_foot, R.layout.spinner_item);
       adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
       this.binding.unitSpinner.setAdapter(adapter);
       // Android spinners usually report the initial selection once laid out, so this listener can
       // fire without a user choice.
       this.binding.unitSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(1, this));
-      this.viewModel.distance.e(this.q(), new SquareFootObserver(this, 1));
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      this.viewModel.result.observe(this.getViewLifecycleOwner(), new SquareFootObserver(this, 1));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
    }
 }

@@ -5,22 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
-import core.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import app.binding.ImageTextBinding;
 import app.binding.LapBinding;
 
-import u0.e_2;
-import u0.o_2;
+import androidx.databinding.DataBindingUtil;
 
 import utils.UiUtils;
 
@@ -43,13 +40,11 @@ public class ToolsStopwatchFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      int guard = ImageTextBinding.initGuard;
-      DataBinderMapperImpl mapper = e_2.a;
-      this.binding = (ImageTextBinding) o_2.n(inflater, R.layout.fragment_tools_stopwatch, group, false, null);
-      this.binding.w(this);
+      this.binding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_stopwatch, group, false);
+      this.binding.setLifecycleOwner(this);
       // Created only while the field is null, so a rebuilt view reuses the same view model.
       if (this.viewModel == null) {
-         this.viewModel = (StopwatchViewModel) new c_2((d1_2) this).k(StopwatchViewModel.class);
+         this.viewModel = (StopwatchViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(StopwatchViewModel.class);
       }
 
       ImageTextBinding current = this.binding;
@@ -57,20 +52,13 @@ public class ToolsStopwatchFragment extends Fragment {
       // Holds only while the layout inflates to a LapBinding; otherwise this throws
       // ClassCastException.
       LapBinding impl = (LapBinding) current;
-      impl.viewModel = model;
-      // The OR into dirtyFlags runs under the binding's monitor so it does not interleave with
-      // other code locking the same binding.
-      synchronized (impl) {
-         impl.dirtyFlags |= 4L;
-      }
-      impl.i();
-      impl.t();
-      return this.binding.f;
+      impl.setViewModel(model);
+      return this.binding.getRoot();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.binding.iconImage.setOnClickListener(new PopBackStackClickListener(23, this));
-      my.t(2, UiUtils.getEventBus(0, Services.getInstance()));
+      UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
    }
 }

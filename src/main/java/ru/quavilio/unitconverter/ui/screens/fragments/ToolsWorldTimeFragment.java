@@ -1,15 +1,16 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import utils.UiUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.widget.s3_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.ConverterHolder;
 import ui.TimeZoneAdapter;
@@ -31,11 +32,10 @@ import app.binding.FragmentTimezoneBindingBase;
 import app.ui.listeners.PopBackStackClickListener;
 import app.viewmodel.TimeZoneViewModel;
 
-import databinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
-import util.UiUtils;
 
-public class ToolsWorldTimeFragment extends x_2 implements s3_2, ConverterHolder
+public class ToolsWorldTimeFragment extends Fragment implements SearchView.OnQueryTextListener, ConverterHolder
 {
     public static final int DEFAULT_TAB = 0;
     public FragmentTimezoneBindingBase binding;
@@ -45,12 +45,12 @@ public class ToolsWorldTimeFragment extends x_2 implements s3_2, ConverterHolder
     public SimpleDateFormat dateFormat;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = (FragmentTimezoneBindingBase) ViewBindings.inflate(inflater, R.layout.fragment_tools_world_time, container, false, null);
+        binding = (FragmentTimezoneBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_world_time, container, false);
         binding.setLifecycleOwner(this);
         if (viewModel == null)
-            viewModel = (TimeZoneViewModel) new c_2((d1_2) O()).k(TimeZoneViewModel.class);
+            viewModel = (TimeZoneViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimeZoneViewModel.class);
 
         // Full, fixed-size list of zone ids. It is never replaced, so every filter runs against
         // all zones and can widen as well as narrow.
@@ -59,23 +59,23 @@ public class ToolsWorldTimeFragment extends x_2 implements s3_2, ConverterHolder
 
         binding.timezonesRecyclerView.setAdapter(adapter);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void C()
+    public final void onDestroyView()
     {
-        E = true;
-        // binding is null from here on and must not be used until A runs again.
+        super.onDestroyView();
+        // binding is null from here on and must not be used until onCreateView runs again.
         binding = null;
     }
 
     @Override
-    public final void L(View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         binding.ivBack.setOnClickListener(new PopBackStackClickListener(24, this));
 
-        UiUtils.getService(0, Services.getDefault()).post(new MessageEvent(2));
+        UiUtils.postEvent(0, EventBus.getDefault()).post(new MessageEvent(2));
 
         // hh with a gives a 12-hour clock with an AM/PM marker. The newline puts the date and time
         // on separate lines, and day and month names follow the default locale.
@@ -87,7 +87,7 @@ public class ToolsWorldTimeFragment extends x_2 implements s3_2, ConverterHolder
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         binding.textGreenwichTime.setText(dateFormat.format(currentDate));
 
-        Intent intent = O().getIntent();
+        Intent intent = requireActivity().getIntent();
         // When started by a search intent, its query is applied before the search field gets its
         // listener.
         if ("android.intent.action.SEARCH".equals(intent.getAction())) {
@@ -114,5 +114,19 @@ public class ToolsWorldTimeFragment extends x_2 implements s3_2, ConverterHolder
         // The adapter gets a new list rather than an edited one, so timeZoneIds stays complete.
         adapter.timeZoneIds = filteredTimeZones;
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query)
+    {
+        filterTimeZones(query);
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText)
+    {
+        filterTimeZones(newText);
+        return false;
     }
 }

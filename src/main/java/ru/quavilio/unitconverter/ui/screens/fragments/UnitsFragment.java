@@ -1,15 +1,16 @@
 package ru.quavilio.unitconverter.ui.screens.fragments;
 
+import widgets.SeekBarBindingAdapters;
+import utils.UiUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
 
 import java.util.ArrayList;
 
@@ -29,15 +30,13 @@ import app.ui.listeners.FragmentObserver;
 import app.ui.listeners.PopBackStackClickListener;
 import app.viewmodel.SelectionListViewModel;
 
-import events.Services;
+import org.greenrobot.eventbus.EventBus;
 
-import databinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
-import util.UiUtils;
 
-import decoration.ListDividers;
 
-public class UnitsFragment extends x_2
+public class UnitsFragment extends Fragment
 {
     public static final int DEFAULT_TAB = 0;
     public SearchListBinding binding;
@@ -48,18 +47,18 @@ public class UnitsFragment extends x_2
     public final MultiTypeHolder incrementListener = new MultiTypeHolder(25, this);
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = (SearchListBinding) ViewBindings.inflate(inflater, R.layout.fragment_units, container, false, null);
+        binding = (SearchListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_units, container, false);
         binding.setLifecycleOwner(this);
 
         if (viewModel == null)
-            viewModel = (SelectionListViewModel) new c_2((d1_2) this).k(SelectionListViewModel.class);
+            viewModel = (SelectionListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SelectionListViewModel.class);
 
         // Fill the list with the units of the current converter
         SelectionListViewModel model = viewModel;
         // With no current converter, the list keeps whatever it held before.
-        Converter converter = UnitRepository.getInstance().currentConverter;
+        Converter converter = UnitRepository.getInstance().converter;
         if (converter != null)
         {
             ArrayList items = model.items;
@@ -67,15 +66,15 @@ public class UnitsFragment extends x_2
             items.clear();
             items.addAll(converter.getUnits());
             // Publishes the same ArrayList instance that was just refilled.
-            model.selected.g(items);
+            model.selected.postValue(items);
         }
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void C()
+    public final void onDestroyView()
     {
-        E = true;
+        super.onDestroyView();
         // Both the clear listener and the text watcher added in the input's constructor are
         // detached before the binding is dropped.
         binding.input.setListener(null);
@@ -86,21 +85,21 @@ public class UnitsFragment extends x_2
     }
 
     @Override
-    public final void L(View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         binding.input.setText("");
 
         binding.input.setListener(incrementListener);
-        ListDividers.addDivider(P(),
+        SeekBarBindingAdapters.addDivider(requireContext(),
                 R.drawable.list_divider, binding.list);
         UnitsAdapter unitsAdapter = new UnitsAdapter(new ItemHolder(22, this));
         binding.list.setAdapter(unitsAdapter);
-        // The observer is tied to q(), so updates stop with that lifecycle.
-        viewModel.selected.e(q(),
+        // The observer is tied to getViewLifecycleOwner(), so updates stop with that lifecycle.
+        viewModel.selected.observe(getViewLifecycleOwner(),
                 new FragmentObserver(14, unitsAdapter));
 
         binding.image.setOnClickListener(new PopBackStackClickListener(25, this));
 
-        my.t(2, UiUtils.getService(0, Services.getDefault()));
+        UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));
     }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads), whose version the app calls is not served:
+ * only the members the app calls; no ad ever loads (loads report "no fill") and nothing is shown. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

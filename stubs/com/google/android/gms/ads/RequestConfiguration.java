@@ -1,0 +1,17 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads), whose version the app calls is not served:
+ * only the members the app calls; no ad ever loads (loads report "no fill") and nothing is shown. */
+package com.google.android.gms.ads;
+
+import java.util.List;
+
+public class RequestConfiguration {
+    public static class Builder {
+        public Builder setTestDeviceIds(List<String> ids) {
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration();
+        }
+    }
+}
