@@ -76,6 +76,11 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
 
+        connect(ctx);
+    }
+
+    /** Builds a client that reports purchases here, and starts its connection. */
+    public final void connect(Context ctx) {
         billingClient = BillingClient.newBuilder(ctx).setListener(this)
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         billingClient.startConnection(this);

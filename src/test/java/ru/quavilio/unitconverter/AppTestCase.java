@@ -94,9 +94,12 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Taps the visible view with this text (or "#id_name"), through its clickable ancestor. */
+    /** Taps the visible view with this text, hint (or "#id_name"), through its clickable ancestor. */
     protected void tap(String key) {
-        View view = find(key);
+        tap(find(key));
+    }
+
+    protected void tap(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -104,8 +107,12 @@ public abstract class AppTestCase {
         idle();
     }
 
-    protected void type(String id, String text) {
-        ((TextView) find(id)).setText(text);
+    protected void type(String key, String text) {
+        type((TextView) find(key), text);
+    }
+
+    protected void type(TextView field, String text) {
+        field.setText(text);
         idle();
     }
 
@@ -131,12 +138,7 @@ public abstract class AppTestCase {
             grid.scrollBy(0, 500);
             idle();
         }
-        View view = first(grid, tile);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
+        tap(first(grid, tile));
     }
 
     protected String text(String id) {
@@ -174,6 +176,9 @@ public abstract class AppTestCase {
             return first(root, v -> v.getId() == id);
         }
         View view = first(root, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()));
+        if (view == null) {
+            view = first(root, v -> v instanceof TextView && key.contentEquals(String.valueOf(((TextView) v).getHint())));
+        }
         return view != null ? view : first(root, v -> key.contentEquals(String.valueOf(v.getContentDescription())));
     }
 

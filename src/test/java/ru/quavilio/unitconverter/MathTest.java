@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -318,7 +317,7 @@ public class MathTest extends AppTestCase {
 
     @Test
     public void surfaceAreaOfARectangularPrism() {
-        openEndTile("Surface area");
+        openTile(2, "Surface area");
         choose(0, "Rectangular prism");
         enter("Length", "2");
         enter("Width", "3");
@@ -329,7 +328,7 @@ public class MathTest extends AppTestCase {
 
     @Test
     public void surfaceAreaSolidsHaveTheirOwnFieldsAndRules() {
-        openEndTile("Surface area");
+        openTile(2, "Surface area");
         tap("Calculate");
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
         enter("Edge", "2");
@@ -350,7 +349,7 @@ public class MathTest extends AppTestCase {
     @Test
     public void perimeterOfARectangle() {
         grantPremium();
-        openEndTile("Perimeter");
+        openTile(2, "Perimeter");
         choose(0, "Rectangle");
         enter("Width", "3");
         enter("Height", "4");
@@ -361,7 +360,7 @@ public class MathTest extends AppTestCase {
     @Test
     public void perimeterShapesHaveTheirOwnFieldsAndRules() {
         grantPremium();
-        openEndTile("Perimeter");
+        openTile(2, "Perimeter");
         tap("Calculate");
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
         enter("Side", "3");
@@ -378,18 +377,6 @@ public class MathTest extends AppTestCase {
         enter("Radius", "1");
         tap("Calculate");
         assertEquals(String.valueOf(2 * Math.PI), dialogMessage());
-    }
-
-    /** Opens a tile at the end of the mathematics list, scrolled into view. */
-    private void openEndTile(String name) {
-        openTab(2);
-        for (View view : visible(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view instanceof RecyclerView list && view.getId() == R.id.rvList) {
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            }
-        }
-        idle();
-        tap(name);
     }
 
     /** Types into the visible field with this hint. */

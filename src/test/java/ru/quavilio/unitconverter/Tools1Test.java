@@ -6,8 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -127,35 +125,35 @@ public class Tools1Test extends AppTestCase {
     @Test
     public void cryptographyEncryptsCopiesAndDecrypts() {
         openTile(1, "Cryptography");
-        enter(encryptPage().binding.input, "hello");
-        press(encryptPage().binding.button);
+        type(encryptPage().binding.input, "hello");
+        tap(encryptPage().binding.button);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         String cipher = shadowOf(dialog).getMessage().toString();
-        press(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(cipher, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to the clipboard", ShadowToast.getTextOfLatestToast());
 
         cryptography().binding.viewPager.setCurrentItem(1, false);
         idle();
-        enter(decryptPage().binding.inputField, cipher);
-        press(decryptPage().binding.button);
+        type(decryptPage().binding.inputField, cipher);
+        tap(decryptPage().binding.button);
         assertEquals("hello", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void cryptographyRejectsEmptyLongAndNonCipherText() {
         openTile(1, "Cryptography");
-        press(encryptPage().binding.button);
+        tap(encryptPage().binding.button);
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
-        enter(encryptPage().binding.input, "a".repeat(256));
-        press(encryptPage().binding.button);
+        type(encryptPage().binding.input, "a".repeat(256));
+        tap(encryptPage().binding.button);
         assertEquals("The text is too long", ShadowToast.getTextOfLatestToast());
 
         cryptography().binding.viewPager.setCurrentItem(1, false);
         idle();
-        enter(decryptPage().binding.inputField, "abc");
-        press(decryptPage().binding.button);
+        type(decryptPage().binding.inputField, "abc");
+        tap(decryptPage().binding.button);
         assertEquals("Decryption failed", ShadowToast.getTextOfLatestToast());
     }
 
@@ -163,10 +161,10 @@ public class Tools1Test extends AppTestCase {
     public void fuelCostGivesCostAndLitres() {
         openTile(1, "Fuel cost");
         FuelCostBinding binding = (FuelCostBinding) ((ToolsFuelCostFragment) screen()).binding;
-        enter(binding.firstInput, "300");
-        enter(binding.secondInput, "15");
-        enter(binding.thirdInput, "2");
-        press(binding.actionButton);
+        type(binding.firstInput, "300");
+        type(binding.secondInput, "15");
+        type(binding.thirdInput, "2");
+        tap(binding.actionButton);
         assertEquals("Fuel cost: 40\nRequired fuel, liters: 20", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
@@ -177,10 +175,10 @@ public class Tools1Test extends AppTestCase {
         binding.firstSpinner.setSelection(1);
         binding.secondSpinner.setSelection(1);
         binding.thirdSpinner.setSelection(1);
-        enter(binding.firstInput, "100");
-        enter(binding.secondInput, "25");
-        enter(binding.thirdInput, "4");
-        press(binding.actionButton);
+        type(binding.firstInput, "100");
+        type(binding.secondInput, "25");
+        type(binding.thirdInput, "4");
+        tap(binding.actionButton);
         String[] lines = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().split("\n");
         assertEquals(16, number(lines[0]), 0.001);
         assertEquals(15.142, number(lines[1]), 0.001);
@@ -190,18 +188,18 @@ public class Tools1Test extends AppTestCase {
     public void fuelCostRejectsEmptyFields() {
         openTile(1, "Fuel cost");
         FuelCostBinding binding = (FuelCostBinding) ((ToolsFuelCostFragment) screen()).binding;
-        enter(binding.firstInput, "300");
-        press(binding.actionButton);
+        type(binding.firstInput, "300");
+        tap(binding.actionButton);
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void timeZonesComparesZonesPickedInWorldTime() {
         openTile(1, "Time zones");
-        press(((ToolsTimezoneFragment) screen()).binding.primaryText);
+        tap(((ToolsTimezoneFragment) screen()).binding.primaryText);
         pickZone("Tokyo", "Japan Standard Time");
         assertEquals("Japan Standard Time", ((ToolsTimezoneFragment) screen()).binding.primaryText.getText().toString());
-        press(((ToolsTimezoneFragment) screen()).binding.secondaryText);
+        tap(((ToolsTimezoneFragment) screen()).binding.secondaryText);
         pickZone("Kolkata", "India Standard Time");
         assertEquals("India Standard Time", ((ToolsTimezoneFragment) screen()).binding.secondaryText.getText().toString());
         assertTrue(shown("Time difference: 3 hours"));
@@ -235,16 +233,6 @@ public class Tools1Test extends AppTestCase {
         dialog.findViewById(id).performClick();
         idle();
         assertFalse(dialog.isShowing());
-    }
-
-    private void press(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private void enter(TextView field, String text) {
-        field.setText(text);
-        idle();
     }
 
     private ToolsCryptographyFragment cryptography() {

@@ -33,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Tools2Test extends AppTestCase {
 
-    private void set(TextView view, String text) {
-        view.setText(text);
-        idle();
-    }
-
     private static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -55,7 +50,7 @@ public class Tools2Test extends AppTestCase {
     @Test
     public void passwordGeneratesCopiesAndClears() {
         PasswordGeneratorBinding b = openPassword();
-        set(b.lengthInput, "12");
+        type(b.lengthInput, "12");
         tap("Generate");
         String password = b.passwordOutput.getText().toString();
         assertTrue(password, password.matches("[a-z]{12}"));
@@ -69,14 +64,14 @@ public class Tools2Test extends AppTestCase {
     @Test
     public void passwordLengthRulesAndSymbols() {
         PasswordGeneratorBinding b = openPassword();
-        set(b.lengthInput, "");
+        type(b.lengthInput, "");
         tap("Generate");
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
-        set(b.lengthInput, "31");
+        type(b.lengthInput, "31");
         tap("Generate");
         assertEquals("The maximum length is 30", ShadowToast.getTextOfLatestToast());
         assertEquals("", b.passwordOutput.getText().toString());
-        set(b.lengthInput, "30");
+        type(b.lengthInput, "30");
         tap("Digits and symbols too");
         tap("Generate");
         String password = b.passwordOutput.getText().toString();
@@ -91,11 +86,11 @@ public class Tools2Test extends AppTestCase {
     @Test
     public void squareFootRectangleAreaAndCost() {
         ShapeAreaBinding b = openSquareFoot();
-        set(b.firstInput, "10");
-        set(b.fourthInput, "6");
-        set(b.fifthInput, "8");
-        set(b.sixthInput, "3");
-        set(b.thirdInput, "1.5");
+        type(b.firstInput, "10");
+        type(b.fourthInput, "6");
+        type(b.fifthInput, "8");
+        type(b.sixthInput, "3");
+        type(b.thirdInput, "1.5");
         tap("Calculate");
         assertEquals("Square foot\n86.625\n\nTotal cost\n$ 129.94", dialogMessage());
     }
@@ -103,22 +98,22 @@ public class Tools2Test extends AppTestCase {
     @Test
     public void squareFootCircleTriangleAndEmptyField() {
         ShapeAreaBinding b = openSquareFoot();
-        set(b.thirdInput, "10");
+        type(b.thirdInput, "10");
         tap("Calculate");
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
         b.unitSpinner.setSelection(1);
         idle();
         assertTrue(b.secondOptionLayout.isShown() && !b.firstOptionLayout.isShown());
-        set(b.seventhInput, "2");
-        set(b.eighthInput, "6");
+        type(b.seventhInput, "2");
+        type(b.eighthInput, "6");
         tap("Calculate");
         assertEquals("Square foot\n4.908738521234052\n\nTotal cost\n$ 49.09", dialogMessage());
         b.unitSpinner.setSelection(2);
         idle();
-        set(b.ninthInput, "6");
-        set(b.tenthInput, "0");
-        set(b.eleventhInput, "4");
-        set(b.secondInput, "6");
+        type(b.ninthInput, "6");
+        type(b.tenthInput, "0");
+        type(b.eleventhInput, "4");
+        type(b.secondInput, "6");
         tap("Calculate");
         assertEquals("Square foot\n13.5\n\nTotal cost\n$ 135.0", dialogMessage());
     }
@@ -189,8 +184,8 @@ public class Tools2Test extends AppTestCase {
     }
 
     private String bmi(BmiFragmentBinding b, String weight, String height) {
-        set(b.etWeight, weight);
-        set(b.etHeight, height);
+        type(b.etWeight, weight);
+        type(b.etHeight, height);
         tap("Calculate");
         return dialogMessage();
     }
@@ -215,7 +210,7 @@ public class Tools2Test extends AppTestCase {
         b.spWeightUnit.setSelection(1);
         b.spHeightUnit.setSelection(1);
         assertEquals("29.84(Overweight)", bmi(b, "220", "6"));
-        set(b.etHeight, "");
+        type(b.etHeight, "");
         tap("Calculate");
         assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
     }

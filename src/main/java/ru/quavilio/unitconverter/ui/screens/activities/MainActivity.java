@@ -20,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.navigation.NavigationView;
 
@@ -297,9 +296,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
       if (applicationContext == null) {
         throw new IllegalArgumentException("Please provide a valid Context.");
       }
-      manager.billingClient = BillingClient.newBuilder(applicationContext).setListener(manager)
-          .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
-      manager.billingClient.startConnection(manager);
+      manager.connect(applicationContext);
     } else if (manager.connected) {
       manager.queryPurchases();
     }
