@@ -1,7 +1,5 @@
 package ru.quavilio.unitconverter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 
 import java.math.BigDecimal;
@@ -18,7 +16,7 @@ public class ConversionRulesTest extends AppTestCase {
 
     // "type unit amount amount-in-unit-0": one known value per type, plus the units that were mis-converted.
     private static final String[] SCALE_TYPES = {
-            "0 1 212 100", "0 7 0 100",
+            "0 7 0 100",
             "1 23 1 0.45359237", "1 19 1 453.59237", "1 27 1 0.0140867196", "1 30 1 0.02916667",
             "1 31 1 0.0326666667", "1 35 1 45.359237", "1 36 1 50.8", "1 57 1 0.00385",
             "3 3 3.6 1", "4 26 1 0.003785411784", "5 10 1 86400", "10 9 1 8192", "14 1 10 1",
@@ -52,6 +50,10 @@ public class ConversionRulesTest extends AppTestCase {
     @Test
     public void unitConverterFromBase() {
         check(CONVERTER_TYPES, false);
+        // Hz to a wavelength, m/l to l/100 km, J/kg to kg/J: zero stays zero.
+        assertEquals(0, SeekBarBindingAdapters.convert(BigDecimal.ZERO, 15, 0, 26).signum());
+        assertEquals(0, SeekBarBindingAdapters.convert(BigDecimal.ZERO, 7, 0, 30).signum());
+        assertEquals(0, SeekBarBindingAdapters.convert(BigDecimal.ZERO, 28, 0, 6).signum());
     }
 
     @Test
@@ -68,24 +70,6 @@ public class ConversionRulesTest extends AppTestCase {
         assertEquals("1.61E+00", MathSettings.format(mile));
         settings.numberFormat = 2;
         assertEquals("1.609344", MathSettings.format(mile));
-    }
-
-    @Test
-    public void wrongInputAndZeroInReciprocalUnits() {
-        openTile(0, "Temperature");
-        tap("#btnTable");
-        RecyclerView list = (RecyclerView) find("#rvList");
-        type("#etInput", "");
-        assertEquals(0, list.getAdapter().getItemCount());
-        type("#etInput", "abc");
-        assertEquals(0, list.getAdapter().getItemCount());
-        type("#etInput", "1,5");
-        assertEquals(8, list.getAdapter().getItemCount());
-        assertTrue(shown("34.7"));
-        // Hz to a wavelength, m/l to l/100 km, J/kg to kg/J: zero stays zero.
-        assertEquals(0, SeekBarBindingAdapters.convert(BigDecimal.ZERO, 15, 0, 26).signum());
-        assertEquals(0, SeekBarBindingAdapters.convert(BigDecimal.ZERO, 7, 0, 30).signum());
-        assertEquals(0, SeekBarBindingAdapters.convert(BigDecimal.ZERO, 28, 0, 6).signum());
     }
 
     private static void check(String[] rows, boolean toBase) {

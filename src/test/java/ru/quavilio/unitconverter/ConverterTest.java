@@ -64,6 +64,13 @@ public class ConverterTest extends AppTestCase {
         assertTrue(shown("212"));
         type("#etInput", "0");
         assertTrue(shown("273.15"));
+        type("#etInput", "");
+        assertEquals(0, list.getAdapter().getItemCount());
+        type("#etInput", "abc");
+        assertEquals(0, list.getAdapter().getItemCount());
+        type("#etInput", "1,5");
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertTrue(shown("34.7"));
     }
 
     @Test

@@ -106,13 +106,15 @@ public class LevelView extends View {
             canvas.drawCircle(cx + dx, cy + dy, bubble, bubblePaint);
             text = format(pitch) + "   " + format(roll);
         } else {
-            // The tube lies along the edge the device rests on.
+            // The tube lies along the edge the device rests on; the angle text stays upright below.
+            canvas.save();
             canvas.rotate(orientation == Enums.TOP ? 180 : orientation == Enums.LEFT ? 90 : orientation == Enums.RIGHT ? -90 : 0, cx, cy);
             canvas.drawRect(cx - size, cy - bubble * 1.3f, cx + size, cy + bubble * 1.3f, linePaint);
             canvas.drawLine(cx - bubble * 1.3f, cy - bubble * 1.3f, cx - bubble * 1.3f, cy + bubble * 1.3f, linePaint);
             canvas.drawLine(cx + bubble * 1.3f, cy - bubble * 1.3f, cx + bubble * 1.3f, cy + bubble * 1.3f, linePaint);
             float dx = Math.max(-1, Math.min(1, balance / MAX_ANGLE)) * (size - bubble);
             canvas.drawCircle(cx + dx, cy, bubble, bubblePaint);
+            canvas.restore();
             text = format(balance);
         }
         if (showAngle) {
