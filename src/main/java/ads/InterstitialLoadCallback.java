@@ -29,12 +29,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (lifecycle != null) {
             lifecycle.onInterstitialFailed();
         }
-        // Code 2 reposts the load after 30000 ms. Code 0, or a "No ad config" message, reports no
+        // Code 2 reposts the load after 30000 ms. Code 3, or a "No ad config" message, reports no
         // fill. Any other code ends here with no retry.
         if (loadAdError.getCode() == 2) {
             Handler handler = this.manager.handler;
             handler.postDelayed(this.manager.loadInterstitialTask, 30000);
-        } else if (loadAdError.getCode() == 0 || loadAdError.getMessage().contains("No ad config")) {
+        } else if (loadAdError.getCode() == 3 || loadAdError.getMessage().contains("No ad config")) {
             EventRelay lifecycle2 = this.manager.listener;
             if (lifecycle2 != null) {
                 lifecycle2.onNoFill();
