@@ -325,19 +325,34 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
                 return;
             }
 
-            final double fromValue = Double.parseDouble(fromText);
+            final double fromValue;
+            final double toValue;
+            final double resultValue;
+            final double historyValue;
+            try {
+                fromValue = Double.parseDouble(fromText);
 
-            final double toValue = Double.parseDouble(toText);
+                toValue = Double.parseDouble(toText);
 
-            final double resultValue = Double.parseDouble(resultText);
+                resultValue = Double.parseDouble(resultText);
 
-            final double historyValue = Double.parseDouble(historyText);
+                historyValue = Double.parseDouble(historyText);
+            } catch (NumberFormatException e) {
+                final Integer error5 =  R.string.err_empty_field;
+                viewModel.volumeInput.postValue(new Event(error5));
+                return;
+            }
 
             // When both are zero, the divisor resultValue * 12.0 + historyValue below is zero, so
             // err_zero_fields is posted instead.
             if (resultValue ==0.0 && historyValue == 0.0) {
                 final Integer error4 =  R.string.err_zero_fields;
                 viewModel.volumeInput.postValue(new Event(error4));
+                return;
+            }
+            if (fromValue == 0.0) {
+                final Integer error6 =  R.string.err_zero_fields;
+                viewModel.volumeInput.postValue(new Event(error6));
                 return;
             }
             // Each figure is rounded to two decimals: scale by 100, round, divide by 100.0.
