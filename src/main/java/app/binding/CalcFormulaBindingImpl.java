@@ -121,16 +121,20 @@ implements ClickHandler {
                     if (!TextUtils.isEmpty((CharSequence) expression.getValue())) {
                         MutableLiveData errorState = viewModel.errorState;
                         if (!TextUtils.isEmpty((CharSequence) errorState.getValue())) {
-                            double first = Double.parseDouble((String) resultValue.getValue());
-                            double second = Double.parseDouble((String) operator.getValue());
-                            // The result is expression × errorState + resultValue × operator. For
-                            // example, resultValue 2, operator 3, expression 4 and errorState 5
-                            // give 4·5 + 2·3 = 26, posted as "26.0".
-                            double d = Double.parseDouble((String) expression.getValue()) * Double.parseDouble((String) errorState.getValue())
-                                    + first * second;
-                            Event<String> event = new Event<>(String.valueOf(d));
-                            viewModel.inputB.postValue(event);
-                            return;
+                            try {
+                                double first = Double.parseDouble((String) resultValue.getValue());
+                                double second = Double.parseDouble((String) operator.getValue());
+                                // The result is expression × errorState + resultValue × operator. For
+                                // example, resultValue 2, operator 3, expression 4 and errorState 5
+                                // give 4·5 + 2·3 = 26, posted as "26.0".
+                                double d = Double.parseDouble((String) expression.getValue()) * Double.parseDouble((String) errorState.getValue())
+                                        + first * second;
+                                Event<String> event = new Event<>(String.valueOf(d));
+                                viewModel.inputB.postValue(event);
+                                return;
+                            } catch (NumberFormatException e) {
+                                // Partial numbers such as "-" or "." fall through to the error below.
+                            }
                         }
                     }
                 }
