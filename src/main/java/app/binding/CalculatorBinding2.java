@@ -321,12 +321,12 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
                     } else {
                         String[] tokens = current.split(ExpressionUtils.TOKEN_PATTERN.pattern());
                         String lastToken = tokens[tokens.length - 1];
-                        // Only the last "(" and the last ")" are compared. Example: a "(" at index
-                        // 0 with no ")" gives lastOpen 0 and lastClose -1, which passes.
-                        int lastOpen = current.lastIndexOf("(");
-                        int lastClose = current.lastIndexOf(")");
+                        // The counts of "(" and ")" are compared. Example: a "(" at index 0 with
+                        // no ")" gives openCount 1 and closeCount 0, which passes.
+                        int openCount = current.length() - current.replace("(", "").length();
+                        int closeCount = current.length() - current.replace(")", "").length();
                         // a closing parenthesis needs an unclosed opening one and an operand before it
-                        if (lastOpen == -1 || lastClose > lastOpen || !ExpressionUtils.isOperand(lastToken) || lastToken.contains(")")) {
+                        if (openCount <= closeCount || !ExpressionUtils.isOperand(lastToken) || lastToken.contains(")")) {
                             break;
                         }
                         expression.setValue(current.concat(")"));
