@@ -91,7 +91,13 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
             if (TextUtils.isEmpty(field.getValue())) {
                 vm.input.postValue(new Event<>(R.string.err_empty_field));
             } else {
-                double value = Double.parseDouble(field.getValue());
+                double value;
+                try {
+                    value = Double.parseDouble(field.getValue());
+                } catch (NumberFormatException e) {
+                    vm.input.postValue(new Event<>(R.string.err_empty_field));
+                    return;
+                }
                 String result = FractionViewModel.toFraction(value);
                 // The result goes to vm.error, which the binding pass shows in secondInput.
                 vm.error.postValue(result);
