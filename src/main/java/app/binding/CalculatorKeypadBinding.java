@@ -306,7 +306,7 @@ public final class CalculatorKeypadBinding extends KeypadBindingBase implements 
             vm.expression.setValue("0");
             vm.evaluate();
         }
-        return false;
+        return true;
     }
 
 
