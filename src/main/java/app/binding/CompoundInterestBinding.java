@@ -232,11 +232,19 @@ public final class CompoundInterestBinding extends FuelBindingBase implements Cl
                     androidx.lifecycle.MutableLiveData term = viewModel.efficiency;
                     if (!TextUtils.isEmpty((CharSequence) term.getValue())) {
                         // Parsing uses Double.parseDouble, so non-numeric text throws
-                        // NumberFormatException, which is not caught here.
-                        double principalValue = Double.parseDouble((String) principal.getValue());
-                        // annual percentage rate turned into a monthly fraction
-                        double monthlyRate = Double.parseDouble((String) rate.getValue()) / 1200.0;
-                        double years = Double.parseDouble((String) term.getValue());
+                        // NumberFormatException, which is reported as an error here.
+                        double principalValue;
+                        double monthlyRate;
+                        double years;
+                        try {
+                            principalValue = Double.parseDouble((String) principal.getValue());
+                            // annual percentage rate turned into a monthly fraction
+                            monthlyRate = Double.parseDouble((String) rate.getValue()) / 1200.0;
+                            years = Double.parseDouble((String) term.getValue());
+                        } catch (NumberFormatException e) {
+                            error.postValue(new Event<>(R.string.err_empty_field));
+                            return;
+                        }
                         // Only a zero term is rejected. A zero rate passes and returns the
                         // principal unchanged.
                         if (years == 0.0) {
