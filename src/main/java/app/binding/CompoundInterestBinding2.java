@@ -157,12 +157,13 @@ public final class CompoundInterestBinding2 extends InputFieldsBinding implement
             if (!TextUtils.isEmpty((CharSequence) years.getValue())) {
               // Field mapping: days is principal, weeks is percent rate, months is time, years is
               // periods per time unit.
+              try {
               double principal = Double.parseDouble((String) days.getValue());
               double rate = Double.parseDouble((String) weeks.getValue()) / 100.0D;
               double time = Double.parseDouble((String) months.getValue());
               double periods = Double.parseDouble((String) years.getValue());
-              // A zero time is rejected before the formula runs.
-              if (time == 0.0D) {
+              // A zero time or period count is rejected before the formula runs.
+              if (time == 0.0D || periods == 0.0D) {
                 startDate.postValue(new Event<>(R.string.err_zero_fields));
                 return;
               }
@@ -174,6 +175,9 @@ public final class CompoundInterestBinding2 extends InputFieldsBinding implement
               Event event = new Event<>(String.valueOf(amount));
               viewModel.endDate.postValue(event);
               return;
+              } catch (NumberFormatException e) {
+                // Unparsable input falls through to the error posted below.
+              }
             }
           }
         }
