@@ -100,19 +100,23 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
             if (!distanceEmpty && !TextUtils.isEmpty((CharSequence) viewModel.fromUnit.getValue())
                     && !TextUtils.isEmpty((CharSequence) viewModel.toUnit.getValue())
                     && !TextUtils.isEmpty((CharSequence) viewModel.result.getValue())) {
-                final double amount = Double.parseDouble((String) viewModel.distance.getValue());
-                // The input is a percent, so 12 becomes 0.12.
-                final double rate = Double.parseDouble((String) viewModel.fromUnit.getValue()) / 100.0;
-                final double years = Double.parseDouble((String) viewModel.toUnit.getValue());
-                final double periods = Double.parseDouble((String) viewModel.result.getValue());
-                // Only years is checked for zero. A zero term is reported through speed as
-                // err_zero_fields.
-                if (years == 0.0) {
-                    speed.postValue(new Event<Object>(R.string.err_zero_fields));
+                try {
+                    final double amount = Double.parseDouble((String) viewModel.distance.getValue());
+                    // The input is a percent, so 12 becomes 0.12.
+                    final double rate = Double.parseDouble((String) viewModel.fromUnit.getValue()) / 100.0;
+                    final double years = Double.parseDouble((String) viewModel.toUnit.getValue());
+                    final double periods = Double.parseDouble((String) viewModel.result.getValue());
+                    // Years and periods are checked for zero. A zero term or period count is
+                    // reported through speed as err_zero_fields.
+                    if (years == 0.0 || periods == 0.0) {
+                        speed.postValue(new Event<Object>(R.string.err_zero_fields));
+                        return;
+                    }
+                    viewModel.time.postValue(new Event<Object>(String.valueOf(Math.pow(rate / periods + 1.0, periods * years) * amount)));
                     return;
+                } catch (NumberFormatException e) {
+                    // A value that is not a number is reported like an empty field below.
                 }
-                viewModel.time.postValue(new Event<Object>(String.valueOf(Math.pow(rate / periods + 1.0, periods * years) * amount)));
-                return;
             }
             speed.postValue(new Event<Object>(R.string.err_empty_field));
         }
