@@ -105,10 +105,18 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
                if (!TextUtils.isEmpty((CharSequence) term.getValue())) {
                   // Example: amount "1000", rate "12" and term "12" give principal 1000,
                   // monthlyRate 0.01 and months 12.
-                  double principal = Double.parseDouble((String) amount.getValue());
-                  // annual percentage turned into a monthly fraction
-                  double monthlyRate = Double.parseDouble((String) interestRate.getValue()) / 1200.0;
-                  double months = Double.parseDouble((String) term.getValue());
+                  double principal;
+                  double monthlyRate;
+                  double months;
+                  try {
+                     principal = Double.parseDouble((String) amount.getValue());
+                     // annual percentage turned into a monthly fraction
+                     monthlyRate = Double.parseDouble((String) interestRate.getValue()) / 1200.0;
+                     months = Double.parseDouble((String) term.getValue());
+                  } catch (NumberFormatException e) {
+                     errorEvent.postValue(new Event<>(R.string.err_empty_field));
+                     return;
+                  }
                   // A zero term raises its own error and never reaches FormulaUtil.
                   if (months == 0.0) {
                      errorEvent.postValue(new Event<>(R.string.err_zero_fields));
