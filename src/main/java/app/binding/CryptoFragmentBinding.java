@@ -130,7 +130,7 @@ public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements 
                         return;
                     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException e) {
                         viewModel.resultLabel.postValue(new Event<>(R.string.err_decryption_failed));
-                        Log.e("TAVEN", e.getMessage());
+                        Log.e("TAVEN", String.valueOf(e.getMessage()));
                         return;
                     }
                 }
