@@ -577,13 +577,23 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
                         String viewModelHistoryGetValue = viewModelHistory.getValue();
                         if (!TextUtils.isEmpty(viewModelHistoryGetValue)) {
 
-                            // Each value must parse as a double, or NumberFormatException leaves
-                            // this handler. a comes from rightOperand, b from operator, c from
+                            // Each value must parse as a double, or the err_empty_field event is
+                            // posted. a comes from rightOperand, b from operator, c from
                             // resultValue, d from history.
-                            double a = Double.parseDouble(viewModelRightOperandGetValue);
-                            double b = Double.parseDouble(viewModelOperatorGetValue);
-                            double c = Double.parseDouble(viewModelResultValueGetValue);
-                            double d = Double.parseDouble(viewModelHistoryGetValue);
+                            double a, b, c, d;
+                            try {
+                                a = Double.parseDouble(viewModelRightOperandGetValue);
+                                b = Double.parseDouble(viewModelOperatorGetValue);
+                                c = Double.parseDouble(viewModelResultValueGetValue);
+                                d = Double.parseDouble(viewModelHistoryGetValue);
+                            } catch (NumberFormatException e) {
+                                viewModel.selectedIndex.postValue(new Event<>(ru.quavilio.universalunitconverter.calculator.R.string.err_empty_field));
+                                return;
+                            }
+                            if (a == 0) {
+                                viewModel.selectedIndex.postValue(new Event<>(ru.quavilio.universalunitconverter.calculator.R.string.err_zero_fields));
+                                return;
+                            }
 
                             // normalised cubic x^3 + m*x^2 + n*x + q = 0
                             double m = b / a;
