@@ -262,18 +262,17 @@ public final class DiscountBinding extends BaseFormBinding implements ClickHandl
             return;
         }
 
-        // Only whole numbers parse. Text such as "12.5", or a value outside int range, throws
+        // Whole and decimal numbers such as "12.5" parse. Text that is not a number throws
         // NumberFormatException, which is not caught here.
-        int baseAmount = Integer.parseInt(amount);
-        int discountRate = Integer.parseInt(rate);
-        int taxRate = Integer.parseInt(tax);
+        double baseAmount = Double.parseDouble(amount);
+        double discountRate = Double.parseDouble(rate);
+        double taxRate = Double.parseDouble(tax);
 
         // core math
 
         double discountAmount = baseAmount * discountRate / 100.0d;
         // With amount 200, rate 10 and tax 5 this gives discountAmount 20.0, afterDiscount 180.0,
-        // taxAmount 9.0 and a total of 189.0. baseAmount * discountRate is an int product, so it
-        // wraps past Integer.MAX_VALUE before the division.
+        // taxAmount 9.0 and a total of 189.0.
         double afterDiscount = (double) (baseAmount - discountAmount);
 
         double taxAmount = afterDiscount * taxRate / 100.0d;
