@@ -201,6 +201,7 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
          MutableLiveData age = model.age;
          MutableLiveData weight = model.weight;
          MutableLiveData activity = model.activity;
+         try {
          if (selectedActivity != 0) {
             if (selectedActivity != 1) {
                MutableLiveData fat = model.fat;
@@ -277,6 +278,10 @@ public final class FigureCalculatorBindingImpl extends AbstractFormBinding imple
             Double result = heightValue * heightValue * 3.141592653589793 * Double.parseDouble((String) activity.getValue()) / 3.0;
             weight.postValue(new Event<>(result));
          } else {
+            Integer message = R.string.err_empty_field;
+            age.postValue(new Event<>(message));
+         }
+         } catch (NumberFormatException e) {
             Integer message = R.string.err_empty_field;
             age.postValue(new Event<>(message));
          }
