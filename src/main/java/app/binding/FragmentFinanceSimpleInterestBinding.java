@@ -116,8 +116,8 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
     /**
      * When all three values are non-empty this posts from × to / 100 × result. For example,
      * "1000", "5" and "3" give 1000 × 5 / 100 × 3 = "150.0". A null or empty value posts
-     * err_empty_field, and a null viewModel does nothing. Each value must parse as an int, or
-     * parseInt throws.
+     * err_empty_field, and a null viewModel does nothing. Each value must parse as a double, or
+     * parseDouble throws.
      */
     @Override
     public final void onClick(View view, int i) {
@@ -129,9 +129,9 @@ public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 imp
                 if (!TextUtils.isEmpty(mutableLiveData2.getValue())) {
                     MutableLiveData<String> mutableLiveData3 = speedViewModel2.speedResult;
                     if (!TextUtils.isEmpty(mutableLiveData3.getValue())) {
-                        // The cast makes the first product a double, so two large ints cannot
-                        // overflow it.
-                        speedViewModel2.speedOutput.postValue(new Event<>(String.valueOf((double) Integer.parseInt(mutableLiveData.getValue()) * Integer.parseInt(mutableLiveData2.getValue()) / 100.0d * Integer.parseInt(mutableLiveData3.getValue()))));
+                        // Values are parsed as doubles, so decimals and large numbers are accepted
+                        // and the products cannot overflow.
+                        speedViewModel2.speedOutput.postValue(new Event<>(String.valueOf(Double.parseDouble(mutableLiveData.getValue()) * Double.parseDouble(mutableLiveData2.getValue()) / 100.0d * Double.parseDouble(mutableLiveData3.getValue()))));
                         return;
                     }
                 }
