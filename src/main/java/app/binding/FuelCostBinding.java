@@ -198,30 +198,30 @@ public final class FuelCostBinding extends ToolbarButtonBinding implements Click
             if(!TextUtils.isEmpty((CharSequence)secondData.getValue())) {
                MutableLiveData thirdData = viewModel.maximum;
                if(!TextUtils.isEmpty((CharSequence)thirdData.getValue())) {
-                  // Integer.parseInt throws NumberFormatException for text such as "1.5" or for
-                  // values beyond int range. Nothing here catches it.
-                  int firstValue = Integer.parseInt((String)firstData.getValue());
-                  int secondValue = Integer.parseInt((String)secondData.getValue());
-                  int thirdValue = Integer.parseInt((String)thirdData.getValue());
+                  // new BigDecimal throws NumberFormatException for text that is not a number.
+                  // Nothing here catches it.
+                  BigDecimal firstValue = new BigDecimal((String)firstData.getValue());
+                  BigDecimal secondValue = new BigDecimal((String)secondData.getValue());
+                  BigDecimal thirdValue = new BigDecimal((String)thirdData.getValue());
                   // Selection 1 on count picks the alternate unit arguments; any other selection
                   // keeps the defaults. minimum and step follow the same pattern below.
-                  ConversionBase firstConverter = new UnitConverter(new BigDecimal(firstValue), 0, 0, 21);
+                  ConversionBase firstConverter = new UnitConverter(firstValue, 0, 0, 21);
                   if(((Integer)viewModel.count.getValue()).intValue() == 1) {
-                     firstConverter = new UnitConverter(new BigDecimal(firstValue), 27, 6, 21);
+                     firstConverter = new UnitConverter(firstValue, 27, 6, 21);
                   }
 
                   BigDecimal firstDecimal = firstConverter.convert();
-                  ConversionBase secondConverter = new UnitConverter(new BigDecimal(secondValue), 0, 0, 15);
+                  ConversionBase secondConverter = new UnitConverter(secondValue, 0, 0, 15);
                   if(((Integer)viewModel.minimum.getValue()).intValue() == 1) {
-                     secondConverter = new UnitConverter(new BigDecimal(secondValue), 16, 6, 15);
+                     secondConverter = new UnitConverter(secondValue, 16, 6, 15);
                   }
 
                   BigDecimal secondDecimal = secondConverter.convert();
-                  UnitScale thirdConverter = new UnitScale(new BigDecimal(thirdValue), 0, 0, 11);
+                  UnitScale thirdConverter = new UnitScale(thirdValue, 0, 0, 11);
                   if(((Integer)viewModel.step.getValue()).intValue() == 1) {
                      // A price per gallon is the price of a gallon, so it converts to a price per
                      // liter the way a volume converts from liters to gallons.
-                     thirdConverter = new UnitScale(new BigDecimal(thirdValue), 5, 26, 11);
+                     thirdConverter = new UnitScale(thirdValue, 5, 26, 11);
                   }
 
                   BigDecimal thirdDecimal = thirdConverter.convert();
