@@ -97,20 +97,27 @@ implements ClickHandler {
         GcdViewModel gcdViewModel = this.viewModel;
         if (gcdViewModel != null) {
             MutableLiveData denominator = gcdViewModel.denominator;
-            // Both inputs must be non-empty. Otherwise err_empty_field is posted on numerator and
+            // Both inputs must be non-empty int values. Otherwise err_empty_field is posted on numerator and
             // status is left unchanged.
             if (!TextUtils.isEmpty((CharSequence) denominator.getValue())) {
                 MutableLiveData gcdResult = gcdViewModel.gcdResult;
                 if (!TextUtils.isEmpty((CharSequence) gcdResult.getValue())) {
-                    int first = Integer.parseInt((String) denominator.getValue());
-                    int second = Integer.parseInt((String) gcdResult.getValue());
+                    int first;
+                    int second;
+                    try {
+                        first = Integer.parseInt((String) denominator.getValue());
+                        second = Integer.parseInt((String) gcdResult.getValue());
+                    } catch (NumberFormatException e) {
+                        gcdViewModel.numerator.postValue(new Event<Integer>(R.string.err_empty_field));
+                        return;
+                    }
                     // denominator holds inputFirst's text and gcdResult holds inputSecond's, as
                     // written by TextChangedListener.
                     int gcd = GcdViewModel.gcd(first, second);
                     // The second number is |first × second| / gcd. If gcd returns 6 for 12 and 18,
                     // that is 216 / 6 = 36.
                     String string = App.instance.getString(R.string.result_gcd_lcm, Integer.valueOf(gcd),
-                            Integer.valueOf(Math.abs(first * second) / gcd));
+                            Long.valueOf(gcd == 0 ? 0L : Math.abs((long) first * second) / gcd));
                     // status is the value shown in resultText by executeBindings().
                     gcdViewModel.status.postValue(string);
                     return;
