@@ -142,9 +142,6 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                             errorEvent.postValue(new Event<>(R.string.err_empty_term));
                         } else {
                             ArrayList results = viewModel.items;
-                            // Cleared only after validation passes, so a rejected click keeps the
-                            // previous results.
-                            results.clear();
                             // The loop runs term.intValue() times, dropping any fraction: 2.9
                             // gives two periods, and a nonzero term below 1 gives an empty list.
                             ArrayList list = new ArrayList<>();
@@ -156,10 +153,18 @@ public final class InterestFormBindingImpl extends ToolbarInputsBinding implemen
                                 // Example: principal 1000, rate 12 gives 12/100/12 = 0.01; period
                                 // 1 is 1000 × 1.01^12 ≈ 1126.83, period 2 ≈ 1269.73. The power is
                                 // taken in double.
-                                list.add(principal.multiply(BigDecimal.valueOf(Math.pow(one.add(rate.divide(hundred,
+                                double growth = Math.pow(one.add(rate.divide(hundred,
                                         context).divide(new BigDecimal("12"), context), context).doubleValue(),
-                                        BigDecimal.valueOf(period).multiply(new BigDecimal("12"), context).doubleValue())), context));
+                                        BigDecimal.valueOf(period).multiply(new BigDecimal("12"), context).doubleValue());
+                                if (Double.isInfinite(growth) || Double.isNaN(growth)) {
+                                    errorEvent.postValue(new Event<>(R.string.err_number_format));
+                                    return;
+                                }
+                                list.add(principal.multiply(BigDecimal.valueOf(growth), context));
                             }
+                            // Cleared only after validation and computation pass, so a rejected click
+                            // keeps the previous results.
+                            results.clear();
                             // One entry per period, starting at period 1, added in a single batch.
                             results.addAll(list);
                             // Sent even when the list is empty.
