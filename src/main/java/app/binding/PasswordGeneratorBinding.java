@@ -138,6 +138,16 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
         return false;
     }
 
+    private static boolean isValidLength(String text)
+    {
+        try {
+            int value = Integer.parseInt(text);
+            return value >= 0 && value <= 30;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public final void onClick(View view, int id)
     {
@@ -152,7 +162,7 @@ public final class PasswordGeneratorBinding extends InputLayoutBinding implement
                     MutableLiveData message = viewModel.label;
                     if (empty) {
                         message.postValue(new Event<>(R.string.err_empty_field));
-                    } else if (Integer.parseInt((String) length.getValue()) > 30) {
+                    } else if (!isValidLength((String) length.getValue())) {
                         message.postValue(new Event<>(R.string.max_length_is_30));
                     } else {
                         // Characters are drawn from the range [start, 'z']
