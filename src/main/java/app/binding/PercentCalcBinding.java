@@ -237,10 +237,18 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
                     MutableLiveData areaResult = areaViewModel2.areaResult;
                     if (!TextUtils.isEmpty((CharSequence) areaResult.getValue())) {
                         // Text that is not a number makes parseDouble throw NumberFormatException,
-                        // which this method does not catch.
-                        double fromValue = Double.parseDouble((String) areaUnitFrom.getValue());
-                        double toValue = Double.parseDouble((String) areaUnitTo.getValue());
-                        double resultValue = Double.parseDouble((String) areaResult.getValue());
+                        // which is reported as an empty field.
+                        double fromValue;
+                        double toValue;
+                        double resultValue;
+                        try {
+                            fromValue = Double.parseDouble((String) areaUnitFrom.getValue());
+                            toValue = Double.parseDouble((String) areaUnitTo.getValue());
+                            resultValue = Double.parseDouble((String) areaResult.getValue());
+                        } catch (NumberFormatException e) {
+                            areaViewModel2.areaInput.postValue(new Event(Integer.valueOf(R.string.err_empty_field)));
+                            return;
+                        }
                         if (resultValue == 0.0d) {
                             c0Var = areaViewModel2.areaInput;
                             c0Var.postValue(new Event(Integer.valueOf(R.string.err_zero_fields)));
