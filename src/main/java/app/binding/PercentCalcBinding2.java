@@ -116,12 +116,20 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
                     && !TextUtils.isEmpty((CharSequence) labelsData.getValue())
                     && !TextUtils.isEmpty((CharSequence) dataData.getValue())) {
                 // parse field to double
-                double number1 = Double.parseDouble((String) colorsData.getValue());
-                // number1 comes from chartColors, number2 from chartTitle and number3 from
-                // chartVisible. Text that is not a number makes parseDouble throw out of this
-                // method.
-                double number2 = Double.parseDouble((String) labelsData.getValue());
-                double number3 = Double.parseDouble((String) dataData.getValue());
+                double number1;
+                double number2;
+                double number3;
+                try {
+                    number1 = Double.parseDouble((String) colorsData.getValue());
+                    // number1 comes from chartColors, number2 from chartTitle and number3 from
+                    // chartVisible. Text that is not a number posts an error to chartData.
+                    number2 = Double.parseDouble((String) labelsData.getValue());
+                    number3 = Double.parseDouble((String) dataData.getValue());
+                } catch (NumberFormatException e) {
+                    Integer valueOf = R.string.err_empty_field;
+                    vm.chartData.postValue(new Event(valueOf));
+                    return;
+                }
 
                 // validate zero field
                 if (number3 == 0) {
