@@ -96,11 +96,11 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
             final boolean minimumEmpty = TextUtils.isEmpty((CharSequence) viewModel.minimum.getValue());
             final MutableLiveData count = viewModel.count;
             if (!minimumEmpty && !TextUtils.isEmpty((CharSequence) viewModel.maximum.getValue()) && !TextUtils.isEmpty((CharSequence) viewModel.label.getValue())) {
-                // Integer.parseInt accepts only whole-number text. The result is widened to double
-                // so the division below keeps fractions.
-                final double minimum = Integer.parseInt((String) viewModel.minimum.getValue());
-                final double maximum = Integer.parseInt((String) viewModel.maximum.getValue());
-                final double label = Integer.parseInt((String) viewModel.label.getValue());
+                // Double.parseDouble accepts whole and decimal text, so the division below keeps
+                // fractions.
+                final double minimum = Double.parseDouble((String) viewModel.minimum.getValue());
+                final double maximum = Double.parseDouble((String) viewModel.maximum.getValue());
+                final double label = Double.parseDouble((String) viewModel.label.getValue());
                 // minimum and label are divisors, so zero is refused before dividing; a zero
                 // maximum is refused as well.
                 if (minimum != 0.0 && maximum != 0.0 && label != 0.0) {
