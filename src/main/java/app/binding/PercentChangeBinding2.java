@@ -582,6 +582,7 @@ implements ClickHandler {
     ExchangeRateViewModel model = this.viewModel;
     if(model != null) {
       // Percentage of a value
+      try {
       if(!TextUtils.isEmpty((CharSequence)model.unitTo.getValue()) && !TextUtils.isEmpty((CharSequence)model.inputValue.getValue()) && !((String)model.inputValue.getValue()).equals("0")) {
         // unitTo times inputValue percent: "200" and "50" give "100.0".
         model.outputValue.postValue(String.valueOf(Double.parseDouble((String)model.unitTo.getValue()) * (Double.parseDouble((String)model.inputValue.getValue()) / 100.0)));
@@ -589,9 +590,13 @@ implements ClickHandler {
       else {
         model.outputValue.postValue("0");
       }
+      } catch(NumberFormatException e) {
+        model.outputValue.postValue("0");
+      }
 
       // What percent one value is of another
-      if(!TextUtils.isEmpty((CharSequence)model.formula.getValue()) && !TextUtils.isEmpty((CharSequence)model.history.getValue()) && !((String)model.history.getValue()).equals("0")) {
+      try {
+      if(!TextUtils.isEmpty((CharSequence)model.formula.getValue()) && !TextUtils.isEmpty((CharSequence)model.history.getValue()) && !((String)model.history.getValue()).equals("0") && Double.parseDouble((String)model.history.getValue()) != 0.0) {
         // formula as a percentage of history: "30" and "120" give "25.0%". history is the divisor,
         // so its text is the one checked against "0".
         model.favorites.postValue(Double.parseDouble((String)model.formula.getValue()) * 100.0 / Double.parseDouble((String)model.history.getValue()) + "%");
@@ -599,9 +604,13 @@ implements ClickHandler {
       else {
         model.favorites.postValue("0%");
       }
+      } catch(NumberFormatException e) {
+        model.favorites.postValue("0%");
+      }
 
       // Percentage change between two values
-      if(!TextUtils.isEmpty((CharSequence)model.errorMessage.getValue()) && !TextUtils.isEmpty((CharSequence)model.loading.getValue()) && !((String)model.errorMessage.getValue()).equals("0")) {
+      try {
+      if(!TextUtils.isEmpty((CharSequence)model.errorMessage.getValue()) && !TextUtils.isEmpty((CharSequence)model.loading.getValue()) && !((String)model.errorMessage.getValue()).equals("0") && Double.parseDouble((String)model.errorMessage.getValue()) != 0.0) {
         // errorMessage is the base and loading is the new value. The base is the divisor, which is
         // why only its text is checked against "0".
         double base = Double.parseDouble((String)model.errorMessage.getValue());
@@ -615,6 +624,9 @@ implements ClickHandler {
         model.selectedCategory.postValue(builder.toString());
       }
       else {
+        model.selectedCategory.postValue("0");
+      }
+      } catch(NumberFormatException e) {
         model.selectedCategory.postValue("0");
       }
 
