@@ -404,14 +404,20 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
                 return;
             }
 
-            // parseDouble throws NumberFormatException on text that is not a number, and nothing
-            // here catches it.
-            double mtax = Double.parseDouble(tax);
-            double mfee = Double.parseDouble(fee);
-            double mtotal = Double.parseDouble(total);
-            double mexpense = Double.parseDouble(expense);
-            double mprofit = Double.parseDouble(profit);
-            double merror = Double.parseDouble(error);
+            // parseDouble throws NumberFormatException on text that is not a number; such text is
+            // reported like an empty field.
+            double mtax, mfee, mtotal, mexpense, mprofit, merror;
+            try {
+                mtax = Double.parseDouble(tax);
+                mfee = Double.parseDouble(fee);
+                mtotal = Double.parseDouble(total);
+                mexpense = Double.parseDouble(expense);
+                mprofit = Double.parseDouble(profit);
+                merror = Double.parseDouble(error);
+            } catch (NumberFormatException e) {
+                model.weightInput.postValue(new Event<>(R.string.err_empty_field));
+                return;
+            }
 
             // weightFavorites is the divisor of the yearly figure below, so zero is rejected
             // before computing.
