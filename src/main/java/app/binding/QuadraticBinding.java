@@ -201,7 +201,7 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
 
     /**
      * The first empty cell, checked in the order A, B, C, posts one err_empty_field event and
-     * stops. Text that is not a number makes parseDouble throw NumberFormatException.
+     * stops. Text that is not a number also posts err_empty_field and stops.
      */
     @Override
     public final void onClick(View view, int type) {
@@ -229,18 +229,32 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
             return;
         }
 
-        var a = Double.parseDouble((String) cellA.getValue());
-        var b = Double.parseDouble((String) cellB.getValue());
-        var c = Double.parseDouble((String) cellC.getValue());
+        double a, b, c;
+        try {
+            a = Double.parseDouble((String) cellA.getValue());
+            b = Double.parseDouble((String) cellB.getValue());
+            c = Double.parseDouble((String) cellC.getValue());
+        } catch (NumberFormatException e) {
+            MutableLiveData rows = viewModel.rows;
+            rows.postValue(new Event<Integer>(R.string.err_empty_field));
+            return;
+        }
 
         // A negative discriminant means no real roots, so both root cells show "None" and the
-        // vertex cell keeps its previous text.
+        // vertex cell shows the vertex of this equation.
         var diff = b * b - 4 * a * c;
         if (diff < 0.0) {
             MutableLiveData solutionText = viewModel.cellD;
             solutionText.postValue("None");
             MutableLiveData gradient = viewModel.cellE;
             gradient.postValue("None");
+            double vx = (-b) / (2 * a);
+            double vy = c + (a * vx * vx + b * vx);
+            var vsb = new StringBuilder();
+            my.y(App.instance, R.string.vertext, vsb, "(");
+            vsb.append(vx).append(", ").append(vy).append(")");
+            MutableLiveData vertexCell = viewModel.cellF;
+            vertexCell.postValue(vsb.toString());
             return;
         }
 
