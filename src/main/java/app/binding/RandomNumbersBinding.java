@@ -139,8 +139,15 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
             if (!TextUtils.isEmpty((CharSequence) minData.getValue())
                     && !TextUtils.isEmpty((CharSequence) maxData.getValue())) {
                 // parseInt throws on text that is not a whole number or is outside int range.
-                int min = Integer.parseInt((String) minData.getValue());
-                int max = Integer.parseInt((String) maxData.getValue());
+                int min;
+                int max;
+                try {
+                    min = Integer.parseInt((String) minData.getValue());
+                    max = Integer.parseInt((String) maxData.getValue());
+                } catch (NumberFormatException e) {
+                    vm.precision.postValue(new Event(R.string.err_empty_field));
+                    return;
+                }
 
                 // validate range bounds
                 if (min > max) {
@@ -160,9 +167,9 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
                     for (int i = 0; i < length; i++) {
                         // nextInt(max − min + 1) yields 0 to max − min, so min 1 and max 6 give 1
                         // to 6 inclusive. If the span overflows int, as with Integer.MIN_VALUE to
-                        // Integer.MAX_VALUE, the bound becomes 0 or negative and nextInt throws
-                        // IllegalArgumentException.
-                        array[i] = random.nextInt(max - min + 1) + min;
+                        // Integer.MAX_VALUE, values are drawn from nextInt() until one lies in
+                        // range.
+                        array[i] = nextInRange(random, min, max);
                     }
 
                     // Arrays.toString formats the numbers like "[3, 1, 6]".
@@ -322,5 +329,17 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
             return true;
         }
         return false;
+    }
+
+    private static int nextInRange(Random random, int min, int max) {
+        int span = max - min + 1;
+        if (span > 0) {
+            return random.nextInt(span) + min;
+        }
+        int value;
+        do {
+            value = random.nextInt();
+        } while (value < min || value > max);
+        return value;
     }
 }
