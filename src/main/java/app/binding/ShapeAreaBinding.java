@@ -473,6 +473,7 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
             // and 2 post nothing, and so does a missing view model.
             int activeTab = viewModel.index;
 
+            try {
             if (activeTab == 0) {
                 // Rectangle: each side is a whole part plus twelfths
                 androidx.lifecycle.MutableLiveData width = viewModel.time;
@@ -483,8 +484,8 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
                 androidx.lifecycle.MutableLiveData weight = viewModel.peak;
 
                 // TextUtils.isEmpty treats null as empty, so an unset field also posts the error.
-                // Only emptiness is checked: non-numeric text such as "abc" makes parseDouble
-                // throw NumberFormatException.
+                // Only emptiness is checked here: non-numeric text such as "abc" makes parseDouble
+                // throw NumberFormatException, which posts the same error below.
                 if (TextUtils.isEmpty((CharSequence) width.getValue()) ||
                         TextUtils.isEmpty((CharSequence) height.getValue()) ||
                         TextUtils.isEmpty((CharSequence) factor.getValue()) ||
@@ -552,6 +553,9 @@ public final class ShapeAreaBinding extends AbstractSpinnerBinding implements ca
                 double cost = Math.ceil(area * Double.parseDouble((String) weight.getValue()) * 100.0) / 100.0;
 
                 viewModel.result.postValue(new Event<>(new SquareResult(area, cost)));
+            }
+            } catch (NumberFormatException e) {
+                viewModel.error.postValue(new Event<>(R.string.err_empty_field));
             }
         }
     }
