@@ -380,7 +380,8 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
     public final void onClick(View view, int i) {
         // total selects the shape and therefore which values are read. A missing required value
         // posts err_empty_field to inputA, and a result is posted as a number to inputB. A shape
-        // outside 0 to 3 posts nothing. Every value read must parse as a double.
+        // outside 0 to 3 posts nothing. A value that does not parse as a double also posts
+        // err_empty_field to inputA.
         ValuesViewModel valuesViewModel = this.viewModel;
         if (valuesViewModel != null) {
             int shape = ((Integer) valuesViewModel.total.getValue()).intValue();
@@ -396,8 +397,12 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                             if (TextUtils.isEmpty((CharSequence) step.getValue())) {
                                 inputA.postValue(new Event(R.string.err_empty_field));
                             } else {
-                                double perimeter = Double.parseDouble((String) step.getValue()) * Math.PI * 2.0d;
-                                inputB.postValue(new Event(perimeter));
+                                try {
+                                    double perimeter = Double.parseDouble((String) step.getValue()) * Math.PI * 2.0d;
+                                    inputB.postValue(new Event(perimeter));
+                                } catch (NumberFormatException e) {
+                                    inputA.postValue(new Event(R.string.err_empty_field));
+                                }
                             }
                         }
                     } else {
@@ -409,10 +414,14 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                             if (!TextUtils.isEmpty((CharSequence) resultB.getValue())) {
                                 MutableLiveData rate = valuesViewModel.rate;
                                 if (!TextUtils.isEmpty((CharSequence) rate.getValue())) {
-                                    double perimeter = Double.parseDouble((String) maximum.getValue()) + Double.parseDouble((String) resultB.getValue())
-                                            + Double.parseDouble((String) rate.getValue());
-                                    inputB.postValue(new Event(perimeter));
-                                    return;
+                                    try {
+                                        double perimeter = Double.parseDouble((String) maximum.getValue()) + Double.parseDouble((String) resultB.getValue())
+                                                + Double.parseDouble((String) rate.getValue());
+                                        inputB.postValue(new Event(perimeter));
+                                        return;
+                                    } catch (NumberFormatException e) {
+                                        // Falls through to the error below.
+                                    }
                                 }
                             }
                         }
@@ -424,10 +433,14 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                     if (!TextUtils.isEmpty((CharSequence) minimum.getValue())) {
                         MutableLiveData errorMessage = valuesViewModel.errorMessage;
                         if (!TextUtils.isEmpty((CharSequence) errorMessage.getValue())) {
-                            double width = Double.parseDouble((String) minimum.getValue());
-                            double perimeter = (Double.parseDouble((String) errorMessage.getValue()) + width) * 2.0d;
-                            inputB.postValue(new Event(perimeter));
-                            return;
+                            try {
+                                double width = Double.parseDouble((String) minimum.getValue());
+                                double perimeter = (Double.parseDouble((String) errorMessage.getValue()) + width) * 2.0d;
+                                inputB.postValue(new Event(perimeter));
+                                return;
+                            } catch (NumberFormatException e) {
+                                // Falls through to the error below.
+                            }
                         }
                     }
                     inputA.postValue(new Event(R.string.err_empty_field));
@@ -436,8 +449,12 @@ public final class ShapeCalculatorBinding extends SpinnerFormBindingBase impleme
                 inputA.postValue(new Event(R.string.err_empty_field));
             } else {
                 // Shape 0 returns minimum times four: 2.5 gives 10.0.
-                double perimeter = Double.parseDouble((String) minimum.getValue()) * 4.0d;
-                inputB.postValue(new Event(perimeter));
+                try {
+                    double perimeter = Double.parseDouble((String) minimum.getValue()) * 4.0d;
+                    inputB.postValue(new Event(perimeter));
+                } catch (NumberFormatException e) {
+                    inputA.postValue(new Event(R.string.err_empty_field));
+                }
             }
         }
     }
