@@ -227,6 +227,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
          androidx.lifecycle.MutableLiveData resultEvent = viewModel.rate;
          // A shape value outside 0 to 3 falls through every branch and sends neither a result nor
          // an error.
+         try {
          if (shape != 0) {
             androidx.lifecycle.MutableLiveData height = viewModel.payment;
             if (shape != 1) {
@@ -234,8 +235,8 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
                   if (shape == 3) {
                      androidx.lifecycle.MutableLiveData topBase = viewModel.balance;
                      // Null or empty inputs send err_empty_field instead of a result. Non-empty
-                     // text is parsed as is, and parseDouble throws NumberFormatException if it is
-                     // not a number.
+                     // text is parsed as is, and text that is not a number also sends
+                     // err_empty_field.
                      if (!TextUtils.isEmpty((CharSequence)topBase.getValue())) {
                         androidx.lifecycle.MutableLiveData bottomBase = viewModel.schedule;
                         if (!TextUtils.isEmpty((CharSequence)bottomBase.getValue()) && !TextUtils.isEmpty((CharSequence)height.getValue())) {
@@ -289,6 +290,10 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
                Double area = Math.PI * radiusValue * radiusValue;
                resultEvent.postValue(new Event<>(area));
             }
+         }
+         } catch (NumberFormatException e) {
+            Integer message = R.string.err_empty_field;
+            errorEvent.postValue(new Event<>(message));
          }
       }
 
