@@ -126,12 +126,20 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
                MutableLiveData versionData = viewModel.version;
                if(!TextUtils.isEmpty((CharSequence)versionData.getValue())) {
                   // language is the first operand, although executeBindings shows it in
-                  // thirdInput. Double.parseDouble throws NumberFormatException on non-numeric
-                  // text, and nothing here catches it.
-                  double firstValue = Double.parseDouble((String)languageData.getValue());
-                  // Entered as a percentage, so "15" becomes 0.15.
-                  double percent = Double.parseDouble((String)notificationsData.getValue()) / 100.0D;
-                  double thirdValue = Double.parseDouble((String)versionData.getValue());
+                  // thirdInput. Non-numeric text reports err_empty_field and skips the
+                  // calculation.
+                  double firstValue;
+                  double percent;
+                  double thirdValue;
+                  try {
+                     firstValue = Double.parseDouble((String)languageData.getValue());
+                     // Entered as a percentage, so "15" becomes 0.15.
+                     percent = Double.parseDouble((String)notificationsData.getValue()) / 100.0D;
+                     thirdValue = Double.parseDouble((String)versionData.getValue());
+                  } catch(NumberFormatException e) {
+                     errorData.postValue(new Event(R.string.err_empty_field));
+                     return;
+                  }
                   // A zero version value, -0.0 included, reports err_zero_fields and skips the
                   // calculation.
                   if(thirdValue == 0.0D) {
