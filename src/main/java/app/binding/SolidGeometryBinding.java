@@ -217,6 +217,7 @@ public final class SolidGeometryBinding extends SpinnerBinding implements ClickH
             final MutableLiveData priceEvent = viewModel.price;
             // receives the computed surface area
             final MutableLiveData resultEvent = viewModel.down;
+            try {
             switch (selectedInterest) {
                 // cube: 6 * a^2
                 case 0: {
@@ -326,6 +327,9 @@ public final class SolidGeometryBinding extends SpinnerBinding implements ClickH
                     }
                     break;
                 }
+            }
+            } catch (NumberFormatException e) {
+                priceEvent.postValue(new Event<Integer>(R.string.err_empty_field));
             }
         }
     }
