@@ -213,12 +213,24 @@ public final class SolverFragmentBinding extends InterestFormBinding implements 
                     && !TextUtils.isEmpty((CharSequence) inputF.getValue())
                     && !TextUtils.isEmpty((CharSequence) inputC.getValue())) {
                 // solves a1*x + b1*y = c1, a2*x + b2*y = c2 by elimination
-                double a1 = Double.parseDouble((String) inputA.getValue());
-                double b1 = Double.parseDouble((String) inputE.getValue());
-                double c1 = Double.parseDouble((String) inputD.getValue());
-                double a2 = Double.parseDouble((String) inputB.getValue());
-                double b2 = Double.parseDouble((String) inputF.getValue());
-                double c2 = Double.parseDouble((String) inputC.getValue());
+                double a1, b1, c1, a2, b2, c2;
+                try {
+                    a1 = Double.parseDouble((String) inputA.getValue());
+                    b1 = Double.parseDouble((String) inputE.getValue());
+                    c1 = Double.parseDouble((String) inputD.getValue());
+                    a2 = Double.parseDouble((String) inputB.getValue());
+                    b2 = Double.parseDouble((String) inputF.getValue());
+                    c2 = Double.parseDouble((String) inputC.getValue());
+                } catch (NumberFormatException e) {
+                    viewModel.errorEvent.postValue(new Event<>(R.string.err_empty_field));
+                    return;
+                }
+                // With no x in the first equation, the two equations swap places.
+                if (a1 == 0) {
+                    double t = a1; a1 = a2; a2 = t;
+                    t = b1; b1 = b2; b2 = t;
+                    t = c1; c1 = c2; c2 = t;
+                }
                 // Subtracting ratio times the first equation from the second cancels x. Example:
                 // a1=1, b1=1, c1=3, a2=1, b2=-1, c2=1 gives ratio=1, y=(1-3)/(-1-1)=1 and
                 // x=(3-1)/1=2, shown as "x= 2.0" and "y= 1.0".
