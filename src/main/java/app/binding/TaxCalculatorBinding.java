@@ -121,7 +121,13 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
         if (TextUtils.isEmpty((CharSequence) unit.getValue())) {
             vm.pressureInput.postValue(new Event(R.string.err_empty_field));
         } else {
-            final double value = Double.parseDouble((String) unit.getValue());
+            final double value;
+            try {
+                value = Double.parseDouble((String) unit.getValue());
+            } catch (NumberFormatException e) {
+                vm.pressureInput.postValue(new Event(R.string.err_empty_field));
+                return;
+            }
             // For 200 at rate 15 this gives 200 * 15 / 100 = 30.0, and the total is 230.0. The
             // division stays in double because value is double.
             final double tax = value * ((Integer) vm.pressureValue.getValue()).intValue() / 100;
