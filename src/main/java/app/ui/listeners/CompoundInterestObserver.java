@@ -92,7 +92,7 @@ public final class CompoundInterestObserver implements Observer {
                             int number = i + 1;
                             Object[] args = new Object[]{
                                     number,
-                                    String.format(Locale.getDefault(), "%.2f", items.get(i).floatValue())
+                                    String.format(Locale.getDefault(), "%.2f", items.get(i))
                             };
                             totalSum.append(activity.getString(R.string.finance_current_year_amount,
                                     args));
