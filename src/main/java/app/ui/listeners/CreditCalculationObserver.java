@@ -45,9 +45,10 @@ public final class CreditCalculationObserver implements Observer {
 
                 // A null event returns before focus is cleared or any dialog is built.
                 if (e1 == null) return;
-                fragment.clearInputFocus();
                 // The event content must be a String, otherwise the cast fails.
                 String result = (String) e1.getContentIfNotBeenHandled();
+                if (result == null) return;
+                fragment.clearInputFocus();
 
                 AlertDialog.Builder ab = new AlertDialog.Builder(fragment.getContext());
 
