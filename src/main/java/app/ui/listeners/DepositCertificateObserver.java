@@ -48,9 +48,10 @@ public final class DepositCertificateObserver implements Observer {
 
                 // A null event returns before focus is cleared or any dialog is built.
                 if (e1 == null) return;
-                fragment.clearInputFocus();
                 // The content must be a String, otherwise the cast fails.
                 String result = (String) e1.getContentIfNotBeenHandled();
+                if (result == null) return;
+                fragment.clearInputFocus();
 
                 AlertDialog.Builder ab = new AlertDialog.Builder(fragment.getContext());
                 UiUtils.showDialog(ab, result, R.string.finance_deposit_certificate);
