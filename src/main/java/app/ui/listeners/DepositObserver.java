@@ -50,6 +50,7 @@ public final class DepositObserver implements Observer {
                 fragment.clearInputFocus();
                 // The content must be a String, otherwise the cast fails.
                 String result = (String) e1.getContentIfNotBeenHandled();
+                if (result == null) return;
 
                 AlertDialog.Builder ab = new AlertDialog.Builder(fragment.getContext());
 
