@@ -49,10 +49,10 @@ public class EncryptFragment extends androidx.fragment.app.Fragment {
                             .get(LengthViewModel2.class);
         LengthViewModel2 vm = viewModel;
         // FragmentObserver 18 holds the view model. It is registered on lengthUnitTo through
-        // observeForever(), without the owner argument that onViewCreated passes to observe().
+        // observe(), with the same view lifecycle owner that onViewCreated passes to observe().
         FragmentObserver observer =
                 new FragmentObserver(18, vm);
-        vm.lengthUnitTo.observeForever(observer);
+        vm.lengthUnitTo.observe(getViewLifecycleOwner(), observer);
         // hand the view model to the binding and mark it dirty for a rebind
         EncryptFragmentBinding bindingImpl = (EncryptFragmentBinding) binding;
         bindingImpl.setViewModel(viewModel);
