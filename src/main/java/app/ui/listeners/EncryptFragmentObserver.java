@@ -59,6 +59,8 @@ public final class EncryptFragmentObserver implements androidx.lifecycle.Observe
                 // The same result string becomes the dialog message and the text for both buttons.
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
+                if (result == null)
+                    return;
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(fragment.requireActivity());
                 // The positive button copies and the negative button shares. Each gets its own
@@ -88,9 +90,13 @@ public final class EncryptFragmentObserver implements androidx.lifecycle.Observe
                 break;
             default:
                 events = (Event) o;
+                final Object flag =
+                        events == null ? null : events.getContentIfNotBeenHandled();
+                if (flag == null)
+                    return;
                 // True colors the label artyClickRed and false colors it black, both resolved
                 // against fragment.requireContext().
-                if ((Boolean) events.getContentIfNotBeenHandled())
+                if ((Boolean) flag)
                     fragment.binding.label
                             .setTextColor(
                                     ContextCompat.getColor(fragment.requireContext(),
