@@ -51,8 +51,12 @@ public final class MathPerimeterEventObserver
                 MathPerimeterFragment mathPerimeterFragment3 = this.fragment;
 
                 if (event != null) {
-                    // Content must be a non-null Double, because it is unboxed before any check.
-                    double d = (Double) event.getContentIfNotBeenHandled();
+                    // Content is null once handled, and then no dialog is shown.
+                    Double content = (Double) event.getContentIfNotBeenHandled();
+                    if (content == null) {
+                        return;
+                    }
+                    double d = content;
                     AlertDialog.Builder builder =
                             new AlertDialog.Builder(mathPerimeterFragment3.getContext());
 
@@ -70,9 +74,13 @@ public final class MathPerimeterEventObserver
                 Event event3 = (Event) obj;
                 MathPerimeterFragment mathPerimeterFragment2 = this.fragment;
                 if (event3 != null) {
-                    // Content must be a non-null Integer, because it is unboxed before any check.
+                    // Content is null once handled, and then visibility is left as it was.
+                    Integer index = (Integer) event3.getContentIfNotBeenHandled();
+                    if (index == null) {
+                        return;
+                    }
                     int i =
-                            ((Integer) event3.getContentIfNotBeenHandled()).intValue();
+                            index.intValue();
                     // Shape index 0 to 3 shows exactly one of the four layouts (0 is VISIBLE, 8 is
                     // GONE). Any other index leaves visibility as it was.
                     if (i != 0) {
