@@ -75,6 +75,10 @@ public final class MathSequenceClickListener implements View.OnClickListener {
                         // Example: first 2, step 3, count 4 gives 2, 5, 8, 11, each converted by
                         // RomanNumerals.toRoman. Each term adds to the running value, so
                         // floating-point rounding carries forward.
+                        if (count <= 0) {
+                            mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_zero_fields));
+                            return;
+                        }
                         String[] terms = new String[count];
                         terms[0] = RomanNumerals.toRoman(firstTerm);
                         for (int index = 1; index < count; index++) {
@@ -121,6 +125,10 @@ public final class MathSequenceClickListener implements View.OnClickListener {
                         }
                         TreeMap treeMap = RomanNumerals.NUMERALS;
                         // Example: first 3, step 2, count 4 gives 3, 6, 12, 24.
+                        if (count <= 0) {
+                            mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_zero_fields));
+                            return;
+                        }
                         String[] terms = new String[count];
                         terms[0] = RomanNumerals.toRoman(firstTerm);
                         for (int index = 1; index < count; index++) {
@@ -141,11 +149,17 @@ public final class MathSequenceClickListener implements View.OnClickListener {
                             return;
                         }
                         TreeMap treeMap = RomanNumerals.NUMERALS;
+                        if (count <= 0) {
+                            mathMathematicalSequenceFragment.binding.secondInput.setError(mathMathematicalSequenceFragment.getString(R.string.err_zero_fields));
+                            return;
+                        }
                         String[] terms = new String[count];
                         // The first two terms are the literal strings "0" and "1" and do not go
                         // through toRoman. Later terms do.
                         terms[0] = "0";
-                        terms[1] = "1";
+                        if (count > 1) {
+                            terms[1] = "1";
+                        }
                         long previous = 0;
                         long current = 1;
                         // previous and current hold the last two values. Example: count 6 gives 0,
