@@ -58,7 +58,11 @@ public final class MathSquareEventObserver implements androidx.lifecycle.Observe
                 } else {
                     // Content here must be a Double. String.valueOf prints it unformatted, for
                     // example 12.5, or 1.0E7 for ten million.
-                    double doubleValue = ((Double) resultEvent.getContentIfNotBeenHandled()).doubleValue();
+                    Object resultContent = resultEvent.getContentIfNotBeenHandled();
+                    if (resultContent == null) {
+                        return;
+                    }
+                    double doubleValue = ((Double) resultContent).doubleValue();
                     AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.getContext());
                     builder.setMessage(String.valueOf(doubleValue)).setTitle(R.string.result);
                     builder.create().show();
