@@ -58,7 +58,11 @@ public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.Ob
                 } else {
                     // Content must be a Double. It is printed unformatted, for example 3.0, or
                     // 2.5E8 for 250 million.
-                    double doubleValue = ((Double) resultEvent.getContentIfNotBeenHandled()).doubleValue();
+                    Object resultContent = resultEvent.getContentIfNotBeenHandled();
+                    if (resultContent == null) {
+                        return;
+                    }
+                    double doubleValue = ((Double) resultContent).doubleValue();
                     AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.getContext());
                     builder.setMessage(String.valueOf(doubleValue)).setTitle(R.string.result);
                     builder.create().show();
@@ -71,8 +75,12 @@ public final class MathSurfaceAreaEventObserver implements androidx.lifecycle.Ob
                     this.fragment.getClass();
                     return;
                 }
-                // The content is unboxed, so it must be a non-null Integer.
-                int intValue = ((Integer) shapeEvent.getContentIfNotBeenHandled()).intValue();
+                // Already handled (null) content is ignored. Otherwise it must be an Integer.
+                Object shapeContent = shapeEvent.getContentIfNotBeenHandled();
+                if (shapeContent == null) {
+                    return;
+                }
+                int intValue = ((Integer) shapeContent).intValue();
                 // Indexes 0 to 3 select the first to fourth layout. Any other index changes
                 // nothing, leaving the previous layout shown.
                 if (intValue != 0) {
