@@ -57,7 +57,11 @@ public final class MathVolumeEventObserver implements androidx.lifecycle.Observe
                 } else {
                     // Content must be a Double and is shown unformatted, for example 0.5, or 1.2E9
                     // for 1.2 billion.
-                    double doubleValue = ((Double) resultEvent.getContentIfNotBeenHandled()).doubleValue();
+                    Object resultContent = resultEvent.getContentIfNotBeenHandled();
+                    if (resultContent == null) {
+                        return;
+                    }
+                    double doubleValue = ((Double) resultContent).doubleValue();
                     AlertDialog.Builder builder = new AlertDialog.Builder(resultFragment.getContext());
                     builder.setMessage(String.valueOf(doubleValue)).setTitle(R.string.result);
                     builder.create().show();
