@@ -30,6 +30,7 @@ public final class TimeZoneViewModel extends ViewModel {
     public int selectedZone = 0;
 
     public void refresh() {
+        now.setTime(System.currentTimeMillis());
         sourceName.postValue(sourceZone.getDisplayName());
         dateFormat.setTimeZone(sourceZone);
         sourceTime.postValue(dateFormat.format(now));
