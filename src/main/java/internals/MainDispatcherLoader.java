@@ -50,7 +50,8 @@ public abstract class MainDispatcherLoader {
                 try {
                     createDispatcher = mainDispatcherFactory.createDispatcher(factories);
                 } catch (Throwable e) {
-                    mainDispatcherFactory.hintOnError();
+                    Object hint = mainDispatcherFactory.hintOnError();
+                    throw new IllegalStateException("Module with the Main dispatcher had failed to initialize" + (hint != null ? ". " + hint : ""), e);
                 }
                 if (createDispatcher != null) {
                     main = createDispatcher;
@@ -58,7 +59,7 @@ public abstract class MainDispatcherLoader {
                 }
             }
             // Thrown from a static initializer, so first use of this class fails with
-            // ExceptionInInitializerError, both when no factory exists and when creation failed or
+            // ExceptionInInitializerError, both when no factory exists and when creation
             // returned null.
             throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
         }
