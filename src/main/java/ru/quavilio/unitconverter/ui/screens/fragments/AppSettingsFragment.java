@@ -47,10 +47,12 @@ public class AppSettingsFragment extends Fragment {
     if (viewModel == null) {
       SettingsViewModel model = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SettingsViewModel.class);
       viewModel = model;
-      model.initialValues.setValue(UnitRepository.getInstance().initialValues);
-      model.scientificCalculator.setValue(UnitRepository.getInstance().scientificCalculator);
-      model.numberFormat.setValue(UnitRepository.getInstance().numberFormat);
-      model.decimalPlaces.setValue(UnitRepository.getInstance().decimalPlaces);
+      if (model.initialValues.getValue() == null) {
+        model.initialValues.setValue(UnitRepository.getInstance().initialValues);
+        model.scientificCalculator.setValue(UnitRepository.getInstance().scientificCalculator);
+        model.numberFormat.setValue(UnitRepository.getInstance().numberFormat);
+        model.decimalPlaces.setValue(UnitRepository.getInstance().decimalPlaces);
+      }
     }
     // Attach the view model to the layout and request a rebind
     SettingsBinding3 bindingImpl = (SettingsBinding3) binding;
