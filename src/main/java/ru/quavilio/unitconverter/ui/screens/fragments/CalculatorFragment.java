@@ -44,7 +44,7 @@ public class CalculatorFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = (CalculatorInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     if (viewModel == null) {
       viewModel = (CalculatorViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CalculatorViewModel.class);
     }
