@@ -47,7 +47,7 @@ public class ConvertTableFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = (ListBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_convert_table, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     if (viewModel == null) {
       viewModel = (ConverterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConverterViewModel.class);
     }
