@@ -46,7 +46,7 @@ public class MathPerimeterFragment extends Fragment {
         if (viewModel == null) {
             ValuesViewModel model = (ValuesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ValuesViewModel.class);
             viewModel = model;
-            model.total.observeForever(new FragmentObserver(15, model));
+            model.total.observe(this, new FragmentObserver(15, model));
         }
         // Attach the view model to the generated binding and request a rebind
         ShapeCalculatorBinding bindingImpl = (ShapeCalculatorBinding) binding;
