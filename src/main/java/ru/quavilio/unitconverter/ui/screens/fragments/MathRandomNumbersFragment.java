@@ -48,7 +48,7 @@ public class MathRandomNumbersFragment extends Fragment {
         RandomNumbersBinding bindingImpl = (RandomNumbersBinding) binding;
         bindingImpl.setViewModel(viewModel);
         PreferencesViewModel2 model = viewModel;
-        model.prefix.observeForever(new FragmentObserver(16, model));
+        model.prefix.observe(getViewLifecycleOwner(), new FragmentObserver(16, model));
         return binding.getRoot();
     }
 
