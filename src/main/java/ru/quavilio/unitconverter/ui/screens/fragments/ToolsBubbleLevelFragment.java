@@ -89,6 +89,7 @@ public class ToolsBubbleLevelFragment extends Fragment implements BubbleLevelLis
         BubbleLevelSensor levelSensor = bubbleLevelSensor;
         if (levelSensor.listening) {
             levelSensor.listening = false;
+            levelSensor.listener = null;
             try {
                 SensorManager manager = levelSensor.sensorManager;
                 if (manager != null) {
