@@ -37,7 +37,7 @@ public class CompassView extends AppCompatImageView
             // Long frame gaps are capped at 0.25 s so one step cannot jump far.
             if (deltaTime > 0.25f)
             {
-                lastUpdateTime = currentTime + Math.round(250.0f);
+                lastUpdateTime = currentTime - Math.round(250.0f);
                 deltaTime = 0.25f;
             }
 
