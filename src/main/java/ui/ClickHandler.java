@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.util.List;
@@ -138,6 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The position is read at click time, so it reflects the row's current place in
                 // the shown list.
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 UnitsFragment unitsFragment = (UnitsFragment) handler.target;
                 int defaultTab = UnitsFragment.DEFAULT_TAB;
                 Bundle arguments = unitsFragment.getArguments();
