@@ -47,14 +47,14 @@ public final class TimeZoneAdapter extends RecyclerView.Adapter {
         // shown as GMT 5:30.
         int offsetMinutes = timeZone.getRawOffset() / 60000;
         int hours = offsetMinutes / 60;
-        int minutes = offsetMinutes % 60;
+        int minutes = Math.abs(offsetMinutes % 60);
         SimpleDateFormat simpleDateFormat = this.formatter;
         // The formatter is shared by all rows, so its zone must be set on every bind before
         // formatting.
         simpleDateFormat.setTimeZone(timeZone);
         timeZoneViewHolder.timeZoneNameText.setText(displayName);
         timeZoneViewHolder.timeText.setText(simpleDateFormat.format(this.date));
-        timeZoneViewHolder.timeZoneDifferenceText.setText("GMT " + hours + ":" + minutes);
+        timeZoneViewHolder.timeZoneDifferenceText.setText("GMT " + hours + ":" + (minutes < 10 ? "0" : "") + minutes);
         timeZoneViewHolder.itemView.setOnClickListener(new ClickHandler(this, 0, timeZone));
     }
 
