@@ -11,14 +11,16 @@ public final class ToolsPagerAdapter extends FragmentStateAdapter {
 
     public ToolsPagerAdapter(Fragment parent) {
         super(parent.getChildFragmentManager(), parent.getLifecycle());
-        // Built once: position 0 is encrypt and 1 is decrypt, and createFragment hands back these
-        // same instances.
+        // Built once: position 0 is encrypt and 1 is decrypt, and createFragment replaces each entry
+        // with a fresh instance whenever the pager creates that page.
         this.fragments = new Fragment[]{new EncryptFragment(), new DecryptFragment()};
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        return this.fragments[position];
+        Fragment fragment = position == 0 ? new EncryptFragment() : new DecryptFragment();
+        this.fragments[position] = fragment;
+        return fragment;
     }
 
     @Override
