@@ -29,9 +29,11 @@ public final class UnitTypeGridViewHolder extends RecyclerView.ViewHolder {
         if (list == null || list.isEmpty()) {
             final Context context = this.itemView.getContext();
             int icon = unitType.getIcon();
-            // -1 means no icon, so no drawable is set.
+            // -1 means no icon, so any previous drawable is cleared.
             if (icon != -1) {
                 imageTitleBinding.leftIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), icon, context.getTheme()));
+            } else {
+                imageTitleBinding.leftIcon.setImageDrawable(null);
             }
             // 8 is GONE and 0 is VISIBLE: the badge shows only on premium types while premium is
             // inactive.
