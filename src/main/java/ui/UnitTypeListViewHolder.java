@@ -25,6 +25,8 @@ public final class UnitTypeListViewHolder extends RecyclerView.ViewHolder {
         // -1 means no icon, so none is set.
         if (icon != -1) {
             checkableItemBinding.icon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), icon, context.getTheme()));
+        } else {
+            checkableItemBinding.icon.setImageDrawable(null);
         }
         checkableItemBinding.label.setText(selectableUnitType.getUnitType().getName());
         // Listeners are rebuilt on every bind so a recycled row acts on its current item. The
