@@ -2308,18 +2308,17 @@ public final class UnitConverter extends ConversionBase {
                     case 27: converted = v.multiply(new BigDecimal("33.8140227"), MathSettings.mathContext); break;
                     case 28: converted = v.multiply(new BigDecimal("35.19500777"), MathSettings.mathContext); break;
                     // Reciprocal units: a zero value stays zero instead of being divided by.
-                    case 29: converted = v.equals(BigDecimal.ZERO) ? BigDecimal.ZERO : new BigDecimal(1).divide(v, MathSettings.mathContext); break;
-                    // The zero guard uses equals, which compares scale as well as value. Only a
-                    // zero of scale 0 takes the guard. A zero such as new BigDecimal("0.0") or
-                    // "0.00" fails it and reaches divide, which throws ArithmeticException. The
-                    // same holds for cases 29 to 34. A non-zero value is used as a divisor, so a
-                    // larger value gives a smaller result: v = 20 here gives 100000 / 20 = 5000,
-                    // and v = 4 in case 29 gives 1 / 4 = 0.25.
-                    case 30: converted = v.equals(BigDecimal.ZERO) ? BigDecimal.ZERO : new BigDecimal(100000).divide(v, MathSettings.mathContext); break;
-                    case 31: converted = v.equals(BigDecimal.ZERO) ? BigDecimal.ZERO : new BigDecimal("425.1437075").divide(v, MathSettings.mathContext); break;
-                    case 32: converted = v.equals(BigDecimal.ZERO) ? BigDecimal.ZERO : new BigDecimal("42514.37075").divide(v, MathSettings.mathContext); break;
-                    case 33: converted = v.equals(BigDecimal.ZERO) ? BigDecimal.ZERO : new BigDecimal("354.00618996").divide(v, MathSettings.mathContext); break;
-                    case 34: converted = v.equals(BigDecimal.ZERO) ? BigDecimal.ZERO : new BigDecimal("35400.618996").divide(v, MathSettings.mathContext); break;
+                    case 29: converted = v.signum() == 0 ? BigDecimal.ZERO : new BigDecimal(1).divide(v, MathSettings.mathContext); break;
+                    // The zero guard uses signum, which ignores scale, so a zero such as
+                    // new BigDecimal("0.0") or "0.00" also takes the guard and never reaches
+                    // divide. The same holds for cases 29 to 34. A non-zero value is used as a
+                    // divisor, so a larger value gives a smaller result: v = 20 here gives 100000 /
+                    // 20 = 5000, and v = 4 in case 29 gives 1 / 4 = 0.25.
+                    case 30: converted = v.signum() == 0 ? BigDecimal.ZERO : new BigDecimal(100000).divide(v, MathSettings.mathContext); break;
+                    case 31: converted = v.signum() == 0 ? BigDecimal.ZERO : new BigDecimal("425.1437075").divide(v, MathSettings.mathContext); break;
+                    case 32: converted = v.signum() == 0 ? BigDecimal.ZERO : new BigDecimal("42514.37075").divide(v, MathSettings.mathContext); break;
+                    case 33: converted = v.signum() == 0 ? BigDecimal.ZERO : new BigDecimal("354.00618996").divide(v, MathSettings.mathContext); break;
+                    case 34: converted = v.signum() == 0 ? BigDecimal.ZERO : new BigDecimal("35400.618996").divide(v, MathSettings.mathContext); break;
                     // An index outside 0 to 34 returns zero, the same as for a zero input.
                     default: converted = BigDecimal.ZERO;
                 }
