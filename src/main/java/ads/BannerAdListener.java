@@ -26,11 +26,11 @@ public final class BannerAdListener extends AdListener {
         AdManager adManager = this.manager;
         adManager.bannerLoading = false;
         loadAdError.getMessage();
-        // Code 2 retries the banner after 30000 ms using the existing view. Code 0 or "No ad
+        // Code 2 retries the banner after 30000 ms using the existing view. Code 3 or "No ad
         // config" reports no fill. Other codes stop here.
         if (loadAdError.getCode() == 2) {
             adManager.handler.postDelayed(adManager.loadBannerTask, 30000);
-        } else if (loadAdError.getCode() == 0 || loadAdError.getMessage().contains("No ad config")) {
+        } else if (loadAdError.getCode() == 3 || loadAdError.getMessage().contains("No ad config")) {
             EventRelay lifecycle = adManager.listener;
             if (lifecycle != null) {
                 lifecycle.onNoFill();
