@@ -170,7 +170,7 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
 
     /**
      * A long press on delete resets the expression to "0" and re-evaluates; the method returns
-     * false for every id.
+     * true for every id, so the press is not also taken as a click.
      */
     public boolean onLongClick(View view, int action) {
         CalculatorViewModel viewModel = this.viewModel;
@@ -179,7 +179,7 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
             viewModel.expression.setValue(zero);
             viewModel.evaluate();
         }
-        return false;
+        return true;
     }
 
     public void onClick(View view, int action) {
