@@ -120,11 +120,19 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
                     && !TextUtils.isEmpty((CharSequence) rateData.getValue())
                     && !TextUtils.isEmpty((CharSequence) yearsData.getValue())) {
                 // parse field to double
-                double principal = Double.parseDouble((String) principalData.getValue());
-                // The rate is a yearly percent: 12 becomes 12 / 1200 = 0.01 per period. Text that
-                // is not a number makes parseDouble throw out of this method.
-                double monthlyRate = Double.parseDouble((String) rateData.getValue()) / 1200;
-                double periods = Double.parseDouble((String) yearsData.getValue());
+                double principal;
+                double monthlyRate;
+                double periods;
+                try {
+                    principal = Double.parseDouble((String) principalData.getValue());
+                    // The rate is a yearly percent: 12 becomes 12 / 1200 = 0.01 per period. Text
+                    // that is not a number posts the empty-field error to vm.reading.
+                    monthlyRate = Double.parseDouble((String) rateData.getValue()) / 1200;
+                    periods = Double.parseDouble((String) yearsData.getValue());
+                } catch (NumberFormatException e) {
+                    vm.reading.postValue(new Event(R.string.err_empty_field));
+                    return;
+                }
 
                 // compute
                 double monthPayment = principal * (monthlyRate + monthlyRate / (Math.pow(monthlyRate + 1, periods) - 1));

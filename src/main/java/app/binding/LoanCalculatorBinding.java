@@ -229,10 +229,18 @@ public final class LoanCalculatorBinding extends ThreeFieldBinding implements Cl
                 if (!TextUtils.isEmpty((CharSequence) surface.getValue())) {
                     MutableLiveData label = volumeViewModel.label;
                     if (!TextUtils.isEmpty((CharSequence) label.getValue())) {
-                        double amount = Double.parseDouble((String) volume.getValue());
-                        // annual percentage to monthly rate
-                        double rate = Double.parseDouble((String) surface.getValue()) / 1200.0d;
-                        double term = Double.parseDouble((String) label.getValue());
+                        double amount;
+                        double rate;
+                        double term;
+                        try {
+                            amount = Double.parseDouble((String) volume.getValue());
+                            // annual percentage to monthly rate
+                            rate = Double.parseDouble((String) surface.getValue()) / 1200.0d;
+                            term = Double.parseDouble((String) label.getValue());
+                        } catch (NumberFormatException e) {
+                            radius.postValue(new Event(R.string.err_empty_field));
+                            return;
+                        }
                         // Only a zero term is rejected before the payment formula. A zero amount
                         // or zero rate is passed through.
                         if (term == 0.0d) {

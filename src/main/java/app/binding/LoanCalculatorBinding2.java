@@ -150,11 +150,19 @@ public final class LoanCalculatorBinding2 extends InputFormBinding2 implements C
             viewModel.amount.postValue(event);
             return;
         }
-        double p = Double.parseDouble((String) (principal.getValue()));
-        // The rate is an annual percentage: 12 becomes 12 / 1200 = 0.01 per month.
-        double monthlyRate = Double.parseDouble((String) (rate.getValue())) / 1200.0;
-        // Years times 12 plus the seek bar's extra months, so 2 years and 6 months give 30.
-        double tMonths = Double.parseDouble((String) (term.getValue())) * 12.0 + ((Integer) viewModel.termMonths.getValue()).intValue();
+        double p;
+        double monthlyRate;
+        double tMonths;
+        try {
+            p = Double.parseDouble((String) (principal.getValue()));
+            // The rate is an annual percentage: 12 becomes 12 / 1200 = 0.01 per month.
+            monthlyRate = Double.parseDouble((String) (rate.getValue())) / 1200.0;
+            // Years times 12 plus the seek bar's extra months, so 2 years and 6 months give 30.
+            tMonths = Double.parseDouble((String) (term.getValue())) * 12.0 + ((Integer) viewModel.termMonths.getValue()).intValue();
+        } catch (NumberFormatException e) {
+            viewModel.amount.postValue(new Event<>(R.string.err_empty_field));
+            return;
+        }
         double M = FormulaUtil.calculatePayment(p, monthlyRate, tMonths);
         // Monthly amount times month count. If M is 4000 over 30 months, this is 120000.
         double totalPayments = tMonths * M;

@@ -53,7 +53,7 @@ public class FinanceCreditCalculationPaymentCalendarFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (ListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation_payment_calendar, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null) {
             // The provider is built from requireActivity() rather than from this fragment, unlike
             // the other finance fragments.
@@ -75,13 +75,22 @@ public class FinanceCreditCalculationPaymentCalendarFragment extends Fragment {
         ArrayList<Payment> payments = new ArrayList<>();
         if (!TextUtils.isEmpty((CharSequence) viewModel.years.getValue()) && !TextUtils.isEmpty((CharSequence) viewModel.monthly.getValue()) && !TextUtils.isEmpty((CharSequence) viewModel.total.getValue())) {
             // Only emptiness is checked above, so non-numeric text in any of the three fields
-            // makes parseDouble throw here.
-            double loanBalance = Double.parseDouble((String) viewModel.years.getValue());
-            // Converts an annual percent to a monthly fraction: 12 becomes 12 / 1200 = 0.01.
-            double monthlyInterestRate = Double.parseDouble((String) viewModel.monthly.getValue()) / 1200.0;
-            // Years times twelve plus the extra months, e.g. 2 and 6 give 30. termMonths is
-            // unboxed, so it must hold a value whenever the text fields are filled.
-            double loanTenureMonths = Double.parseDouble((String) viewModel.total.getValue()) * 12.0 + ((Integer) viewModel.termMonths.getValue()).intValue();
+            // posts the empty-field error and leaves the schedule empty.
+            double loanBalance;
+            double monthlyInterestRate;
+            double loanTenureMonths;
+            try {
+                loanBalance = Double.parseDouble((String) viewModel.years.getValue());
+                // Converts an annual percent to a monthly fraction: 12 becomes 12 / 1200 = 0.01.
+                monthlyInterestRate = Double.parseDouble((String) viewModel.monthly.getValue()) / 1200.0;
+                // Years times twelve plus the extra months, e.g. 2 and 6 give 30. termMonths is
+                // unboxed, so it must hold a value whenever the text fields are filled.
+                loanTenureMonths = Double.parseDouble((String) viewModel.total.getValue()) * 12.0 + ((Integer) viewModel.termMonths.getValue()).intValue();
+            } catch (NumberFormatException e) {
+                viewModel.amount.postValue(new Event<>(R.string.err_empty_field));
+                recyclerView.setAdapter(new PaymentAdapter(payments));
+                return;
+            }
             double monthlyPayment = FormulaUtil.calculatePayment(loanBalance, monthlyInterestRate, loanTenureMonths);
             // Each row's interest is charged on the balance left after the previous row, and the
             // rest of the fixed payment lowers that balance.
