@@ -126,7 +126,7 @@ public final class BmiFragmentBinding extends ActionBindingBase implements Click
     /**
      * Computes BMI from the two text fields and posts the result to viewModel.height, or posts an
      * empty-field error to viewModel.weight. Does nothing when no view model is bound. Both texts
-     * must parse as int.
+     * must parse as numbers.
      */
     @Override
     public void onClick(final View view, final int callbackId) {
@@ -137,7 +137,7 @@ public final class BmiFragmentBinding extends ActionBindingBase implements Click
             // The weight text is held in viewModel.bmi and the height text in
             // viewModel.categoryLabel. If either is null or empty, the error branch runs.
             if (!TextUtils.isEmpty(weightValue) && !TextUtils.isEmpty((CharSequence) viewModel.categoryLabel.getValue())) {
-                double weightKg = ((double) Integer.parseInt(weightValue));
+                double weightKg = Double.parseDouble(weightValue);
                 // Weight spinner position 1 means pounds, so 154 becomes 154 × 0.453592 ≈ 69.85
                 // kg.
                 if (((Integer) viewModel.categoryIndex.getValue()).intValue() == 1) {
@@ -145,7 +145,7 @@ public final class BmiFragmentBinding extends ActionBindingBase implements Click
                 }
                 // Height spinner position 1 reads the number as feet (× 0.3048). Any other
                 // position reads it as centimetres (× 0.01), so 175 gives 1.75 m.
-                double heightM = ((double) Integer.parseInt((String) viewModel.categoryLabel.getValue())) * (((Integer) viewModel.previousCategoryIndex.getValue()).intValue() == 1 ? 0.3048d : 0.01d);
+                double heightM = Double.parseDouble((String) viewModel.categoryLabel.getValue()) * (((Integer) viewModel.previousCategoryIndex.getValue()).intValue() == 1 ? 0.3048d : 0.01d);
                 // Rounds to two decimals: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857…, stored as
                 // 22.86.
                 double bmi = Math.round((weightKg / (heightM * heightM)) * 100.0d) / 100.0d;

@@ -183,12 +183,12 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
                 viewModel.massInput.postValue(new Event<>(R.string.err_empty_field));
                 return;
             }
-            // The bill text is parsed as a whole number.
-            int billValue = Integer.parseInt((String) bill.getValue());
+            // The bill text is parsed as a number.
+            double billValue = Double.parseDouble((String) bill.getValue());
             int percent = (Integer) viewModel.massIndex.getValue();
             int people = (Integer) viewModel.massValue.getValue();
-            // percent * billValue is an int product taken before the double division. For example,
-            // bill 200 at 15% gives 3000 / 100.0 = 30.0 as the tip and 230.0 as the total.
+            // For example, bill 200 at 15% gives 3000 / 100.0 = 30.0 as the tip and 230.0 as the
+            // total.
             double tip = percent * billValue / 100.0;
             double total = billValue + tip;
             double peopleCount = people;
