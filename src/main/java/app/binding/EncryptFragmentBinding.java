@@ -128,7 +128,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
                             viewModel.lengthOutput.postValue(new Event<>(encrypted));
                         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException e) {
                             viewModelErrorEvent.postValue(new Event<>(R.string.err_encryption_failed));
-                            Log.e("mm", e.getMessage());
+                            Log.e("mm", String.valueOf(e.getMessage()));
                         }
                     }
                 }
