@@ -42,7 +42,7 @@ public class DecryptFragment extends androidx.fragment.app.Fragment {
                 R.layout.fragment_tools_cryptography_decrypt,
                 container, false);
         // This fragment is the lifecycle owner for the binding.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
             viewModel = (ResultViewModel)

@@ -41,7 +41,7 @@ public class EncryptFragment extends androidx.fragment.app.Fragment {
                 .inflate(inflater,
                         R.layout.fragment_tools_cryptography_encrypt,
                         container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
             viewModel = (LengthViewModel2)

@@ -39,7 +39,7 @@ public class UnitTypesFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_unit_types, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is created only once per fragment instance, so a recreated view keeps the
         // same filter state.
         if (this.unitTypesViewModel == null) {

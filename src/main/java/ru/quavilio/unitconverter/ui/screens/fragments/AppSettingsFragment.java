@@ -41,7 +41,7 @@ public class AppSettingsFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = (SettingsBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_app_settings, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Seeded from the repository only when the view model is first created. A recreated view keeps
     // the values already in the view model.
     if (viewModel == null) {

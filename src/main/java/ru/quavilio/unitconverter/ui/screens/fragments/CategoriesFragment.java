@@ -54,7 +54,7 @@ public class CategoriesFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = (MainBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Owned by the activity rather than this fragment, unlike the other screens, which use
     // themselves as owner.
     viewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);

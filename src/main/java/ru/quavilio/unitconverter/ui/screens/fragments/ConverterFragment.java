@@ -52,7 +52,7 @@ public class ConverterFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (CardGridBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_converter, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is only seeded while the field is null, so a recreated view on the same
         // fragment instance keeps its indices and input.
         if (viewModel == null) {

@@ -47,7 +47,7 @@ public class FeaturedUnitTypesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ListFabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_featured_unit_types, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Created only while null. unitTypesViewModel is looked up through the activity on every
         // onCreateView, not through this.
         if (viewModel == null)

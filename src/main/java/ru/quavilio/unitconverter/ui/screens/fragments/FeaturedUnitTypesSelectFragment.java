@@ -45,7 +45,7 @@ public class FeaturedUnitTypesSelectFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int defaultFlag = RecyclerListBinding.INDEX_NONE;
         binding = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_featured_unit_types_select, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Created only while null, so a recreated view keeps the same view model.
         if (viewModel == null)
             viewModel = (SingleValueViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SingleValueViewModel.class);

@@ -37,7 +37,7 @@ public class FinanceAnnuityFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConverterInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_annuity, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (SettingsViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SettingsViewModel2.class);
         // The cast relies on this layout inflating to SimpleCalcBinding. Dirty bit 8 is set under

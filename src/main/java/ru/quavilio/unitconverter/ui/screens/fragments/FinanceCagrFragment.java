@@ -37,7 +37,7 @@ public class FinanceCagrFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConverterFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_cagr, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (CounterViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel2.class);
         // The cast relies on this layout inflating to PercentChangeBinding. Bit 8 is set under the

@@ -37,7 +37,7 @@ public class FinanceCarLoanFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (InputFieldsBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_car_loan, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (ReadingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ReadingViewModel.class);
         // The cast relies on this layout inflating to LoanCalcBinding. Bit 8 is set under the

@@ -38,7 +38,7 @@ public class FinanceCompoundInterestFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int defaultFlag = ToolbarInputsBinding.emptyIncludeIndex;
         binding = (ToolbarInputsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_compound_interest, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (HistoryViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HistoryViewModel.class);
         // The cast relies on this layout inflating to InterestFormBindingImpl. Bit 8 is set under

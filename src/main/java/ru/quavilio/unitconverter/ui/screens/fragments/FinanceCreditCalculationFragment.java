@@ -38,7 +38,7 @@ public class FinanceCreditCalculationFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int defaultFlag = InputFormBinding2.DEFAULT_FLAG;
         binding = (InputFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (CreditViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(CreditViewModel.class);
         // The cast relies on this layout inflating to LoanCalculatorBinding2. Here the view

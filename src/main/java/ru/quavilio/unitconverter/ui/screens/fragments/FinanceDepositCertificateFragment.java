@@ -60,7 +60,7 @@ public class FinanceDepositCertificateFragment extends Fragment {
         binding = (InputFieldsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_deposit_certificate, container, false);
         // With a lifecycle owner set, LiveData used in the layout updates the views while this
         // fragment is active.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is looked up once per fragment instance and reused when the view is
         // inflated again.
         if (viewModel == null) {

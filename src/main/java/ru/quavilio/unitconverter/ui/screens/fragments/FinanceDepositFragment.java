@@ -50,7 +50,7 @@ public class FinanceDepositFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (FuelBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_deposit, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Created only when missing, so the same view model survives a second onCreateView on this
         // instance.
         if (viewModel == null) {

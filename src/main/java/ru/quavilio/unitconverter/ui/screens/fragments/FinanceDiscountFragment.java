@@ -56,7 +56,7 @@ public class FinanceDiscountFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (BaseFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_discount, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held by this instance is kept, so a recreated view reuses its
         // state.
         if (viewModel == null) {

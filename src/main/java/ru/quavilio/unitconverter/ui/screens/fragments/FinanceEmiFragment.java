@@ -50,7 +50,7 @@ public class FinanceEmiFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (ThreeFieldBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_emi, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Skipped when a view model is already set, so its values persist across view recreation.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);

@@ -48,7 +48,7 @@ public class FinanceFixedDepositFragment extends Fragment {
 
         // Static reads that load the binding classes before inflating
         binding = (SettingsFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_fixed_deposit, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Lookup happens once per instance, and later inflations reuse the held view model.
         if (viewModel == null) {

@@ -47,7 +47,7 @@ public class FinanceFutureValueFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (SolverInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_future_value, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Only the first onCreateView on an instance creates the view model, and later ones reuse
         // it.
         if (viewModel == null) {

@@ -59,7 +59,7 @@ public class FinanceInterestCalculatorFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (MultiInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_interest_calculator, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused when the view is inflated again.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);

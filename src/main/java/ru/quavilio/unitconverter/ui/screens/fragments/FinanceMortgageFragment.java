@@ -47,7 +47,7 @@ public class FinanceMortgageFragment extends Fragment {
             Bundle savedInstanceState) {
         // Static reads that load the binding classes before inflating
         binding = (InputRowBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_mortgage, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is obtained only once per instance and kept for later inflations.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);

@@ -48,7 +48,7 @@ public class FinancePensionCalculatorFragment extends Fragment {
 
         // Static reads that load the binding classes before inflating
         binding = (InputFieldsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_pension_calculator, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Only a missing view model is looked up, so a recreated view keeps the earlier state.
         if (viewModel == null) {

@@ -48,7 +48,7 @@ public class FinancePresentValueFragment extends Fragment {
 
         // Static reads that load the binding classes before inflating
         binding = (ThreeInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_present_value, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Looked up only when null, so a second inflation on this instance keeps the same view
         // model.

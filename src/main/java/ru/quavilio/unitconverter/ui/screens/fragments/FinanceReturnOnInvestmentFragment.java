@@ -39,7 +39,7 @@ public class FinanceReturnOnInvestmentFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (CalculatorBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_return_on_investment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (VolumeViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(VolumeViewModel2.class);
         AnnualIncomeBinding bindingImpl = (AnnualIncomeBinding) binding;

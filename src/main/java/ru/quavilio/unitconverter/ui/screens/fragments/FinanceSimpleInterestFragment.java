@@ -39,7 +39,7 @@ public class FinanceSimpleInterestFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_simple_interest, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (SpeedViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SpeedViewModel2.class);
         // The cast requires binding to be a FragmentFinanceSimpleInterestBinding. Any other type

@@ -39,7 +39,7 @@ public class FinanceStockCalculatorFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (EditFieldsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_stock_calculator, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (WeightViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(WeightViewModel.class);
         // The cast requires binding to be a ProfitCalcBinding. Any other type throws

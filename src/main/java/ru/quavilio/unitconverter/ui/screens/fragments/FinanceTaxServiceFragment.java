@@ -38,7 +38,7 @@ public class FinanceTaxServiceFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentSettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_tax_service, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (PressureViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PressureViewModel.class);
         // The cast requires binding to be a TaxCalculatorBinding. Any other type throws

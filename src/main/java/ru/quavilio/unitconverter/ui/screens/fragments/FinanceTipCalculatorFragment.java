@@ -37,7 +37,7 @@ public class FinanceTipCalculatorFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (CalcInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_tip_calculator, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (MassViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MassViewModel.class);
         // The cast requires binding to be a TipCalculatorBinding. Any other type throws

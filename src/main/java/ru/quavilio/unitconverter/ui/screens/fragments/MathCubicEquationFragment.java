@@ -38,7 +38,7 @@ public class MathCubicEquationFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (SeekBarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_cubic_equation, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (ConversionViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConversionViewModel.class);
         // The cast requires binding to be a CubicSolverBinding. Any other type throws

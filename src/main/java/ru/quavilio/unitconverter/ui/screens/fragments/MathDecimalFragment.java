@@ -37,7 +37,7 @@ public class MathDecimalFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConverterInputBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_math_decimal, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (FractionViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FractionViewModel.class);
         // The cast requires binding to be a CalculatorBinding4. Any other type throws

@@ -37,7 +37,7 @@ public class MathGcdLcmFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ButtonItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_gcd_lcm, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (GcdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GcdViewModel.class);
         // The cast requires binding to be a GcdLcmBindingImpl. Any other type throws

@@ -37,7 +37,7 @@ public class MathLinearEquationFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (InterestFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_linear_equation, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (PlotViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlotViewModel.class);
         // The cast requires binding to be a SolverFragmentBinding. Any other type throws

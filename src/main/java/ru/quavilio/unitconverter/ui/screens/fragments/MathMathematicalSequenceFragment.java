@@ -34,7 +34,7 @@ public class MathMathematicalSequenceFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (FormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_mathematical_sequence, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

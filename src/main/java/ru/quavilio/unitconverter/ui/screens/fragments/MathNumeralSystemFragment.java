@@ -39,7 +39,7 @@ public class MathNumeralSystemFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_numeral_system, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (ModeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ModeViewModel.class);
         // The cast requires binding to be a ConverterBinding. Any other type throws

@@ -40,7 +40,7 @@ public class MathPerimeterFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SpinnerFormBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_perimeter, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is fetched, and given its total observer, only once per fragment instance.
         // Recreating the view therefore adds no second observer.
         if (viewModel == null) {

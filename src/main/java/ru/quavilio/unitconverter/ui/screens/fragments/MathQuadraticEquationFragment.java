@@ -38,7 +38,7 @@ public class MathQuadraticEquationFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (VolumeControlBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_quadratic_equation, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is reused when only the view is recreated. Unlike the perimeter screen, no
         // updates observer is registered here.
         if (viewModel == null) viewModel = (GridViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GridViewModel.class);

@@ -40,7 +40,7 @@ public class MathRandomNumbersFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SeekAmountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_random_values, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model comes from the fragment itself as owner, so it survives when only the view is
         // recreated.
         if (viewModel == null) viewModel = (PreferencesViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(PreferencesViewModel2.class);

@@ -41,7 +41,7 @@ public class MathRatioFragment extends Fragment {
                 R.layout.fragment_math_ratio,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is created once per fragment instance and reused for later views.
         if (viewModel == null) viewModel = (ToggleViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ToggleViewModel.class);
         // Attach the view model to the generated binding and request a rebind

@@ -38,7 +38,7 @@ public class MathRomanNumeralsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConverterInputBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_math_roman_numerals, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null) viewModel = (ChartViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ChartViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         RomanNumeralsBinding bindingImpl = (RomanNumeralsBinding) binding;

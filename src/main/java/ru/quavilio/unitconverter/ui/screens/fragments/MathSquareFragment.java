@@ -41,7 +41,7 @@ public class MathSquareFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConverterBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_math_square, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null) viewModel = (LoanViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LoanViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         ShapeCalculatorBinding2 bindingImpl = (ShapeCalculatorBinding2) binding;

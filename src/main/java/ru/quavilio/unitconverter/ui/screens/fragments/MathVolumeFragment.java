@@ -47,7 +47,7 @@ public class MathVolumeFragment extends Fragment {
                 container,
                 false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is kept across view recreation; only the binding is rebuilt.
         if (viewModel == null) viewModel = (CalorieViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CalorieViewModel.class);
         // Attach the view model to the generated binding and request a rebind

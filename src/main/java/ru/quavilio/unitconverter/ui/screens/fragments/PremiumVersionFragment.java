@@ -60,7 +60,7 @@ public class PremiumVersionFragment extends Fragment {
                 R.layout.fragment_premium_version,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null) viewModel = (NoteViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(NoteViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         PremiumBinding bindingImpl = (PremiumBinding) binding;

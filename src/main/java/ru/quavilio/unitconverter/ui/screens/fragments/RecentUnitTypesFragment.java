@@ -58,7 +58,7 @@ public class RecentUnitTypesFragment extends Fragment {
                 R.layout.fragment_recent_unit_types,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // recentViewModel is created once per fragment. unitTypeViewModel is looked up again on
         // every onCreateView, with the activity as owner.
         if (recentViewModel == null) recentViewModel = (LabelViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LabelViewModel.class);

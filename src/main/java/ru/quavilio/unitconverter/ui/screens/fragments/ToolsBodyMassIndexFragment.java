@@ -40,7 +40,7 @@ public class ToolsBodyMassIndexFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_body_mass_index, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // The view model is fetched only on the first call and then kept, so a recreated view
         // binds to the same instance.

@@ -49,7 +49,7 @@ public class ToolsBubbleLevelSettingsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_bubble_level_settings, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Preferences are read only when the view model is first fetched. Changes already held in
         // the view model therefore survive view recreation.

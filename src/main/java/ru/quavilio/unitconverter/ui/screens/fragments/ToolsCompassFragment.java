@@ -55,7 +55,7 @@ public class ToolsCompassFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_compass, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (viewModel == null) {
             viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(OrientationViewModel.class);

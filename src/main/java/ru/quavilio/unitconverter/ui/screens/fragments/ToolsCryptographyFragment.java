@@ -44,7 +44,7 @@ public class ToolsCryptographyFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_cryptography, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {

@@ -36,7 +36,7 @@ public class ToolsDateCalculatorFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tools_date_calculator, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Unlike the other tools, the view model owner is the activity rather than this fragment. Its dates
         // are therefore tied to that owner, not to this screen.

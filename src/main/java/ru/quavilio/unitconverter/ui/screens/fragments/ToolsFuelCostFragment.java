@@ -43,7 +43,7 @@ public class ToolsFuelCostFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (ToolbarButtonBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_fuel_cost, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       // The view model is created only while the field is null, so building the view again keeps
       // the same instance.
       if (this.viewModel == null) {

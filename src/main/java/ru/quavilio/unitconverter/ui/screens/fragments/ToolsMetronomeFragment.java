@@ -45,7 +45,7 @@ public class ToolsMetronomeFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (LevelCalibrateBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_metronome, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       return this.binding.getRoot();
    }
 

@@ -45,7 +45,7 @@ public class ToolsPasswordGeneratorFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (InputLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_password_generator, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       // Created only while the field is null, so a rebuilt view reuses the same view model.
       if (this.viewModel == null) {
          this.viewModel = (ExpressionViewModel) new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this).get(ExpressionViewModel.class);

@@ -35,7 +35,7 @@ public class ToolsProtractorFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (ToolbarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_protractor, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       return this.binding.getRoot();
    }
 

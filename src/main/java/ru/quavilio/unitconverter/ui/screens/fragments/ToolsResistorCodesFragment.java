@@ -48,7 +48,7 @@ public class ToolsResistorCodesFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (KeypadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_resistor_codes, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
          this.viewModel = (PlaceholderViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlaceholderViewModel.class);
       }

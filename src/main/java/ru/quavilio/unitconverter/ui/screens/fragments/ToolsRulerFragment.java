@@ -46,7 +46,7 @@ public class ToolsRulerFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (RulerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_ruler, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
          this.viewModel = (LengthViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(LengthViewModel.class);
       }

@@ -43,7 +43,7 @@ public class ToolsRulerSettingsFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (ImageContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_ruler_settings, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
          this.viewModel = (LengthViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(LengthViewModel.class);
       }

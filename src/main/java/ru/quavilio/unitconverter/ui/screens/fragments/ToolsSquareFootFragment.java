@@ -45,7 +45,7 @@ public class ToolsSquareFootFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (AbstractSpinnerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_square_foot, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
          this.viewModel = (DashboardViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DashboardViewModel.class);
       }

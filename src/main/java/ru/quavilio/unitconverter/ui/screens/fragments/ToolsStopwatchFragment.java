@@ -41,7 +41,7 @@ public class ToolsStopwatchFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
       this.binding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_stopwatch, group, false);
-      this.binding.setLifecycleOwner(this);
+      this.binding.setLifecycleOwner(getViewLifecycleOwner());
       // Created only while the field is null, so a rebuilt view reuses the same view model.
       if (this.viewModel == null) {
          this.viewModel = (StopwatchViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(StopwatchViewModel.class);

@@ -37,7 +37,7 @@ public class ToolsTimezoneFragment extends Fragment
     {
         // attachToRoot is false; the container attaches the returned view itself.
         binding = (UnitResultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_timezone, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (viewModel == null)
             viewModel = (TimeZoneViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimeZoneViewModel.class);

@@ -48,7 +48,7 @@ public class ToolsWorldTimeFragment extends Fragment implements SearchView.OnQue
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = (FragmentTimezoneBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_world_time, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (TimeZoneViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimeZoneViewModel.class);
 

@@ -50,7 +50,7 @@ public class UnitsFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = (SearchListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_units, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (viewModel == null)
             viewModel = (SelectionListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SelectionListViewModel.class);
