@@ -44,13 +44,13 @@ public class MathSurfaceAreaFragment extends Fragment {
                 container,
                 false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The interest observer is added only when the model is first fetched, so one fragment
         // instance keeps exactly one.
         if (viewModel == null) {
             MortgageViewModel model = (MortgageViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MortgageViewModel.class);
             viewModel = model;
-            model.interest.observeForever(new FragmentObserver(17, model));
+            model.interest.observe(this, new FragmentObserver(17, model));
         }
         // Attach the view model to the generated binding and request a rebind
         SolidGeometryBinding bindingImpl = (SolidGeometryBinding) binding;
