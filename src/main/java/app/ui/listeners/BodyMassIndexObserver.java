@@ -64,6 +64,9 @@ public final class BodyMassIndexObserver implements Observer {
                 }
                 // Content here must be a String or null; any other type fails the cast.
                 String message = (String) event.getContentIfNotBeenHandled();
+                if (message == null) {
+                    return;
+                }
                 UiUtils.showDialog(new AlertDialog.Builder(toolsBodyMassIndexFragment.getContext()), message, R.string.tools_body_mass_index);
                 return;
             }

@@ -43,10 +43,12 @@ public final class EncryptedTextObserver implements androidx.lifecycle.Observer 
                 Event event2 = (Event) obj;
                 if (event2 != null) {
                     String str = (String) event2.getContentIfNotBeenHandled();
+                    if (str == null) {
+                        return;
+                    }
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-                    // String.valueOf turns null content into the text "null". Copy sits on the
-                    // positive button (listener mode 0) and share on the negative button (mode 1),
-                    // and both get the same str.
+                    // Copy sits on the positive button (listener mode 0) and share on the negative
+                    // button (mode 1), and both get the same str.
                     builder.setMessage(String.valueOf(str)).setTitle(R.string.encrypted_text).setPositiveButton(R.string.copy, new CopyShareClickListener(fragment, str, 0)).setNegativeButton(R.string.share, new CopyShareClickListener(fragment, str, 1));
                     AlertDialog create = builder.create();
                     create.show();

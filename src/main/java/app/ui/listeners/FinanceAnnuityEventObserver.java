@@ -60,7 +60,11 @@ public final class FinanceAnnuityEventObserver implements androidx.lifecycle.Obs
                 resultFragment.clearInputFocus();
                 // Result content must be a String, because any other type throws
                 // ClassCastException at this cast.
-                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_annuity);
+                String result = (String) resultEvent.getContentIfNotBeenHandled();
+                if (result == null) {
+                    return;
+                }
+                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), result, R.string.finance_annuity);
                 return;
         }
     }

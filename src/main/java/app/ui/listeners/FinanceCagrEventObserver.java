@@ -59,7 +59,11 @@ public final class FinanceCagrEventObserver implements androidx.lifecycle.Observ
                 resultFragment.clearInputFocus();
                 // The cast requires String result content; any other type throws
                 // ClassCastException.
-                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), (String) resultEvent.getContentIfNotBeenHandled(), R.string.finance_cagr);
+                String result = (String) resultEvent.getContentIfNotBeenHandled();
+                if (result == null) {
+                    return;
+                }
+                UiUtils.showDialog(new AlertDialog.Builder(resultFragment.getContext()), result, R.string.finance_cagr);
                 return;
         }
     }

@@ -67,6 +67,9 @@ public final class FinanceDiscountObserver implements Observer {
                 financeDiscountFragment.clearInputFocus();
                 // Content must be a String or null; any other type fails the cast.
                 String message = (String) event.getContentIfNotBeenHandled();
+                if (message == null) {
+                    return;
+                }
                 UiUtils.showDialog(new AlertDialog.Builder(financeDiscountFragment.getContext()), message, R.string.finance_discount);
                 return;
             }

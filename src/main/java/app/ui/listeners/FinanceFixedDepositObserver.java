@@ -58,7 +58,11 @@ public final class FinanceFixedDepositObserver implements Observer {
                     fragment.clearInputFocus();
                     // The dialog title is always the fixed deposit string, and the content is cast
                     // to String.
-                    UiUtils.showDialog(new AlertDialog.Builder(fragment.getContext()), (String) event.getContentIfNotBeenHandled(), R.string.finance_fixed_deposit);
+                    String result = (String) event.getContentIfNotBeenHandled();
+                    if (result == null) {
+                        return;
+                    }
+                    UiUtils.showDialog(new AlertDialog.Builder(fragment.getContext()), result, R.string.finance_fixed_deposit);
                     return;
                 }
                 return;

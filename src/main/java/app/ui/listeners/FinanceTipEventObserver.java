@@ -56,12 +56,16 @@ public final class FinanceTipEventObserver implements Observer<Object> {
             }
             default: {
                 Event event = (Event) value;
-                // Unlike action 0, only the event is null-checked. The content is cast to String
-                // and passed on even if it is null.
+                // Unlike action 0, the keyboard is hidden before the content is null-checked. Null
+                // content shows no dialog.
                 if (event != null) {
                     SeekBarBindingAdapters.hideKeyboard(financeTipCalculatorFragment.binding.input);
                     financeTipCalculatorFragment.binding.input.clearFocus();
-                    UiUtils.showDialog(new AlertDialog.Builder(financeTipCalculatorFragment.getContext()), (String) event.getContentIfNotBeenHandled(), R.string.finance_tip_calculator);
+                    String result = (String) event.getContentIfNotBeenHandled();
+                    if (result == null) {
+                        return;
+                    }
+                    UiUtils.showDialog(new AlertDialog.Builder(financeTipCalculatorFragment.getContext()), result, R.string.finance_tip_calculator);
                     return;
                 }
                 return;

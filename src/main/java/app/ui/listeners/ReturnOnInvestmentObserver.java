@@ -61,9 +61,11 @@ public final class ReturnOnInvestmentObserver implements androidx.lifecycle.Obse
                 fragment.clearInputFocus();
                 if (events == null)
                     return;
-                // The content is cast to String without a null check.
+                // The content is cast to String. Null content shows no dialog.
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
+                if (result == null)
+                    return;
                 final AlertDialog.Builder builder =
                         new AlertDialog.Builder(fragment.getContext());
                 UiUtils.showDialog(builder, result,

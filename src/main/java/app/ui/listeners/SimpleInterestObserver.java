@@ -63,10 +63,11 @@ public final class SimpleInterestObserver implements androidx.lifecycle.Observer
                     return;
 
                 fragment.clearInputFocus();
-                // The content is cast to String without a null check and passed straight to the
-                // dialog.
+                // The content is cast to String. Null content shows no dialog.
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
+                if (result == null)
+                    return;
                 final AlertDialog.Builder builder =
                         new AlertDialog.Builder(fragment.getContext());
                 UiUtils.showDialog(builder, result,

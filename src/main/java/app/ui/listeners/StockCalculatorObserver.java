@@ -61,10 +61,11 @@ public final class StockCalculatorObserver implements androidx.lifecycle.Observe
                     return;
                 // Focus is cleared only for a non-null event.
                 fragment.clearInputFocus();
-                // The content is cast to String without a null check and passed straight to the
-                // dialog.
+                // The content is cast to String. Null content shows no dialog.
                 final String result =
                         (String) events.getContentIfNotBeenHandled();
+                if (result == null)
+                    return;
                 final AlertDialog.Builder builder =
                         new AlertDialog.Builder(fragment.getContext());
                 UiUtils.showDialog(builder, result,

@@ -53,10 +53,13 @@ public final class ToolsFuelCostEventObserver implements Observer<Object> {
             default: {
                 Event event = (Event) value;
                 i = ToolsFuelCostFragment.DEFAULT_VALUE;
-                // Only the event is null-checked. The content is cast to String and passed on even
-                // if it is null.
+                // A null event or null content shows nothing. The content is cast to String.
                 if (event != null) {
-                    UiUtils.showDialog(new AlertDialog.Builder(toolsFuelCostFragment.requireActivity()), (String) event.getContentIfNotBeenHandled(), R.string.tools_fuel_cost);
+                    String result = (String) event.getContentIfNotBeenHandled();
+                    if (result == null) {
+                        return;
+                    }
+                    UiUtils.showDialog(new AlertDialog.Builder(toolsFuelCostFragment.requireActivity()), result, R.string.tools_fuel_cost);
                     return;
                 }
                 return;
