@@ -45,6 +45,8 @@ public class ConversionRulesTest extends AppTestCase {
     @Test
     public void unitConverterToBase() {
         check(CONVERTER_TYPES, true);
+        // l/100 km to m/l: a zero typed as "0.0" stays zero too.
+        assertEquals(0, SeekBarBindingAdapters.convert(new BigDecimal("0.0"), 7, 30, 0).signum());
     }
 
     @Test

@@ -126,6 +126,9 @@ public class FinanceTest extends AppTestCase {
         dialog.findViewById(R.id.btnClose).performClick();
         idle();
         assertFalse(dialog.isShowing());
+        fill("100000000", "12", "1");
+        press("Calculate");
+        assertEquals("Year 1: 112682503.01", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAmounts)).getText().toString());
     }
 
     @Test
@@ -144,6 +147,8 @@ public class FinanceTest extends AppTestCase {
         fill("3000", "1000", "1", "0");
         press("Calculate");
         assertEquals("Annual income: 1000.0\nAnnual income, %: 33.33%", result(null));
+        fill("0", "1000", "1", "0");
+        assertToast("Values must not be zero");
     }
 
     @Test
@@ -296,6 +301,8 @@ public class FinanceTest extends AppTestCase {
         fill("1000", "8", "2", "4");
         press("Calculate");
         assertNumbers(result("Deposit certificate"), 1171.6593810022657);
+        fill("1000", "8", "2", "0");
+        assertToast("Values must not be zero");
     }
 
     @Test
@@ -330,6 +337,25 @@ public class FinanceTest extends AppTestCase {
             assertToast("Values must not be zero");
             back();
         }
+    }
+
+    @Test
+    public void aLoneSignOrPointIsReported() {
+        grantPremium();
+        for (String tile : new String[]{"Return on investment", "Stock calculator", "Pension calculator", "Mortgage", "EMI",
+                "Tax", "Credit calculation", "Car loan", "Present value", "Future value", "Annuity", "Deposit",
+                "Deposit certificate", "Fixed deposit"}) {
+            openTile(3, tile);
+            all(EditText.class).forEach(field -> field.setText("-"));
+            assertToast("Fill in the field");
+            back();
+        }
+        openTile(3, "Credit calculation");
+        fill(".", "12", "1");
+        press("Payment calendar");
+        assertEquals(0, ((RecyclerView) find("#recyclerview_payment_calendar")).getAdapter().getItemCount());
+        back();
+        assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -76,6 +76,10 @@ public class MathTest extends AppTestCase {
         enter("Number of terms", "6");
         tap("Calculate");
         assertEquals("0, 1, 1, 2, 3, 5", dialogText(R.id.tvSequence));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
+        enter("Number of terms", "1");
+        tap("Calculate");
+        assertEquals("0", dialogText(R.id.tvSequence));
     }
 
     @Test
@@ -149,6 +153,14 @@ public class MathTest extends AppTestCase {
         tap("Calculate");
         assertTrue(shown("x= 2.0"));
         assertTrue(shown("y= 1.0"));
+        enter("a1", "0");
+        enter("b1", "1");
+        enter("c1", "2");
+        enter("b2", "1");
+        enter("c2", "3");
+        tap("Calculate");
+        assertTrue(shown("x= 1.0"));
+        assertTrue(shown("y= 2.0"));
     }
 
     @Test
@@ -161,6 +173,10 @@ public class MathTest extends AppTestCase {
         assertTrue(shown("x1 = 2.000"));
         assertTrue(shown("x2 = 1.000"));
         assertTrue(shown("Vertex(1.5, -0.25)"));
+        enter("b", "0");
+        enter("c", "1");
+        tap("Calculate");
+        assertFalse(shown("Vertex(1.5, -0.25)"));
     }
 
     @Test
@@ -205,6 +221,9 @@ public class MathTest extends AppTestCase {
         tap("Calculate");
         assertTrue(shown("x1 = -2.000"));
         assertTrue(shown("x2 = 1.000"));
+        enter("a", "0");
+        tap("Calculate");
+        assertEquals("Values must not be zero", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -243,6 +262,10 @@ public class MathTest extends AppTestCase {
         enter("Second number", "18");
         tap("Calculate");
         assertTrue(shown("GCD: 6\nLCM: 36"));
+        enter("First number", "100000");
+        enter("Second number", "99999");
+        tap("Calculate");
+        assertTrue(shown("GCD: 1\nLCM: 9999900000"));
     }
 
     @Test
@@ -254,6 +277,10 @@ public class MathTest extends AppTestCase {
         enter("Second number", "-18");
         tap("Calculate");
         assertTrue(shown("GCD: 6\nLCM: 36"));
+        enter("First number", "0");
+        enter("Second number", "0");
+        tap("Calculate");
+        assertTrue(shown("GCD: 0\nLCM: 0"));
     }
 
     @Test
@@ -313,6 +340,9 @@ public class MathTest extends AppTestCase {
         enter("Radius", "2");
         tap("Calculate");
         assertEquals(String.valueOf(2 * 2 * 5 * Math.PI / 2), dialogMessage());
+        enter("Radius", "-");
+        tap("Calculate");
+        assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -344,6 +374,9 @@ public class MathTest extends AppTestCase {
         enter("Height", "3");
         tap("Calculate");
         assertEquals(String.valueOf(2 * Math.PI * 2 * 5), dialogMessage());
+        enter("Radius", ".");
+        tap("Calculate");
+        assertEquals("Fill in the field", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -355,6 +388,10 @@ public class MathTest extends AppTestCase {
         enter("Height", "4");
         tap("Calculate");
         assertEquals("14.0", dialogMessage());
+        // A view made again is handed the result event that was shown already.
+        controller.recreate();
+        idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -197,7 +197,10 @@ public class Tools1Test extends AppTestCase {
     public void timeZonesComparesZonesPickedInWorldTime() {
         openTile(1, "Time zones");
         tap(((ToolsTimezoneFragment) screen()).binding.primaryText);
-        pickZone("Tokyo", "Japan Standard Time");
+        ((SearchView) find("#search_timezone")).setQuery("Tokyo", false);
+        idle();
+        assertTrue(shown("GMT 9:00"));
+        tap("Japan Standard Time");
         assertEquals("Japan Standard Time", ((ToolsTimezoneFragment) screen()).binding.primaryText.getText().toString());
         tap(((ToolsTimezoneFragment) screen()).binding.secondaryText);
         pickZone("Kolkata", "India Standard Time");

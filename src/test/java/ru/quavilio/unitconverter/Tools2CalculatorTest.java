@@ -105,5 +105,8 @@ public class Tools2CalculatorTest extends AppTestCase {
         assertEquals("0", result());
         keys("⌫", "4");
         assertEquals(num(13.5), result());
+        keys("=", "2", "×", "(", "1", "+", "(", "2", ")", "+", "3", ")");
+        assertEquals("2*(1+(2)+3)", expression());
+        assertEquals(num(12), result());
     }
 }

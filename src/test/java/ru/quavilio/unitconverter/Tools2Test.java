@@ -71,6 +71,9 @@ public class Tools2Test extends AppTestCase {
         tap("Generate");
         assertEquals("The maximum length is 30", ShadowToast.getTextOfLatestToast());
         assertEquals("", b.passwordOutput.getText().toString());
+        type(b.lengthInput, "99999999999");
+        tap("Generate");
+        assertEquals("The maximum length is 30", ShadowToast.getTextOfLatestToast());
         type(b.lengthInput, "30");
         tap("Digits and symbols too");
         tap("Generate");
