@@ -323,9 +323,9 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                     // The calculator's expression is loaded from the displayed input before
                     // toggling. Otherwise the sign would flip on a stale expression. It is then
                     // written back to input and reconverted. A null input does nothing.
-                    viewModel.display.b = (String) viewModelInput.getValue();
-                    viewModel.display.d();
-                    viewModelInput.setValue(viewModel.display.b);
+                    viewModel.display.text = (String) viewModelInput.getValue();
+                    viewModel.display.changeSign();
+                    viewModelInput.setValue(viewModel.display.text);
                     viewModel.convert();
                 }
                 break;
@@ -432,12 +432,12 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                     // With no input yet, the expression starts as "0," with a comma decimal
                     // separator, instead of calling appendSeparator on nothing.
                     if (viewModelInput.getValue() == null) {
-                        viewmodel.display.b = "0,";
+                        viewmodel.display.text = "0,";
                     } else {
-                        viewmodel.display.b = (String) viewModelInput.getValue();
-                        viewmodel.display.b();
+                        viewmodel.display.text = (String) viewModelInput.getValue();
+                        viewmodel.display.appendComma();
                     }
-                    viewModelInput.setValue(viewmodel.display.b);
+                    viewModelInput.setValue(viewmodel.display.text);
                     viewmodel.convert();
                 }
                 break;
@@ -449,12 +449,12 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                     // With no input, delete resets to "0" rather than trimming. In both branches
                     // the result is written back to input and reconverted.
                     if (viewModelInput.getValue() == null) {
-                        viewmodel.display.b = "0";
+                        viewmodel.display.text = "0";
                     } else {
-                        viewmodel.display.b = (String) viewModelInput.getValue();
-                        viewmodel.display.e();
+                        viewmodel.display.text = (String) viewModelInput.getValue();
+                        viewmodel.display.deleteLast();
                     }
-                    viewModelInput.setValue(viewmodel.display.b);
+                    viewModelInput.setValue(viewmodel.display.text);
                     viewmodel.convert();
                 }
                 break;
@@ -464,7 +464,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 if (viewModel != null) {
                     // The expression and the input LiveData are both reset to "0", so the next key
                     // press starts from the same text the user sees.
-                    viewModel.display.b = "0";
+                    viewModel.display.text = "0";
                     viewModel.input.setValue("0");
                     viewModel.convert();
                 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.NumberEntry;
 
 import expression.ExpressionUtils;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class CalculatorViewModel extends ViewModel {
     public final MutableLiveData expression = new MutableLiveData();
     public final MutableLiveData result = new MutableLiveData();
-    public final t_2 calculation = new t_2();
+    public final NumberEntry calculation = new NumberEntry();
     public boolean replaceOnNextInput = false;
 
     /**
@@ -59,25 +59,25 @@ public final class CalculatorViewModel extends ViewModel {
     public final void evaluate() {
         MutableLiveData liveData = this.expression;
         if (liveData.getValue() == null) {
-            this.calculation.c = "0";
+            this.calculation.result = "0";
             this.result.setValue("0");
             return;
         }
-        t_2 calculation = this.calculation;
+        NumberEntry calculation = this.calculation;
         String str = (String) liveData.getValue();
-        calculation.b = str;
-        calculation.f();
+        calculation.text = str;
+        calculation.useDecimalPoint();
         // π is replaced by the decimal text of Math.PI before evaluation.
-        calculation.b = calculation.b.replaceAll("π", String.valueOf(Math.PI));
+        calculation.text = calculation.text.replaceAll("π", String.valueOf(Math.PI));
         try {
             // Four decimals in the default locale, so 2.5 shows as "2,5000" where the comma is the
             // decimal separator.
-            calculation.c = String.format(Locale.getDefault(), "%.4f", Double.valueOf(ExpressionUtils.evaluate(calculation.b)));
+            calculation.result = String.format(Locale.getDefault(), "%.4f", Double.valueOf(ExpressionUtils.evaluate(calculation.text)));
         } catch (Exception e) {
             // Any evaluation failure shows "0".
-            calculation.c = "0";
+            calculation.result = "0";
         }
-        this.result.setValue(this.calculation.c);
+        this.result.setValue(this.calculation.result);
         // Cleared after every evaluation, so only the first digit afterwards replaces the
         // expression.
         this.replaceOnNextInput = false;

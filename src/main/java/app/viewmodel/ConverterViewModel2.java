@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import widgets.SeekBarBindingAdapters;
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.NumberEntry;
 import math.MathSettings;
 import app.misc.MultiTypeHolder;
 import repository.UnitRepository;
@@ -26,7 +26,7 @@ public final class ConverterViewModel2 extends ViewModel {
 
     public final MutableLiveData<String> input = new MutableLiveData<>();
     // b holds the typed input, c the formatted conversion result
-    public t_2 display;
+    public NumberEntry display;
     public final MutableLiveData<String> history = new MutableLiveData<>();
     /**
      * The defaults 0 and 1 need a converter with at least two units, or updateUnits throws.
@@ -37,24 +37,24 @@ public final class ConverterViewModel2 extends ViewModel {
         Converter converter = UnitRepository.getInstance().converter;
         // With no converter or no input, the result is "0" and nothing is parsed.
         if (converter == null || input.getValue() == null) {
-            display.c = "0";
-            result.setValue(display.c);
+            display.result = "0";
+            result.setValue(display.result);
             return;
         }
         // b is refreshed from input on every call, so edits made through input are always
         // converted.
-        display.b = input.getValue();
-        display.f();
+        display.text = input.getValue();
+        display.useDecimalPoint();
 
         try {
-            BigDecimal v = new BigDecimal(display.b);
+            BigDecimal v = new BigDecimal(display.text);
             BigDecimal r = SeekBarBindingAdapters.convert(v, converter.getTypeId(), fromIndex, toIndex);
-            display.c = MathSettings.format(r);
+            display.result = MathSettings.format(r);
         } catch (NumberFormatException e) {
-            display.c = "0";
+            display.result = "0";
         }
 
-        result.setValue(display.c);
+        result.setValue(display.result);
 
     }
 
@@ -64,14 +64,14 @@ public final class ConverterViewModel2 extends ViewModel {
      */
     public void appendDigit(int digit) {
         if (input.getValue() == null) {
-            display.b = Integer.toString(digit);
+            display.text = Integer.toString(digit);
         } else {
-            display.b = input.getValue();
-            display.a(digit);
+            display.text = input.getValue();
+            display.appendDigit(digit);
         }
 
         // This must come before convert(), which reads input back through d().
-        input.setValue(display.b);
+        input.setValue(display.text);
         convert();
     }
 

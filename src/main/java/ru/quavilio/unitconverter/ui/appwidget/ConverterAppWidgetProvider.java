@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.NumberEntry;
 
 import java.math.BigDecimal;
 
@@ -37,7 +37,7 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 	 * codes, or FLAG_UPDATE_CURRENT would merge them and every button would send the same digit.
 	 */
 	public static final int[] DIGIT_REQUEST_CODES = new int[] {0,1,2,3,4,5,6,7,8,9};
-	public final        t_2   inputState = new t_2();
+	public final        NumberEntry   inputState = new NumberEntry();
 	public              String fromUnitName;
 	public              String toUnitName;
 	public              String fromUnitValue;
@@ -46,7 +46,7 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 	public              int    toUnitIndex;
 
 	/**
-	 * Recomputes inputState.c from inputState.b. Unit indexes default to 0 and 1 when nothing is
+	 * Recomputes inputState.result from inputState.text. Unit indexes default to 0 and 1 when nothing is
 	 * saved.
 	 */
 	public final void updateResult() {
@@ -54,11 +54,11 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 		if (converter != null){
 			final int fromUnitIndex = MultiTypeHolder.getInstance().getIntPref(0, "PREF_SELECTED_FROM");
 			final int toUnitIndex = MultiTypeHolder.getInstance().getIntPref(1, "PREF_SELECTED_TO");
-			inputState.f();
+			inputState.useDecimalPoint();
 			try{
-				inputState.c = MathSettings.format(
+				inputState.result = MathSettings.format(
 						SeekBarBindingAdapters.convert(
-								new BigDecimal(inputState.b),
+								new BigDecimal(inputState.text),
 								converter.getTypeId(),
 								fromUnitIndex,
 								toUnitIndex
@@ -66,22 +66,22 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 				);
 			} catch (NumberFormatException e) {
 				// Input that BigDecimal cannot parse shows 0 instead of failing the broadcast.
-				inputState.c = "0";
+				inputState.result = "0";
 			}
 		} else {
-			inputState.c = "0";
+			inputState.result = "0";
 		}
 	}
 
 	public final void loadInput() {
 		// Falls back to "0" when no input has been saved yet.
-		this.inputState.b = ((SharedPreferences) MultiTypeHolder.getInstance().target).getString("PREF_INPUT", "0");
+		this.inputState.text = ((SharedPreferences) MultiTypeHolder.getInstance().target).getString("PREF_INPUT", "0");
 	}
 
 	public final void broadcastUpdate(Context params) {
 		// Saves the input before redrawing, because onUpdate runs in a later broadcast that
 		// reloads it from preferences.
-		MultiTypeHolder.getInstance().putStringPref("PREF_INPUT", inputState.b);
+		MultiTypeHolder.getInstance().putStringPref("PREF_INPUT", inputState.text);
 		updateResult();
 		ComponentName componentName = new ComponentName(params, ConverterAppWidgetProvider.class);
 
@@ -120,28 +120,28 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 				int digit = intent.getIntExtra("EXTRA_DIGIT", -1);
 				// -1 means the digit extra was missing, so the tap is ignored.
 				if (digit != -1) {
-					inputState.a(digit);
+					inputState.appendDigit(digit);
 					broadcastUpdate(params);
 				}
 				break;
 			case 1:
 				loadInput();
-				inputState.e();
+				inputState.deleteLast();
 				broadcastUpdate(params);
 				break;
 			case 2:
 				loadInput();
-				inputState.d();
+				inputState.changeSign();
 				broadcastUpdate(params);
 				break;
 			case 3:
 				loadInput();
-				inputState.b = "0";
+				inputState.text = "0";
 				broadcastUpdate(params);
 				break;
 			case 4:
 				loadInput();
-				inputState.b();
+				inputState.appendComma();
 				broadcastUpdate(params);
 				break;
 			case 5:
@@ -255,8 +255,8 @@ public class ConverterAppWidgetProvider extends AppWidgetProvider {
 			views.setTextViewText(R.id.converter_textview_unit_name_to, toUnitName);
 			views.setTextViewText(R.id.converter_textview_unit_value_from, fromUnitValue);
 			views.setTextViewText(R.id.converter_textview_unit_value_to, toUnitValue);
-			views.setTextViewText(R.id.converter_textview_from, this.inputState.b);
-			views.setTextViewText(R.id.converter_textview_to, this.inputState.c);
+			views.setTextViewText(R.id.converter_textview_from, this.inputState.text);
+			views.setTextViewText(R.id.converter_textview_to, this.inputState.result);
 
 			appWidgetManager.updateAppWidget(appWidgetId, views);
 		}

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.NumberEntry;
 
 import repository.UnitRepository;
 
@@ -64,9 +64,9 @@ public class ConverterFragment extends Fragment {
             // The starting amount is "1" when the repository's initialValues flag is set,
             // otherwise "0". The other display value starts at "0".
             String amount = UnitRepository.getInstance().initialValues ? "1" : "0";
-            t_2 display = new t_2();
-            display.b = amount;
-            display.c = "0";
+            NumberEntry display = new NumberEntry();
+            display.text = amount;
+            display.result = "0";
             converterVM.display = display;
             converterVM.input.setValue(amount);
             // This conversion uses the defaults. It runs again below once the converter's units
@@ -186,11 +186,11 @@ public class ConverterFragment extends Fragment {
         if (viewModel != null) {
             NameViewModel vm = (NameViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(NameViewModel.class);
             String name = vm.name;
-            // A pending value replaces the input. display.b is read back from the input so both
+            // A pending value replaces the input. display.text is read back from the input so both
             // hold the same text, and the value is cleared after one use.
             if (name != null) {
                 viewModel.input.setValue(name);
-                viewModel.display.b = (String) viewModel.input.getValue();
+                viewModel.display.text = (String) viewModel.input.getValue();
                 viewModel.convert();
                 vm.name = null;
             }
