@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 
 import java.util.ArrayList;
 
@@ -36,16 +36,16 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         StringBuilder monthPayment = new StringBuilder();
         // Each builder goes through this call before the payment value is appended, so the value
         // always ends the text.
-        my.y(App.instance, R.string.month_payment, monthPayment, ": ");
+        LabelText.appendLabel(App.instance, R.string.month_payment, monthPayment, ": ");
         paymentViewHolder.monthPaymentText.setText(monthPayment.append(((Payment) this.payments.get(position)).getMonthPayment()).toString());
         StringBuilder interestAmount = new StringBuilder();
-        my.y(App.instance, R.string.interest_amount, interestAmount, ": ");
+        LabelText.appendLabel(App.instance, R.string.interest_amount, interestAmount, ": ");
         paymentViewHolder.percentSumText.setText(interestAmount.append(((Payment) this.payments.get(position)).getInterestAmount()).toString());
         StringBuilder principalAmount = new StringBuilder();
-        my.y(App.instance, R.string.principal_amount, principalAmount, ": ");
+        LabelText.appendLabel(App.instance, R.string.principal_amount, principalAmount, ": ");
         paymentViewHolder.principalAmountText.setText(principalAmount.append(((Payment) this.payments.get(position)).getPrincipalAmount()).toString());
         StringBuilder balance = new StringBuilder();
-        my.y(App.instance, R.string.balance, balance, ": ");
+        LabelText.appendLabel(App.instance, R.string.balance, balance, ": ");
         paymentViewHolder.balanceText.setText(balance.append(((Payment) this.payments.get(position)).getBalance()).toString());
     }
 

@@ -16,7 +16,7 @@ import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 import app.viewmodel.VolumeViewModel2;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -363,10 +363,10 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
             // The output is two label-value lines, the second ending in "%", posted to
             // volumeOutput as an Event.
             final StringBuilder builder = new StringBuilder();
-            my.y(App.instance, R.string.annual_income, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.annual_income, builder, ": ");
             builder.append(annualIncome);
             builder.append("\n");
-            my.y(App.instance, R.string.annual_income_in_percents, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.annual_income_in_percents, builder, ": ");
             final String value = builder.append(annualIncomeInPercents).append("%").toString();
             final Event outPut = new Event(value);
             viewModel.volumeOutput.postValue(outPut);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Calendar;
@@ -136,13 +136,13 @@ public final class DateDiffBinding extends FigureCalculatorBindingBase implement
                 if (yearsDiff > 0) {
                     str.append(yearsDiff);
                     str.append(" ");
-                    my.y(App.instance, R.string.years, str, "\n");
+                    LabelText.appendLabel(App.instance, R.string.years, str, "\n");
                 }
 
                 if (monthDiffCount > 0) {
                     str.append(monthDiffCount);
                     str.append(" ");
-                    my.y(App.instance, R.string.months, str, "\n");
+                    LabelText.appendLabel(App.instance, R.string.months, str, "\n");
                 }
 
                 str.append(daysDiffCount)

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -281,15 +281,15 @@ public final class DiscountBinding extends BaseFormBinding implements ClickHandl
 
         StringBuilder sb = new StringBuilder();
 
-        my.y(App.instance, R.string.discount_amount, sb, ": ");
+        LabelText.appendLabel(App.instance, R.string.discount_amount, sb, ": ");
         // This line is computed on its own. For 200, 10 and 5 it prints (200 * 5 / 100.0 + 200) *
         // 10 / 100.0 = 21.0.
         sb.append((baseAmount * taxRate / 100.0d + baseAmount) * discountRate / 100.0d).append("\n");
 
-        my.y(App.instance, R.string.general_tax, sb, ": ");
+        LabelText.appendLabel(App.instance, R.string.general_tax, sb, ": ");
         sb.append(taxAmount).append("\n");
 
-        my.y(App.instance, R.string.total_payable, sb, ": ");
+        LabelText.appendLabel(App.instance, R.string.total_payable, sb, ": ");
         sb.append(afterDiscount + taxAmount);
 
         // All three result lines are sent together as one Event on length.

@@ -15,7 +15,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.viewmodel.ReadingViewModel;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -145,14 +145,14 @@ public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickH
 
                 // result
                 StringBuilder result = new StringBuilder();
-                my.y(App.instance, R.string.month_payment, result, ": ");
+                LabelText.appendLabel(App.instance, R.string.month_payment, result, ": ");
                 // Doubles are appended unrounded, so 106.62 appears with all its digits.
                 result.append(monthPayment);
                 result.append("\n");
-                my.y(App.instance, R.string.total_payable, result, ": ");
+                LabelText.appendLabel(App.instance, R.string.total_payable, result, ": ");
                 result.append(totalPayable);
                 result.append("\n");
-                my.y(App.instance, R.string.total_rate, result, ": ");
+                LabelText.appendLabel(App.instance, R.string.total_rate, result, ": ");
                 result.append(totalRate).append("\n");
 
                 // The result goes to vm.unit. The empty-field error goes to vm.reading instead.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -167,13 +167,13 @@ public final class LoanCalculatorBinding2 extends InputFormBinding2 implements C
         // Monthly amount times month count. If M is 4000 over 30 months, this is 120000.
         double totalPayments = tMonths * M;
         StringBuilder sb = new StringBuilder();
-        my.y(App.instance, R.string.month_payment, sb, ": ");
+        LabelText.appendLabel(App.instance, R.string.month_payment, sb, ": ");
         sb.append(M);
         sb.append("\n");
-        my.y(App.instance, R.string.total_payable, sb, ": ");
+        LabelText.appendLabel(App.instance, R.string.total_payable, sb, ": ");
         sb.append(totalPayments);
         sb.append("\n");
-        my.y(App.instance, R.string.total_rate, sb, ": ");
+        LabelText.appendLabel(App.instance, R.string.total_rate, sb, ": ");
         // The last figure is the total minus the principal. With 120000 paid on 100000, it is
         // 20000.
         String message = sb.append(totalPayments - p).append("\n").toString();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -616,7 +616,7 @@ implements ClickHandler {
         double base = Double.parseDouble((String)model.errorMessage.getValue());
         double changed = Double.parseDouble((String)model.loading.getValue());
         StringBuilder builder = new StringBuilder();
-        my.y(App.instance, R.string.value_increased_by, builder, " ");
+        LabelText.appendLabel(App.instance, R.string.value_increased_by, builder, " ");
         // Percent change from the base: base 80 and new 100 give 25.0, and base 100 and new 80
         // give -20.0.
         builder.append((changed / base * 100.0 - 100.0));

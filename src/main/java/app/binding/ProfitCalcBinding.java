@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -430,10 +430,10 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
             double nprofit = merror * (mtotal - mtax - mexpense - mfee);
 
             StringBuilder builder = new StringBuilder();
-            my.y(App.instance, R.string.profit, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.profit, builder, ": ");
             builder.append(nprofit);
             builder.append("\n");
-            my.y(App.instance, R.string.annual_income, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.annual_income, builder, ": ");
             // The yearly figure is nprofit / favorites * 12. With nprofit 130 and favorites 10
             // that is 156.0. Both numbers are appended as double text.
             model.weightOutput.postValue(new Event<>(builder.append(nprofit / mprofit * 12.0).toString()));

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -251,7 +251,7 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
             double vx = (-b) / (2 * a);
             double vy = c + (a * vx * vx + b * vx);
             var vsb = new StringBuilder();
-            my.y(App.instance, R.string.vertext, vsb, "(");
+            LabelText.appendLabel(App.instance, R.string.vertext, vsb, "(");
             vsb.append(vx).append(", ").append(vy).append(")");
             MutableLiveData vertexCell = viewModel.cellF;
             vertexCell.postValue(vsb.toString());
@@ -285,7 +285,7 @@ public final class QuadraticBinding extends VolumeControlBinding implements Prog
         y = c + y;
 
         var sb = new StringBuilder();
-        my.y(App.instance, R.string.vertext, sb, "(");
+        LabelText.appendLabel(App.instance, R.string.vertext, sb, "(");
         sb.append(x).append(", ").append(y).append(")");
         MutableLiveData title = viewModel.cellF;
         title.postValue(sb.toString());

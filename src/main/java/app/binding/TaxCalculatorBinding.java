@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -132,9 +132,9 @@ public final class TaxCalculatorBinding extends FragmentSettingsBindingBase impl
             // division stays in double because value is double.
             final double tax = value * ((Integer) vm.pressureValue.getValue()).intValue() / 100;
             StringBuilder builder = new StringBuilder();
-            my.y(App.instance, R.string.tax, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.tax, builder, ": ");
             builder.append(tax).append("\n");
-            my.y(App.instance, R.string.total_cost, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.total_cost, builder, ": ");
             // The output is two lines, tax then total cost, each written after its label and ": ".
             vm.pressureOutput.postValue(new Event(builder.append(value + tax).toString()));
         }

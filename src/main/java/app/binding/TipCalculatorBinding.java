@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -198,16 +198,16 @@ public final class TipCalculatorBinding extends CalcInputBinding implements Clic
             double tipPerPerson = Math.round(tip / peopleCount * 100.0) / 100.0;
             double totalPerPerson = Math.round(total / peopleCount * 100.0) / 100.0;
             StringBuilder builder = new StringBuilder();
-            my.y(App.instance, R.string.tip_amount, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.tip_amount, builder, ": ");
             builder.append(tip);
             builder.append("\n");
-            my.y(App.instance, R.string.total_invoice_amount, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.total_invoice_amount, builder, ": ");
             builder.append(total);
             builder.append("\n");
-            my.y(App.instance, R.string.tip_per_person, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.tip_per_person, builder, ": ");
             builder.append(tipPerPerson);
             builder.append("\n");
-            my.y(App.instance, R.string.payment_amount_per_person, builder, ": ");
+            LabelText.appendLabel(App.instance, R.string.payment_amount_per_person, builder, ": ");
             String result = builder.append(totalPerPerson).append("\n").toString();
             viewModel.massOutput.postValue(new Event<>(result));
         }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +38,7 @@ public final class TimeZoneViewModel extends ViewModel {
         dateFormat.setTimeZone(targetZone);
         targetTime.postValue(dateFormat.format(now));
         StringBuilder builder = new StringBuilder();
-        my.y(App.instance, R.string.time_difference, builder, ": ");
+        LabelText.appendLabel(App.instance, R.string.time_difference, builder, ": ");
         // Integer division of milliseconds by 3,600,000 keeps whole hours only. For example,
         // 19,800,000 ms gives 5. getRawOffset ignores daylight saving, and abs drops which zone is
         // ahead.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.ads.my;
+import com.google.android.gms.internal.ads.LabelText;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,7 +73,7 @@ public class ToolsRulerFragment extends Fragment {
       LengthViewModel model = this.viewModel;
       String fromUnit = units[model.fromIndex];
       String toUnit = units[model.toIndex];
-      String leftText = my.A(fromUnit, " | ", toUnit);
+      String leftText = LabelText.join(fromUnit, " | ", toUnit);
       this.binding.leftLabel.setText(leftText);
       // The right label is the reversed pair: fromIndex 1 and toIndex 2 give "in | cm".
       String rightText = toUnit + " | " + fromUnit;

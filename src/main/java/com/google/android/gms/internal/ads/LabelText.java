@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 /** The app's outlined string helpers for result texts. */
-public final class my {
+public final class LabelText {
 
     /** Appends the label resId and the separator; the caller appends the value. */
-    public static void y(Context context, int resId, StringBuilder builder, String separator) {
+    public static void appendLabel(Context context, int resId, StringBuilder builder, String separator) {
         builder.append(context.getString(resId)).append(separator);
     }
 
-    public static String A(String first, String second, String third) {
+    public static String join(String first, String second, String third) {
         return first + second + third;
     }
 }
