@@ -1,23 +1,23 @@
 package uitasks;
 
-import androidx.appcompat.app.x0;
+import androidx.appcompat.app.ScreenCallback;
 
 import ru.quavilio.unitconverter.ui.screens.activities.MainActivity;
 
 /** Applies the store's answer on the UI thread: 0 purchased grants premium, 1 not purchased revokes it. */
 public final class PurchaseStateTask implements Runnable {
 
-    public final x0 listener;
+    public final ScreenCallback listener;
     public final int state;
 
-    public PurchaseStateTask(x0 listener, int state) {
+    public PurchaseStateTask(ScreenCallback listener, int state) {
         this.listener = listener;
         this.state = state;
     }
 
     @Override
     public void run() {
-        MainActivity activity = (MainActivity) listener.b;
+        MainActivity activity = (MainActivity) listener.screen;
         if (state == 0) {
             activity.activatePremium();
         } else {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.x0;
+import androidx.appcompat.app.ScreenCallback;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -54,7 +54,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
      */
     public final ArrayList purchases = new ArrayList();
     public final HashMap productDetails = new HashMap();
-    public x0 listener;
+    public ScreenCallback listener;
     public boolean inAppLoaded = false;
     public boolean subsLoaded = false;
     /**
@@ -104,13 +104,13 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
         if (!billingPurchased) {
             var activity = listener;
-            if (activity != null && !((MainActivity) activity.b).isFinishing()) {
-                ((MainActivity) activity.b).runOnUiThread(new PurchaseStateTask(activity, 1));
+            if (activity != null && !((MainActivity) activity.screen).isFinishing()) {
+                ((MainActivity) activity.screen).runOnUiThread(new PurchaseStateTask(activity, 1));
             }
         } else {
             var activity = listener;
             if (activity != null) {
-                var main = (MainActivity) activity.b;
+                var main = (MainActivity) activity.screen;
                 if (!main.isFinishing()) {
                     main.runOnUiThread(new PurchaseStateTask(activity, 0));
                 }
@@ -200,7 +200,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                                 ackPrm.setPurchaseToken(purchaseToken);
                                 // This branch never adds the purchase to the list: the listener
                                 // adds it once the store confirms the acknowledgement.
-                                var ackPurchaseListener = new androidx.fragment.app.d_2(this, 6, purchase);
+                                var ackPurchaseListener = new androidx.fragment.app.AcknowledgeListener(this, 6, purchase);
 
                                 var client = billingClient;
                                 client.acknowledgePurchase(ackPrm.build(), ackPurchaseListener);

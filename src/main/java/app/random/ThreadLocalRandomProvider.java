@@ -1,6 +1,6 @@
 package app.random;
 
-import e7.h_2;
+import e7.ClearIconTouchListener;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends RandomAdapter {
     public final Random getRandom() {
         // Fetched on every call, so each thread gets its own generator.
         ThreadLocalRandom rnd = ThreadLocalRandom.current();
-        h_2.l(rnd, "current(...)");
+        ClearIconTouchListener.l(rnd, "current(...)");
         return rnd;
     }
 }

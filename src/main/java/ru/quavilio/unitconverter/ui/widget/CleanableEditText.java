@@ -15,8 +15,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.material.textfield.h_2;
-import com.google.android.material.textfield.w_2;
+import com.google.android.material.textfield.ClearIconTouchListener;
+import com.google.android.material.textfield.InputTextWatcher;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -27,7 +27,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 public class CleanableEditText extends AppCompatEditText
 {
     public final Drawable clearIcon;
-    public final w_2 textWatcher;
+    public final InputTextWatcher textWatcher;
     public ClearListener listener;
     public static final int DEFAULT_TINT = 0;
 
@@ -36,8 +36,8 @@ public class CleanableEditText extends AppCompatEditText
         super(context, attrs);
         FocusListener focusChangeListener = new FocusListener();
 
-        h_2 touchListener = new h_2(2, this);
-        textWatcher = new w_2(2, this);
+        ClearIconTouchListener touchListener = new ClearIconTouchListener(2, this);
+        textWatcher = new InputTextWatcher(2, this);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CleanableEditText);
         // If the attribute is absent, -1 is used, which as an ARGB int is opaque white.

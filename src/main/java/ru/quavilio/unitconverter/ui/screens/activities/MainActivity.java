@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.q0_2;
-import androidx.appcompat.app.x0;
+import androidx.appcompat.app.PostedTask;
+import androidx.appcompat.app.ScreenCallback;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.BackCallback;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -74,12 +74,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
   public AdController billingHelper;
   public DrawerBinding binding;
   public BillingManager billingManager;
-  public final h0_2 backCallback;
-  public final x0 billingListener;
+  public final BackCallback backCallback;
+  public final ScreenCallback billingListener;
 
   public MainActivity() {
-    backCallback = new h0_2(2, this, true);
-    billingListener = new x0(this);
+    backCallback = new BackCallback(2, this, true);
+    billingListener = new ScreenCallback(this);
   }
 
   @Override
@@ -120,11 +120,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     // Deliver an update that arrived while no listener was attached
     if (manager.pendingNotify) {
-      x0 listener = manager.listener;
+      ScreenCallback listener = manager.listener;
       // A finishing activity gets no UI task. The flag is still cleared below, so that pending
       // update is dropped rather than retried.
-      if (!((MainActivity) listener.b).isFinishing()) {
-        ((MainActivity) listener.b).runOnUiThread(new PurchaseStateTask(listener, 0));
+      if (!((MainActivity) listener.screen).isFinishing()) {
+        ((MainActivity) listener.screen).runOnUiThread(new PurchaseStateTask(listener, 0));
       }
       manager.pendingNotify = false;
     }
@@ -233,11 +233,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prices.add(weeklyPrice);
         prices.add(yearlyPrice);
         prices.add(oneTimePrice);
-        x0 listener = manager.listener;
+        ScreenCallback listener = manager.listener;
         // While paused the listener is null, so the prices are not delivered and must be requested
         // again.
-        if (listener != null && !((MainActivity) listener.b).isFinishing()) {
-          ((MainActivity) listener.b).runOnUiThread(new q0_2(listener, 12, prices));
+        if (listener != null && !((MainActivity) listener.screen).isFinishing()) {
+          ((MainActivity) listener.screen).runOnUiThread(new PostedTask(listener, 12, prices));
         }
         break;
       }
@@ -283,9 +283,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     // Deliver an update that arrived while no listener was attached
     if (manager.pendingNotify) {
-      x0 listener = manager.listener;
-      if (!((MainActivity) listener.b).isFinishing()) {
-        ((MainActivity) listener.b).runOnUiThread(new PurchaseStateTask(listener, 0));
+      ScreenCallback listener = manager.listener;
+      if (!((MainActivity) listener.screen).isFinishing()) {
+        ((MainActivity) listener.screen).runOnUiThread(new PurchaseStateTask(listener, 0));
       }
       manager.pendingNotify = false;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.textfield.w_2;
+import com.google.android.material.textfield.InputTextWatcher;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ public class ConvertTableFragment extends Fragment {
   public ListBinding2 binding;
   public ConverterViewModel viewModel;
 
-  public final w_2 inputTextWatcher = new w_2(1, this);
+  public final InputTextWatcher inputTextWatcher = new InputTextWatcher(1, this);
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,7 +54,7 @@ public class FinanceAnnuityFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Code 6 selects this screen's handler; the other finance screens pass 7, 8 and 9.
-        binding.backIcon.setOnClickListener(new t_2(6, this));
+        binding.backIcon.setOnClickListener(new BackIconClickListener(6, this));
         viewModel.darkMode.observe(getViewLifecycleOwner(), new FinanceAnnuityEventObserver(this, 0));
         viewModel.units.observe(getViewLifecycleOwner(), new FinanceAnnuityEventObserver(this, 1));
         UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +53,7 @@ public class FinanceCagrFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Code 7 selects this screen's handler; keep it distinct from 6, 8 and 9 used elsewhere.
-        binding.iconView.setOnClickListener(new t_2(7, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(7, this));
         viewModel.count.observe(getViewLifecycleOwner(), new FinanceCagrEventObserver(this, 0));
         viewModel.step.observe(getViewLifecycleOwner(), new FinanceCagrEventObserver(this, 1));
         UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));

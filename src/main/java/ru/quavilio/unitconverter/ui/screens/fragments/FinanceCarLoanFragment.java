@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +53,7 @@ public class FinanceCarLoanFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Code 8 selects this screen's handler; keep it distinct from 6, 7 and 9 used elsewhere.
-        binding.iconView.setOnClickListener(new t_2(8, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(8, this));
         viewModel.reading.observe(getViewLifecycleOwner(), new FinanceCarLoanEventObserver(this, 0));
         viewModel.unit.observe(getViewLifecycleOwner(), new FinanceCarLoanEventObserver(this, 1));
         UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public class FinanceCompoundInterestFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Code 9 selects this screen's handler; keep it distinct from 6, 7 and 8 used elsewhere.
-        binding.imageButton.setOnClickListener(new t_2(9, this));
+        binding.imageButton.setOnClickListener(new BackIconClickListener(9, this));
         viewModel.entries.observe(getViewLifecycleOwner(), new CompoundInterestObserver(this, 0));
         viewModel.selected.observe(getViewLifecycleOwner(), new CompoundInterestObserver(this, 1));
         UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));

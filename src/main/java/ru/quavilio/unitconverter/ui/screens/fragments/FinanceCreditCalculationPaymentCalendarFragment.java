@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class FinanceCreditCalculationPaymentCalendarFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        binding.imageView.setOnClickListener(new t_2(10, this));
+        binding.imageView.setOnClickListener(new BackIconClickListener(10, this));
 
         // Forward to the ads module
         UiUtils.postEvent(2, UiUtils.postEvent(0, EventBus.getDefault()));

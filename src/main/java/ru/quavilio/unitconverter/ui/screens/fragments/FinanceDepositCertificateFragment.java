@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,7 +85,7 @@ public class FinanceDepositCertificateFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.imageView.setOnClickListener(new t_2(11, this));
+        binding.imageView.setOnClickListener(new BackIconClickListener(11, this));
         // Both dates share one observer class, and its second argument tells the two registrations
         // apart.
         viewModel.startDate.observe(getViewLifecycleOwner(), new DepositCertificateObserver(this, 0));

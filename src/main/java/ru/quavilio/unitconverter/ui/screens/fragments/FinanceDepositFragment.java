@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class FinanceDepositFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.iconView.setOnClickListener(new t_2(12, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(12, this));
         // The same observer class is used for consumption and distance, with 0 and 1 selecting
         // which one it handles.
         viewModel.consumption.observe(getViewLifecycleOwner(), new DepositObserver(this, 0));

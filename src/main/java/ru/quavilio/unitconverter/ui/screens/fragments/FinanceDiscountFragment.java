@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,7 +81,7 @@ public class FinanceDiscountFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.closeImage.setOnClickListener(new t_2(13, this));
+        binding.closeImage.setOnClickListener(new BackIconClickListener(13, this));
 
         // One observer class serves both values. The second argument, 0 or 1, separates the two
         // registrations.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,7 +73,7 @@ public class FinanceEmiFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.clearIcon.setOnClickListener(new t_2(14, this));
+        binding.clearIcon.setOnClickListener(new BackIconClickListener(14, this));
 
         // Radius and height share one observer class, and its 0 or 1 argument distinguishes them.
         viewModel.radius.observe(getViewLifecycleOwner(), new FinanceEmiObserver(this, 0));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +69,7 @@ public class FinanceFixedDepositFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.iconView.setOnClickListener(new t_2(15, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(15, this));
 
         // Both registrations use the same observer class, and the second argument marks which
         // value each one watches.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,7 +66,7 @@ public class FinanceFutureValueFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.iconView.setOnClickListener(new t_2(16, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(16, this));
 
         // Chart data and labels share one observer class, told apart by 0 and 1.
         viewModel.chartData.observe(getViewLifecycleOwner(), new FinanceFutureValueObserver(this, 0));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class FinanceInterestCalculatorFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Set click listener for imageButton
-        binding.imageButton.setOnClickListener(new t_2(17, this));
+        binding.imageButton.setOnClickListener(new BackIconClickListener(17, this));
 
         // Observe changes in unitFrom
         viewModel.unitFrom.observe(getViewLifecycleOwner(), new FragmentObserver(3, this));

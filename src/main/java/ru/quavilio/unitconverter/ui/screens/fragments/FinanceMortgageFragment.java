@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,7 +65,7 @@ public class FinanceMortgageFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.icon.setOnClickListener(new t_2(18, this));
+        binding.icon.setOnClickListener(new BackIconClickListener(18, this));
 
         // One observer class watches both values, with 0 and 1 telling the registrations apart.
         viewModel.dataSource.observe(getViewLifecycleOwner(), new MortgageObserver(this, 0));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,7 +68,7 @@ public class FinancePensionCalculatorFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.iconView.setOnClickListener(new t_2(19, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(19, this));
 
         // inputA and inputB share an observer class, and the second argument selects which one
         // each registration handles.

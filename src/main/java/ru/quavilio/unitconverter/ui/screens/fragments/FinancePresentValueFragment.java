@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class FinancePresentValueFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.icon.setOnClickListener(new t_2(20, this));
+        binding.icon.setOnClickListener(new BackIconClickListener(20, this));
 
         // Both values use the same observer class, distinguished by 0 and 1.
         viewModel.areaInput.observe(getViewLifecycleOwner(), new PresentValueObserver(this, 0));

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class FinanceReturnOnInvestmentFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.ivCopy.setOnClickListener(new t_2(21, this));
+        binding.ivCopy.setOnClickListener(new BackIconClickListener(21, this));
 
         // Only the 0 and 1 arguments tell the input handler and the output handler apart.
         viewModel.volumeInput.observe(getViewLifecycleOwner(), new ReturnOnInvestmentObserver(this, 0));

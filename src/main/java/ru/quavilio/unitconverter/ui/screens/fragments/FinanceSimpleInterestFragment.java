@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,7 +52,7 @@ public class FinanceSimpleInterestFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.clearImage.setOnClickListener(new t_2(22, this));
+        binding.clearImage.setOnClickListener(new BackIconClickListener(22, this));
 
         viewModel.speedInput.observe(getViewLifecycleOwner(), new SimpleInterestObserver(this, 0));
         viewModel.speedOutput.observe(getViewLifecycleOwner(), new SimpleInterestObserver(this, 1));

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,7 +52,7 @@ public class FinanceStockCalculatorFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.imageView.setOnClickListener(new t_2(23, this));
+        binding.imageView.setOnClickListener(new BackIconClickListener(23, this));
 
         // Only the 0 and 1 arguments tell the input handler and the output handler apart.
         viewModel.weightInput.observe(getViewLifecycleOwner(), new StockCalculatorObserver(this, 0));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class FinanceTaxServiceFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.ivBack.setOnClickListener(new t_2(24, this));
+        binding.ivBack.setOnClickListener(new BackIconClickListener(24, this));
 
         // Only the 0 and 1 arguments tell the input handler and the output handler apart.
         viewModel.pressureInput.observe(getViewLifecycleOwner(), new TaxServiceObserver(this, 0));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,7 +50,7 @@ public class FinanceTipCalculatorFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.image.setOnClickListener(new t_2(25, this));
+        binding.image.setOnClickListener(new BackIconClickListener(25, this));
 
         // Only the 0 and 1 arguments tell the input handler and the output handler apart.
         viewModel.massInput.observe(getViewLifecycleOwner(), new FinanceTipEventObserver(this, 0));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class MathCubicEquationFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        binding.icon.setOnClickListener(new t_2(26, this));
+        binding.icon.setOnClickListener(new BackIconClickListener(26, this));
 
         // FragmentObserver takes its number before the fragment, the reverse of the per-screen
         // observers. No other screen here passes 4.

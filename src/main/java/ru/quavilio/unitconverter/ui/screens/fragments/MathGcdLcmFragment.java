@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public class MathGcdLcmFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.icon.setOnClickListener(new t_2(28, this));
+        binding.icon.setOnClickListener(new BackIconClickListener(28, this));
 
         // FragmentObserver takes its number before the fragment. No other screen here passes 6.
         viewModel.numerator.observe(getViewLifecycleOwner(), new FragmentObserver(6, this));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public class MathLinearEquationFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.iconView.setOnClickListener(new t_2(29, this));
+        binding.iconView.setOnClickListener(new BackIconClickListener(29, this));
 
         // FragmentObserver takes its number before the fragment. No other screen here passes 7.
         viewModel.errorEvent.observe(getViewLifecycleOwner(), new FragmentObserver(7, this));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.appcompat.app.x0;
+import androidx.appcompat.app.ScreenCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -43,7 +43,7 @@ public class ToolsBubbleLevelSettingsFragment extends Fragment {
     public TemperatureViewModel viewModel;
 
     public final EventRelay backPressedCallback = new EventRelay(this);
-    public final x0 menuProvider = new x0(this);
+    public final ScreenCallback menuProvider = new ScreenCallback(this);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.q0_2;
+import androidx.appcompat.app.PostedTask;
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,7 +77,7 @@ public class ToolsMetronomeFragment extends Fragment {
       // throws IllegalThreadStateException on a thread already started, so onViewCreated must run only once
       // per instance.
       if (this.ticker == null) {
-         this.ticker = new Thread(new q0_2(this, 13, player));
+         this.ticker = new Thread(new PostedTask(this, 13, player));
       }
 
       this.ticker.start();

@@ -10,11 +10,11 @@ import ru.quavilio.unitconverter.ui.widget.CleanableEditText;
  * Touch listener, kind 2: a tap released on the shown clear icon of a CleanableEditText empties the
  * field and tells its listener.
  */
-public final class h_2 implements View.OnTouchListener {
+public final class ClearIconTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public ClearIconTouchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -12,13 +12,13 @@ import ru.quavilio.unitconverter.ui.screens.fragments.ToolsMetronomeFragment;
  * The app's posted tasks: case 12 hands the store prices to the premium screen, case 13 is the
  * metronome's ticker loop.
  */
-public final class q0_2 implements Runnable {
+public final class PostedTask implements Runnable {
 
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public q0_2(Object owner, int kind, Object value) {
+    public PostedTask(Object owner, int kind, Object value) {
         this.owner = owner;
         this.kind = kind;
         this.value = value;
@@ -28,7 +28,7 @@ public final class q0_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 12:
-                MainActivity activity = (MainActivity) ((x0) owner).b;
+                MainActivity activity = (MainActivity) ((ScreenCallback) owner).screen;
                 new ViewModelProvider(activity).get(SelectionViewModel.class).selectionState.setValue(value);
                 break;
             case 13:

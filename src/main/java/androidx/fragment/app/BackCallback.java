@@ -10,12 +10,12 @@ import ru.quavilio.unitconverter.ui.screens.activities.MainActivity;
  * the ad controller goes up once it is closed; else the navigation goes up, and at the start
  * screen the activity finishes.
  */
-public final class h0_2 extends OnBackPressedCallback {
+public final class BackCallback extends OnBackPressedCallback {
 
     public final int kind;
     public final Object owner;
 
-    public h0_2(int kind, Object owner, boolean enabled) {
+    public BackCallback(int kind, Object owner, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.owner = owner;

@@ -10,11 +10,11 @@ import ru.quavilio.unitconverter.ui.widget.CleanableEditText;
  * Text watcher: kind 1 recomputes the conversion table of a ConvertTableFragment, kind 2 shows the
  * clear icon of a CleanableEditText and passes its text to the field's listener.
  */
-public final class w_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public w_2(int kind, Object target) {
+    public InputTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,13 +7,13 @@ import com.android.billingclient.api.Purchase;
 import app.billing.BillingManager;
 
 /** Case 6: the answer to a purchase acknowledgement; an acknowledged purchase is held and counted. */
-public final class d_2 implements AcknowledgePurchaseResponseListener {
+public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
     public final BillingManager manager;
     public final int kind;
     public final Purchase purchase;
 
-    public d_2(BillingManager manager, int kind, Purchase purchase) {
+    public AcknowledgeListener(BillingManager manager, int kind, Purchase purchase) {
         this.manager = manager;
         this.kind = kind;
         this.purchase = purchase;
