@@ -25,7 +25,7 @@ public abstract class CalculatorInputBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public final CalculatorBindingBase2 calculatorPanelScientific;
+    public final CalculatorPanelScientificBindingBase calculatorPanelScientific;
 
     public final AppCompatEditText firstText;
 
@@ -40,7 +40,7 @@ public abstract class CalculatorInputBinding extends ViewDataBinding {
      */
     public CalculatorViewModel viewModel;
 
-    public CalculatorInputBinding(Object bindingComponent, View root, KeypadBindingBase calculatorPanelBasic, FrameLayout container, CalculatorBindingBase2 calculatorPanelScientific, AppCompatEditText firstText, AppCompatEditText secondText, AppCompatImageView actionButton, AppCompatImageView closeButton) {
+    public CalculatorInputBinding(Object bindingComponent, View root, KeypadBindingBase calculatorPanelBasic, FrameLayout container, CalculatorPanelScientificBindingBase calculatorPanelScientific, AppCompatEditText firstText, AppCompatEditText secondText, AppCompatImageView actionButton, AppCompatImageView closeButton) {
         super(bindingComponent, root, 4);
         this.calculatorPanelBasic = calculatorPanelBasic;
         this.container = container;

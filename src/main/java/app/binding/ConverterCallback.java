@@ -10,9 +10,9 @@ import app.viewmodel.ExchangeRateViewModel;
  */
 public final class ConverterCallback implements androidx.databinding.InverseBindingListener {
     public final int index;
-    public final PercentChangeBinding2 owner;
+    public final FragmentFinanceInterestCalculatorBinding owner;
 
-    public ConverterCallback(PercentChangeBinding2 owner, int index) {
+    public ConverterCallback(FragmentFinanceInterestCalculatorBinding owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class ConverterCallback implements androidx.databinding.InverseBind
     @Override
     public final void onChange() {
         int index = this.index;
-        PercentChangeBinding2 owner = this.owner;
+        FragmentFinanceInterestCalculatorBinding owner = this.owner;
         // The index is fixed when the instance is built, so each instance serves exactly one view.
         switch (index) {
             case 0: {

@@ -11,9 +11,9 @@ import app.viewmodel.HistoryViewModel2;
 public final class ConverterFieldRunnable implements InverseBindingListener {
 
     public final int index;
-    public final ConverterFormBinding2 binding;
+    public final FragmentFinanceMortgageBinding binding;
 
-    public ConverterFieldRunnable(ConverterFormBinding2 binding, int index) {
+    public ConverterFieldRunnable(FragmentFinanceMortgageBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }
@@ -37,7 +37,7 @@ public final class ConverterFieldRunnable implements InverseBindingListener {
 
     public void updateItems() {
         // localize instance field access
-        ConverterFormBinding2 binding = this.binding;
+        FragmentFinanceMortgageBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.firstInput);
@@ -53,7 +53,7 @@ public final class ConverterFieldRunnable implements InverseBindingListener {
 
     public void updateSortOrder() {
         // localize instance field access
-        ConverterFormBinding2 binding = this.binding;
+        FragmentFinanceMortgageBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.secondInput);
@@ -68,7 +68,7 @@ public final class ConverterFieldRunnable implements InverseBindingListener {
 
     public void updateEmptyState() {
         // localize instance field access
-        ConverterFormBinding2 binding = this.binding;
+        FragmentFinanceMortgageBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.thirdInput);

@@ -33,7 +33,7 @@ import app.viewmodel.ResultViewModel;
  * Binding for the cryptography screen. The input field mirrors resultUnit in both directions, and
  * the two buttons decrypt or clear that value.
  */
-public final class CryptoFragmentBinding extends ButtonFieldBinding2 implements ClickHandler {
+public final class CryptoFragmentBinding extends FragmentToolsCryptographyDecryptBindingBase implements ClickHandler {
     public static final SparseIntArray viewIdsMap;
     public final LiveDataCallback callback;
     public final ClickListener clearListener;

@@ -62,15 +62,15 @@ public final class CubicSolverBinding extends SeekBarBinding implements callback
     /**
      * Each text listener gets a distinct id from 0 to 8. Declaration order is not id order.
      */
-    public final ConverterTextListener2 listenerA = new ConverterTextListener2(this, 0);
-    public final ConverterTextListener2 listenerG = new ConverterTextListener2(this, 6);
-    public final ConverterTextListener2 listenerE = new ConverterTextListener2(this, 4);
-    public final ConverterTextListener2 listenerI = new ConverterTextListener2(this, 8);
-    public final ConverterTextListener2 listenerB = new ConverterTextListener2(this, 1);
-    public final ConverterTextListener2 listenerF = new ConverterTextListener2(this, 5);
-    public final ConverterTextListener2 listenerH = new ConverterTextListener2(this, 7);
-    public final ConverterTextListener2 listenerC = new ConverterTextListener2(this, 2);
-    public final ConverterTextListener2 listenerD = new ConverterTextListener2(this, 3);
+    public final CubicEquationTextListener listenerA = new CubicEquationTextListener(this, 0);
+    public final CubicEquationTextListener listenerG = new CubicEquationTextListener(this, 6);
+    public final CubicEquationTextListener listenerE = new CubicEquationTextListener(this, 4);
+    public final CubicEquationTextListener listenerI = new CubicEquationTextListener(this, 8);
+    public final CubicEquationTextListener listenerB = new CubicEquationTextListener(this, 1);
+    public final CubicEquationTextListener listenerF = new CubicEquationTextListener(this, 5);
+    public final CubicEquationTextListener listenerH = new CubicEquationTextListener(this, 7);
+    public final CubicEquationTextListener listenerC = new CubicEquationTextListener(this, 2);
+    public final CubicEquationTextListener listenerD = new CubicEquationTextListener(this, 3);
 
     /**
      * All bits are set until the constructor's invalidateAll runs, so hasPendingBindings reports

@@ -25,7 +25,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * is speedResult, 4 is speedUnitFrom and 16 is a full rebind. The masks in executeBindings also
  * include 8.
  */
-public final class FragmentFinanceSimpleInterestBinding extends FormBinding2 implements ClickHandler {
+public final class FragmentFinanceSimpleInterestBinding extends FragmentFinanceSimpleInterestBindingBase implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final FieldTextUpdater firstInputandroidTextAttrChanged;

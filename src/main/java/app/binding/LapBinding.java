@@ -44,8 +44,8 @@ public final class LapBinding extends ImageTextBinding implements ClickHandler {
     @NonNull
     public final TextView lapText;
 
-    public final ValueUpdater2 lapTextWatcher = new ValueUpdater2(this, 0);
-    public final ValueUpdater2 runningTextWatcher = new ValueUpdater2(this, 1);
+    public final StopwatchTextUpdater lapTextWatcher = new StopwatchTextUpdater(this, 0);
+    public final StopwatchTextUpdater runningTextWatcher = new StopwatchTextUpdater(this, 1);
     public final ClickListener resetListener;
     public final ClickListener startListener;
     public final ClickListener lapListener;

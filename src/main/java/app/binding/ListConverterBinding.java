@@ -21,7 +21,7 @@ import app.viewmodel.ConverterViewModel;
  * unitSelection, conversionName) set dirty bits 0x1, 0x2 and 0x4. Bit 0x10 means a full rebind.
  * Bits 0x8 and 0x10 appear in every update mask, so either one refreshes all three views.
  */
-public final class ListConverterBinding extends ListBinding2 {
+public final class ListConverterBinding extends FragmentConvertTableBindingBase {
 
     /**
      * Maps view ids that have no binding expression to array slots 4 to 11. Slots 0 to 3 hold the

@@ -80,7 +80,7 @@ public final class LiveDataCallback implements InverseBindingListener {
                 return;
             // Every index outside 0 to 3 is treated as a CryptoFragmentBinding, which passes 4.
             default:
-                ButtonFieldBinding2 resultBinding = (CryptoFragmentBinding) this.binding;
+                FragmentToolsCryptographyDecryptBindingBase resultBinding = (CryptoFragmentBinding) this.binding;
                 intural = TextViewBindingAdapter.getTextString(resultBinding.inputField);
                 ResultViewModel viewModel = resultBinding.mViewModel;
                 if (viewModel != null) {

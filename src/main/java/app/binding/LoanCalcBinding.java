@@ -29,7 +29,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * a button that runs the calculation. Dirty bits: 1 count, 2 average, 4 total, 16 first bind. Bit
  * 8 is in every field mask, so setting it refreshes all three fields.
  */
-public final class LoanCalcBinding extends InputFieldsBinding2 implements ClickHandler {
+public final class LoanCalcBinding extends FragmentFinanceCarLoanBindingBase implements ClickHandler {
 
     /**
      * Maps layout ids to slots in the array that mapBindings fills. Slots must stay below the size

@@ -11,9 +11,9 @@ import app.viewmodel.CreditViewModel;
 public final class LoanFieldRunnable implements InverseBindingListener {
 
     public final int index;
-    public final LoanCalculatorBinding2 binding;
+    public final FragmentFinanceCreditCalculationBinding binding;
 
-    public LoanFieldRunnable(LoanCalculatorBinding2 binding, int index) {
+    public LoanFieldRunnable(FragmentFinanceCreditCalculationBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }
@@ -43,7 +43,7 @@ public final class LoanFieldRunnable implements InverseBindingListener {
 
     public void updatePrincipal() {
         // localize instance field access
-        LoanCalculatorBinding2 binding = this.binding;
+        FragmentFinanceCreditCalculationBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.amountInput);
@@ -59,7 +59,7 @@ public final class LoanFieldRunnable implements InverseBindingListener {
 
     public void updateTermYears() {
         // localize instance field access
-        LoanCalculatorBinding2 binding = this.binding;
+        FragmentFinanceCreditCalculationBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.yearsInput);
@@ -74,7 +74,7 @@ public final class LoanFieldRunnable implements InverseBindingListener {
 
     public void updateRate() {
         // localize instance field access
-        LoanCalculatorBinding2 binding = this.binding;
+        FragmentFinanceCreditCalculationBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.rateInput);
@@ -89,7 +89,7 @@ public final class LoanFieldRunnable implements InverseBindingListener {
 
     public void updateTermText() {
         // localize instance field access
-        LoanCalculatorBinding2 binding = this.binding;
+        FragmentFinanceCreditCalculationBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         // The text comes from a plain TextView, not an input field, and goes to termText.
@@ -105,7 +105,7 @@ public final class LoanFieldRunnable implements InverseBindingListener {
 
     public void updateTermMonths() {
         // localize instance field access
-        LoanCalculatorBinding2 binding = this.binding;
+        FragmentFinanceCreditCalculationBinding binding = this.binding;
 
         androidx.lifecycle.MutableLiveData liveData = null;
         // Unlike the other cases, this copies an int (the seek bar position) rather than text.

@@ -33,12 +33,12 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
      * to mapBindings.
      */
     public static final SparseIntArray viewIdSparse;
-    public final FieldTextWatcher2 firstInputCallback;
-    public final FieldTextWatcher2 secondInputCallback;
-    public final FieldTextWatcher2 thirdInputCallback;
-    public final FieldTextWatcher2 fourthInputCallback;
-    public final FieldTextWatcher2 fifthInputCallback;
-    public final FieldTextWatcher2 sixthInputCallback;
+    public final StockCalculatorTextWatcher firstInputCallback;
+    public final StockCalculatorTextWatcher secondInputCallback;
+    public final StockCalculatorTextWatcher thirdInputCallback;
+    public final StockCalculatorTextWatcher fourthInputCallback;
+    public final StockCalculatorTextWatcher fifthInputCallback;
+    public final StockCalculatorTextWatcher sixthInputCallback;
     public final ClickListener clickListener;
 
     // Bits 0-5 mark changed view-model fields, bit 7 requests a full rebind.
@@ -54,12 +54,12 @@ public final class ProfitCalcBinding extends EditFieldsBindingBase implements Cl
         super(null, view, (MaterialButton) objects[7], (TextInputEditText) objects[5],
                 (TextInputEditText) objects[6], (TextInputEditText) objects[4], (TextInputEditText) objects[1],
                 (TextInputEditText) objects[2], (TextInputEditText) objects[3], (AppCompatImageView) objects[9]);
-        firstInputCallback = new FieldTextWatcher2(this, 0);
-        secondInputCallback = new FieldTextWatcher2(this, 1);
-        thirdInputCallback = new FieldTextWatcher2(this, 2);
-        fourthInputCallback = new FieldTextWatcher2(this, 3);
-        fifthInputCallback = new FieldTextWatcher2(this, 4);
-        sixthInputCallback = new FieldTextWatcher2(this, 5);
+        firstInputCallback = new StockCalculatorTextWatcher(this, 0);
+        secondInputCallback = new StockCalculatorTextWatcher(this, 1);
+        thirdInputCallback = new StockCalculatorTextWatcher(this, 2);
+        fourthInputCallback = new StockCalculatorTextWatcher(this, 3);
+        fifthInputCallback = new StockCalculatorTextWatcher(this, 4);
+        sixthInputCallback = new StockCalculatorTextWatcher(this, 5);
         mDirtyFlags = -1L;
         this.actionButton.setTag(null);
         this.firstInput.setTag(null);

@@ -11,9 +11,9 @@ import app.viewmodel.ChartViewModel2;
  */
 public class RateTextListener implements androidx.databinding.InverseBindingListener {
     public final int index;
-    public final PercentCalcBinding2 source;
+    public final FragmentFinanceFutureValueBinding source;
 
-    public RateTextListener(PercentCalcBinding2 source, int index) {
+    public RateTextListener(FragmentFinanceFutureValueBinding source, int index) {
         this.index = index;
         this.source = source;
     }

@@ -28,7 +28,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Binds the number input to viewModel.values and the roman output to viewModel.colors, and
  * converts on button click.
  */
-public final class RomanNumeralsBinding extends ConverterInputBinding2 implements ClickHandler {
+public final class RomanNumeralsBinding extends FragmentMathRomanNumeralsBindingBase implements ClickHandler {
 
     /**
      * Maps layout ids to slots in the array built by mapBindings. Every slot must stay below the

@@ -10,7 +10,7 @@ import app.viewmodel.ChartViewModel2;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same view shape as InputFieldsBinding2 but typed to ChartViewModel2. viewModel starts null, and
+ * Same view shape as FragmentFinanceCarLoanBindingBase but typed to ChartViewModel2. viewModel starts null, and
  * assigning it here triggers no rebind.
  */
 public abstract class SolverInputBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-public final class ToolbarBindingImpl extends ToolbarBinding2 {
+public final class ToolbarBindingImpl extends FragmentToolsProtractorBindingBase {
 
     /**
      * Ids start at slot 1; slot 0 holds the root LinearLayout. Only slot 2, the back button,

@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 public final class ValueUpdateTask implements InverseBindingListener {
     public final int index;
 
-    public final ShapeCalculatorBinding2 binding;
-    public ValueUpdateTask(ShapeCalculatorBinding2 binding, int index) {
+    public final FragmentMathSquareBinding binding;
+    public ValueUpdateTask(FragmentMathSquareBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }

@@ -10,9 +10,9 @@ import androidx.databinding.InverseBindingListener;
  */
 public final class ValueUpdater implements InverseBindingListener {
 	public final int index;
-	public final CompoundInterestBinding2 owner;
+	public final FragmentFinanceDepositCertificateBinding owner;
 
-	public ValueUpdater(CompoundInterestBinding2 binding, int idx) {
+	public ValueUpdater(FragmentFinanceDepositCertificateBinding binding, int idx) {
 		index = idx;
 		owner = binding;
 	}

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import app.binding.ButtonFieldBinding2;
+import app.binding.FragmentToolsCryptographyDecryptBindingBase;
 import app.binding.CryptoFragmentBinding;
 import org.greenrobot.eventbus.EventBus;
 import utils.UiUtils;
@@ -28,7 +28,7 @@ public class DecryptFragment extends androidx.fragment.app.Fragment {
         FRAGMENT_ID = 0;
     }
 
-    public ButtonFieldBinding2 binding;
+    public FragmentToolsCryptographyDecryptBindingBase binding;
     public ResultViewModel viewModel;
 
     @Override
@@ -38,7 +38,7 @@ public class DecryptFragment extends androidx.fragment.app.Fragment {
             Bundle savedInstanceState) {
         // attachToParent is false because the view is returned from this method, not added to
         // container here.
-        binding = (ButtonFieldBinding2) DataBindingUtil.inflate(inflater,
+        binding = (FragmentToolsCryptographyDecryptBindingBase) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_tools_cryptography_decrypt,
                 container, false);
         // This fragment is the lifecycle owner for the binding.

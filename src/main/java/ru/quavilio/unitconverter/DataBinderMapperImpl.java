@@ -23,17 +23,17 @@ import app.binding.BmiFragmentBinding;
 import app.binding.BubbleLevelFragmentBinding;
 import app.binding.CalcFormulaBindingImpl;
 import app.binding.CalculatorBinding;
-import app.binding.CalculatorBinding2;
-import app.binding.CalculatorBinding3;
-import app.binding.CalculatorBinding4;
+import app.binding.CalculatorPanelScientificBinding;
+import app.binding.FragmentCalculatorBinding;
+import app.binding.FragmentMathDecimalBinding;
 import app.binding.CalculatorKeypadBinding;
 import app.binding.CalendarBinding;
 import app.binding.CompassBindingImpl;
 import app.binding.CompoundInterestBinding;
-import app.binding.CompoundInterestBinding2;
-import app.binding.CompoundInterestBinding3;
+import app.binding.FragmentFinanceDepositCertificateBinding;
+import app.binding.FragmentFinanceFixedDepositBinding;
 import app.binding.ConverterBinding;
-import app.binding.ConverterFormBinding2;
+import app.binding.FragmentFinanceMortgageBinding;
 import app.binding.CryptoFragmentBinding;
 import app.binding.CubicSolverBinding;
 import app.binding.DateDiffBinding;
@@ -60,15 +60,15 @@ import app.binding.ListItemBindingImpl;
 import app.binding.ListScreenBinding;
 import app.binding.LoanCalcBinding;
 import app.binding.LoanCalculatorBinding;
-import app.binding.LoanCalculatorBinding2;
+import app.binding.FragmentFinanceCreditCalculationBinding;
 import app.binding.MainDrawerBinding;
 import app.binding.MetronomeBinding;
 import app.binding.PasswordGeneratorBinding;
 import app.binding.PaymentCalendarBinding;
 import app.binding.PercentCalcBinding;
-import app.binding.PercentCalcBinding2;
+import app.binding.FragmentFinanceFutureValueBinding;
 import app.binding.PercentChangeBinding;
-import app.binding.PercentChangeBinding2;
+import app.binding.FragmentFinanceInterestCalculatorBinding;
 import app.binding.PrecisionDialogBinding;
 import app.binding.PremiumBinding;
 import app.binding.PremiumItemBinding;
@@ -85,17 +85,17 @@ import app.binding.RulerSwapBinding;
 import app.binding.SearchBinding;
 import app.binding.SequenceDialogBindingImpl;
 import app.binding.SettingsBinding;
-import app.binding.SettingsBinding3;
+import app.binding.FragmentAppSettingsBinding;
 import app.binding.ShapeAreaBinding;
 import app.binding.ShapeCalculatorBinding;
-import app.binding.ShapeCalculatorBinding2;
+import app.binding.FragmentMathSquareBinding;
 import app.binding.SimpleCalcBinding;
 import app.binding.SolidGeometryBinding;
 import app.binding.SolverFragmentBinding;
 import app.binding.StepperBinding;
 import app.binding.TaxCalculatorBinding;
 import app.binding.TextViewBinding;
-import app.binding.TextViewBinding2;
+import app.binding.SpinnerDropdownItemBinding;
 import app.binding.ToggleCalcBindingImpl;
 import app.binding.ToolbarBinding;
 import app.binding.ToolbarBindingImpl;
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_CALCULATORPANELSCIENTIFIC: {
             if ("layout/calculator_panel_scientific_0".equals(tag)) {
-              return new CalculatorBinding2(view);
+              return new CalculatorPanelScientificBinding(view);
             }
             throw new IllegalArgumentException("The tag for calculator_panel_scientific is invalid. Received: " + tag);
           }
@@ -482,13 +482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAPPSETTINGS: {
             if ("layout/fragment_app_settings_0".equals(tag)) {
-              return new SettingsBinding3(view);
+              return new FragmentAppSettingsBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_app_settings is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCALCULATOR: {
             if ("layout/fragment_calculator_0".equals(tag)) {
-              return new CalculatorBinding3(view);
+              return new FragmentCalculatorBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_calculator is invalid. Received: " + tag);
           }
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFINANCECREDITCALCULATION: {
             if ("layout/fragment_finance_credit_calculation_0".equals(tag)) {
-              return new LoanCalculatorBinding2(view);
+              return new FragmentFinanceCreditCalculationBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_credit_calculation is invalid. Received: " + tag);
           }
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFINANCEDEPOSITCERTIFICATE: {
             if ("layout/fragment_finance_deposit_certificate_0".equals(tag)) {
-              return new CompoundInterestBinding2(view);
+              return new FragmentFinanceDepositCertificateBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_deposit_certificate is invalid. Received: " + tag);
           }
@@ -584,25 +584,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFINANCEFIXEDDEPOSIT: {
             if ("layout/fragment_finance_fixed_deposit_0".equals(tag)) {
-              return new CompoundInterestBinding3(view);
+              return new FragmentFinanceFixedDepositBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_fixed_deposit is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFINANCEFUTUREVALUE: {
             if ("layout/fragment_finance_future_value_0".equals(tag)) {
-              return new PercentCalcBinding2(view);
+              return new FragmentFinanceFutureValueBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_future_value is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFINANCEINTERESTCALCULATOR: {
             if ("layout/fragment_finance_interest_calculator_0".equals(tag)) {
-              return new PercentChangeBinding2(view);
+              return new FragmentFinanceInterestCalculatorBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_interest_calculator is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFINANCEMORTGAGE: {
             if ("layout/fragment_finance_mortgage_0".equals(tag)) {
-              return new ConverterFormBinding2(view);
+              return new FragmentFinanceMortgageBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_finance_mortgage is invalid. Received: " + tag);
           }
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMATHDECIMAL: {
             if ("layout/fragment_math_decimal_0".equals(tag)) {
-              return new CalculatorBinding4(view);
+              return new FragmentMathDecimalBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_math_decimal is invalid. Received: " + tag);
           }
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMATHSQUARE: {
             if ("layout/fragment_math_square_0".equals(tag)) {
-              return new ShapeCalculatorBinding2(view);
+              return new FragmentMathSquareBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_math_square is invalid. Received: " + tag);
           }
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SPINNERDROPDOWNITEM: {
             if ("layout/spinner_dropdown_item_0".equals(tag)) {
-              return new TextViewBinding2(view);
+              return new SpinnerDropdownItemBinding(view);
             }
             throw new IllegalArgumentException("The tag for spinner_dropdown_item is invalid. Received: " + tag);
           }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.PremiumBaseBinding;
-import app.binding.SettingsBinding2;
+import app.binding.FragmentAppSettingsBindingBase;
 import app.misc.MultiTypeHolder;
 import repository.UnitRepository;
 import ru.quavilio.unitconverter.data.entity.MessageEvent;
@@ -29,7 +29,7 @@ public class HomeSettingsTest extends AppTestCase {
 
     @Test
     public void initialValuesRowAndBoxToggleTheSetting() {
-        SettingsBinding2 settings = openSettings();
+        FragmentAppSettingsBindingBase settings = openSettings();
         assertTrue(settings.initialValuesCheck.isChecked());
         tap("Initial values");
         assertFalse(settings.initialValuesCheck.isChecked());
@@ -42,7 +42,7 @@ public class HomeSettingsTest extends AppTestCase {
 
     @Test
     public void calculatorPanelChoiceReachesTheCalculator() {
-        SettingsBinding2 settings = openSettings();
+        FragmentAppSettingsBindingBase settings = openSettings();
         assertTrue(settings.scientificModeCheck.isChecked());
         assertFalse(settings.standardModeCheck.isChecked());
         tap("Standard");
@@ -57,7 +57,7 @@ public class HomeSettingsTest extends AppTestCase {
 
     @Test
     public void numberFormatRowsAreExclusiveAndSaved() {
-        SettingsBinding2 settings = openSettings();
+        FragmentAppSettingsBindingBase settings = openSettings();
         assertTrue(settings.decimalFormatCheck.isChecked());
         tap("Exponent");
         assertTrue(settings.exponentFormatCheck.isChecked());
@@ -71,7 +71,7 @@ public class HomeSettingsTest extends AppTestCase {
 
     @Test
     public void decimalPlacesSliderShowsAndSavesItsValue() {
-        SettingsBinding2 settings = openSettings();
+        FragmentAppSettingsBindingBase settings = openSettings();
         assertEquals("Decimal places: 3", text("#tvDecimalPlacesCurrent"));
         assertEquals(3, settings.decimalSeekBar.getProgress());
         drag(settings.decimalSeekBar, settings.decimalSeekBar.getWidth());
@@ -157,7 +157,7 @@ public class HomeSettingsTest extends AppTestCase {
         }
     }
 
-    private SettingsBinding2 openSettings() {
+    private FragmentAppSettingsBindingBase openSettings() {
         tap("#iv_menu");
         tap("Settings");
         return ((AppSettingsFragment) screen()).binding;

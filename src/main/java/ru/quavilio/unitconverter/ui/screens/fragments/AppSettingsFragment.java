@@ -16,8 +16,8 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.SettingsBinding2;
-import app.binding.SettingsBinding3;
+import app.binding.FragmentAppSettingsBindingBase;
+import app.binding.FragmentAppSettingsBinding;
 
 import app.ui.listeners.AppSettingsClickListener;
 import app.ui.listeners.DecimalSeekBarListener;
@@ -34,13 +34,13 @@ import app.viewmodel.SettingsViewModel;
 public class AppSettingsFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
-  public SettingsBinding2 binding;
+  public FragmentAppSettingsBindingBase binding;
   public SettingsViewModel viewModel;
   public int lastCheckedIndex = 0;
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (SettingsBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_app_settings, container, false);
+    binding = (FragmentAppSettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_app_settings, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     // Seeded from the repository only when the view model is first created. A recreated view keeps
     // the values already in the view model.
@@ -55,7 +55,7 @@ public class AppSettingsFragment extends Fragment {
       }
     }
     // Attach the view model to the layout and request a rebind
-    SettingsBinding3 bindingImpl = (SettingsBinding3) binding;
+    FragmentAppSettingsBinding bindingImpl = (FragmentAppSettingsBinding) binding;
     bindingImpl.setViewModel(viewModel);
     return binding.getRoot();
   }

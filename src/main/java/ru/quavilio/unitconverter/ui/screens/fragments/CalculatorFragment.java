@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 
-import app.binding.CalculatorBinding3;
+import app.binding.FragmentCalculatorBinding;
 import app.binding.CalculatorInputBinding;
 
 import app.ui.listeners.ButtonClickListener;
@@ -61,7 +61,7 @@ public class CalculatorFragment extends Fragment {
     }
 
     // Attach the view model to the layout and request a rebind
-    CalculatorBinding3 bindingImpl = (CalculatorBinding3) binding;
+    FragmentCalculatorBinding bindingImpl = (FragmentCalculatorBinding) binding;
     bindingImpl.setViewModel(viewModel);
     return binding.getRoot();
   }

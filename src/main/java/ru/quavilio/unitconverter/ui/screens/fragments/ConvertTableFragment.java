@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ui.ConvertTableAdapter;
 
-import app.binding.ListBinding2;
+import app.binding.FragmentConvertTableBindingBase;
 import app.binding.ListConverterBinding;
 
 import app.ui.listeners.ConvertTableClickListener;
@@ -39,14 +39,14 @@ public class ConvertTableFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
 
-  public ListBinding2 binding;
+  public FragmentConvertTableBindingBase binding;
   public ConverterViewModel viewModel;
 
   public final InputTextWatcher inputTextWatcher = new InputTextWatcher(1, this);
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (ListBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_convert_table, container, false);
+    binding = (FragmentConvertTableBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_convert_table, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     if (viewModel == null) {
       viewModel = (ConverterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConverterViewModel.class);

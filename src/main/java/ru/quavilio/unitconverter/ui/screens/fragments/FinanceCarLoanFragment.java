@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import app.binding.InputFieldsBinding2;
+import app.binding.FragmentFinanceCarLoanBindingBase;
 import app.binding.LoanCalcBinding;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,7 +36,7 @@ public class FinanceCarLoanFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InputFieldsBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_car_loan, container, false);
+        binding = (FragmentFinanceCarLoanBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_car_loan, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (ReadingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ReadingViewModel.class);
@@ -47,7 +47,7 @@ public class FinanceCarLoanFragment extends Fragment {
         return binding.getRoot();
     }
 
-    public InputFieldsBinding2 binding;
+    public FragmentFinanceCarLoanBindingBase binding;
     public ReadingViewModel viewModel;
 
     @Override

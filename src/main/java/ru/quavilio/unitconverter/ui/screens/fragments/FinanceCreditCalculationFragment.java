@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import app.binding.InputFormBinding2;
-import app.binding.LoanCalculatorBinding2;
+import app.binding.FragmentFinanceCreditCalculationBindingBase;
+import app.binding.FragmentFinanceCreditCalculationBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -36,19 +36,19 @@ public class FinanceCreditCalculationFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int defaultFlag = InputFormBinding2.DEFAULT_FLAG;
-        binding = (InputFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation, container, false);
+        int defaultFlag = FragmentFinanceCreditCalculationBindingBase.DEFAULT_FLAG;
+        binding = (FragmentFinanceCreditCalculationBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
             viewModel = (CreditViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(CreditViewModel.class);
-        // The cast relies on this layout inflating to LoanCalculatorBinding2. Here the view
+        // The cast relies on this layout inflating to FragmentFinanceCreditCalculationBinding. Here the view
         // model's dirty bit is 0x20, set under the binding's lock.
-        LoanCalculatorBinding2 bindingImpl = (LoanCalculatorBinding2) binding;
+        FragmentFinanceCreditCalculationBinding bindingImpl = (FragmentFinanceCreditCalculationBinding) binding;
         bindingImpl.setViewModel(viewModel);
         return binding.getRoot();
     }
 
-    public InputFormBinding2 binding;
+    public FragmentFinanceCreditCalculationBindingBase binding;
     public CreditViewModel viewModel;
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.CompoundInterestBinding2;
+import app.binding.FragmentFinanceDepositCertificateBinding;
 import app.binding.InputFieldsBinding;
 
 
@@ -68,7 +68,7 @@ public class FinanceDepositCertificateFragment extends Fragment {
             viewModel = (DateViewModel2) provider.get(DateViewModel2.class);
         }
         // Attach the view model to the generated binding
-        CompoundInterestBinding2 bindingImpl = (CompoundInterestBinding2) binding;
+        FragmentFinanceDepositCertificateBinding bindingImpl = (FragmentFinanceDepositCertificateBinding) binding;
         // The view model must be assigned before the dirty bit is raised, or the rebind would read
         // the old one.
         // The bit is raised under the binding's own lock. 0x10 is the view-model flag of this

@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.CompoundInterestBinding3;
+import app.binding.FragmentFinanceFixedDepositBinding;
 import app.binding.SettingsFormBinding;
 
 
@@ -57,7 +57,7 @@ public class FinanceFixedDepositFragment extends Fragment {
         }
 
         // Attach the view model to the generated binding
-        CompoundInterestBinding3 bindingImpl = (CompoundInterestBinding3) binding;
+        FragmentFinanceFixedDepositBinding bindingImpl = (FragmentFinanceFixedDepositBinding) binding;
         // Assigned ahead of the flag so that the rebind picks up this instance.
         // 0x10 is this binding's view-model bit. Other finance bindings use 8 or 0x200, so the
         // value is tied to this class.

@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.PercentCalcBinding2;
+import app.binding.FragmentFinanceFutureValueBinding;
 import app.binding.SolverInputBinding;
 
 
@@ -55,7 +55,7 @@ public class FinanceFutureValueFragment extends Fragment {
             viewModel = (ChartViewModel2) provider.get(ChartViewModel2.class);
         }
         // Attach the view model to the generated binding
-        PercentCalcBinding2 bindingImpl = (PercentCalcBinding2) binding;
+        FragmentFinanceFutureValueBinding bindingImpl = (FragmentFinanceFutureValueBinding) binding;
         // The field is written before the dirty bit so the rebind uses it.
         // 8 is the view-model flag of this binding class. It is set while holding the binding's
         // lock.

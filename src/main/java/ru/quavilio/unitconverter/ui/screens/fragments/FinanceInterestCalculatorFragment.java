@@ -16,7 +16,7 @@ import com.google.android.material.datepicker.BackIconClickListener;
 import org.greenrobot.eventbus.EventBus;
 
 import app.binding.MultiInputBinding;
-import app.binding.PercentChangeBinding2;
+import app.binding.FragmentFinanceInterestCalculatorBinding;
 
 
 
@@ -66,7 +66,7 @@ public class FinanceInterestCalculatorFragment extends Fragment {
             viewModel = (ExchangeRateViewModel) provider.get(ExchangeRateViewModel.class);
         }
         // Attach the view model to the generated binding
-        PercentChangeBinding2 bindingImpl = (PercentChangeBinding2) binding;
+        FragmentFinanceInterestCalculatorBinding bindingImpl = (FragmentFinanceInterestCalculatorBinding) binding;
         // Assigned before the flag so that the scheduled rebind reads this view model.
         // 0x200 is this binding class's view-model bit. It differs from the sibling fragments
         // because each binding numbers its own fields.

@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.ConverterFormBinding2;
+import app.binding.FragmentFinanceMortgageBinding;
 import app.binding.InputRowBinding;
 
 
@@ -54,7 +54,7 @@ public class FinanceMortgageFragment extends Fragment {
             viewModel = (HistoryViewModel2) provider.get(HistoryViewModel2.class);
         }
         // Attach the view model to the generated binding
-        ConverterFormBinding2 bindingImpl = (ConverterFormBinding2) binding;
+        FragmentFinanceMortgageBinding bindingImpl = (FragmentFinanceMortgageBinding) binding;
         // Set before raising the dirty bit, since the rebind below reads this field.
         // The view-model bit for this binding class is 8, and it is changed under the binding's
         // own lock.

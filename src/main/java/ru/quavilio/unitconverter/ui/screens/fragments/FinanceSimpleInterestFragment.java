@@ -16,7 +16,7 @@ import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.FormBinding2;
+import app.binding.FragmentFinanceSimpleInterestBindingBase;
 import app.binding.FragmentFinanceSimpleInterestBinding;
 
 
@@ -33,12 +33,12 @@ import ru.quavilio.universalunitconverter.calculator.R;
  */
 public class FinanceSimpleInterestFragment extends Fragment {
 
-    public FormBinding2 binding;
+    public FragmentFinanceSimpleInterestBindingBase binding;
     public SpeedViewModel2 viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_simple_interest, container, false);
+        binding = (FragmentFinanceSimpleInterestBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_simple_interest, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (SpeedViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SpeedViewModel2.class);

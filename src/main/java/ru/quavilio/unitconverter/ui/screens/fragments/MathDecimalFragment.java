@@ -15,8 +15,8 @@ import com.google.android.material.datepicker.BackIconClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.CalculatorBinding4;
-import app.binding.ConverterInputBinding3;
+import app.binding.FragmentMathDecimalBinding;
+import app.binding.FragmentMathDecimalBindingBase;
 
 
 
@@ -31,18 +31,18 @@ import ru.quavilio.universalunitconverter.calculator.R;
  */
 public class MathDecimalFragment extends Fragment {
 
-    public ConverterInputBinding3 binding;
+    public FragmentMathDecimalBindingBase binding;
     public FractionViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConverterInputBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_math_decimal, container, false);
+        binding = (FragmentMathDecimalBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_decimal, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
         if (viewModel == null) viewModel = (FractionViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FractionViewModel.class);
-        // The cast requires binding to be a CalculatorBinding4. Any other type throws
+        // The cast requires binding to be a FragmentMathDecimalBinding. Any other type throws
         // ClassCastException.
-        CalculatorBinding4 bindingImpl = (CalculatorBinding4) binding;
+        FragmentMathDecimalBinding bindingImpl = (FragmentMathDecimalBinding) binding;
         bindingImpl.setViewModel(viewModel);
         return binding.getRoot();
     }

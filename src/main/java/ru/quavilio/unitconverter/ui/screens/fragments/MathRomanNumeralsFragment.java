@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import org.greenrobot.eventbus.EventBus;
 
 import app.binding.RomanNumeralsBinding;
-import app.binding.ConverterInputBinding2;
+import app.binding.FragmentMathRomanNumeralsBindingBase;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -32,12 +32,12 @@ import app.viewmodel.ChartViewModel;
 public class MathRomanNumeralsFragment extends Fragment {
 
     public static final int DEFAULT_ID = 0;
-    public ConverterInputBinding2 binding;
+    public FragmentMathRomanNumeralsBindingBase binding;
     public ChartViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConverterInputBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_math_roman_numerals, container, false);
+        binding = (FragmentMathRomanNumeralsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_roman_numerals, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null) viewModel = (ChartViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ChartViewModel.class);
         // Attach the view model to the generated binding and request a rebind

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.ConverterBaseBinding2;
-import app.binding.ShapeCalculatorBinding2;
+import app.binding.FragmentMathSquareBindingBase;
+import app.binding.FragmentMathSquareBinding;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
@@ -33,18 +33,18 @@ import app.viewmodel.LoanViewModel;
  */
 public class MathSquareFragment extends Fragment {
 
-    public ConverterBaseBinding2 binding;
+    public FragmentMathSquareBindingBase binding;
     public LoanViewModel viewModel;
 
     public static final int DEFAULT_ID = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConverterBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_math_square, container, false);
+        binding = (FragmentMathSquareBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_square, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null) viewModel = (LoanViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LoanViewModel.class);
         // Attach the view model to the generated binding and request a rebind
-        ShapeCalculatorBinding2 bindingImpl = (ShapeCalculatorBinding2) binding;
+        FragmentMathSquareBinding bindingImpl = (FragmentMathSquareBinding) binding;
         bindingImpl.setViewModel(viewModel);
 
         return binding.getRoot();

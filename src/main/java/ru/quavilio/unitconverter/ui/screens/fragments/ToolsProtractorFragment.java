@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
-import app.binding.ToolbarBinding2;
+import app.binding.FragmentToolsProtractorBindingBase;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,7 +25,7 @@ import app.ui.listeners.PopBackStackClickListener;
  */
 public class ToolsProtractorFragment extends Fragment {
    public static final int DEFAULT_VALUE;
-   public ToolbarBinding2 binding;
+   public FragmentToolsProtractorBindingBase binding;
 
    static {
       DEFAULT_VALUE = 0;
@@ -34,7 +34,7 @@ public class ToolsProtractorFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Reads that make sure the binding class and the binding mapper are initialized
-      this.binding = (ToolbarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_protractor, group, false);
+      this.binding = (FragmentToolsProtractorBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_protractor, group, false);
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       return this.binding.getRoot();
    }

@@ -31,7 +31,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Binds the loan form's three text inputs, term label and month seek bar to CreditViewModel, and
  * computes the payment on click.
  */
-public final class LoanCalculatorBinding2 extends InputFormBinding2 implements ClickHandler, ProgressListener {
+public final class FragmentFinanceCreditCalculationBinding extends FragmentFinanceCreditCalculationBindingBase implements ClickHandler, ProgressListener {
 
     /**
      * These ids map to slots 7 to 10 of the 11-slot array from mapBindings. Slots 0 to 6 are read
@@ -68,11 +68,11 @@ public final class LoanCalculatorBinding2 extends InputFormBinding2 implements C
 
     public long dirtyFlags;
 
-    public LoanCalculatorBinding2(View rootView) {
+    public FragmentFinanceCreditCalculationBinding(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, null, VIEW_IDS));
     }
 
-    private LoanCalculatorBinding2(View rootView, Object[] bindingComponents) {
+    private FragmentFinanceCreditCalculationBinding(View rootView, Object[] bindingComponents) {
         // Slot 10, button_show_payment_calendar per VIEW_IDS, goes to the base as its button.
         // calculateButton at slot 6 is the one given the click listener.
         super(null, rootView, (MaterialButton) bindingComponents[10], (TextInputEditText) bindingComponents[1], (TextInputEditText) bindingComponents[3], (TextInputEditText) bindingComponents[2], (AppCompatImageView) bindingComponents[8]);

@@ -26,7 +26,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Binds four text inputs and a calculate button to a DateViewModel2. Dirty bits: 1 months, 2
  * weeks, 4 years, 8 days, 32 full rebind including listeners.
  */
-public final class CompoundInterestBinding2 extends InputFieldsBinding implements ClickHandler {
+public final class FragmentFinanceDepositCertificateBinding extends InputFieldsBinding implements ClickHandler {
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -57,11 +57,11 @@ public final class CompoundInterestBinding2 extends InputFieldsBinding implement
   /**
    * Nine views in all; VIEW_IDS supplies indices 6 to 8, the views that have no binding tag.
    */
-  public CompoundInterestBinding2(View root) {
+  public FragmentFinanceDepositCertificateBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
   }
 
-  private CompoundInterestBinding2(View root, Object[] views) {
+  private FragmentFinanceDepositCertificateBinding(View root, Object[] views) {
     super(null, root, (TextInputEditText) views[4], (TextInputEditText) views[2],
         (TextInputEditText) views[1], (TextInputEditText) views[3], (AppCompatImageView) views[7]);
     LinearLayout toolbar = (LinearLayout) views[6];

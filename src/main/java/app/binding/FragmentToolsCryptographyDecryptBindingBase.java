@@ -11,14 +11,14 @@ import app.viewmodel.ResultViewModel;
 /**
  * Base binding holding one button and one input field. mViewModel stays null until assigned.
  */
-public abstract class ButtonFieldBinding2
+public abstract class FragmentToolsCryptographyDecryptBindingBase
 extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final MaterialButton button;
     public final TextInputEditText inputField;
     public ResultViewModel mViewModel;
 
-    public ButtonFieldBinding2(Object object, View view, MaterialButton materialButton, TextInputEditText textInputEditText) {
+    public FragmentToolsCryptographyDecryptBindingBase(Object object, View view, MaterialButton materialButton, TextInputEditText textInputEditText) {
         super(object, view, 1);
         this.button = materialButton;
         this.inputField = textInputEditText;

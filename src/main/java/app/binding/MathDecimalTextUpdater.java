@@ -8,12 +8,12 @@ import app.viewmodel.FractionViewModel;
  * Copies the text of one input into a FractionViewModel live data. Selector 0 sends firstInput to
  * fraction; any other selector sends secondInput to error.
  */
-public final class FieldTextUpdater2 implements InverseBindingListener {
-   public final ConverterInputBinding3 binding;
+public final class MathDecimalTextUpdater implements InverseBindingListener {
+   public final FragmentMathDecimalBindingBase binding;
    public final int selector;
 
 
-   public FieldTextUpdater2(ConverterInputBinding3 binding, int selector) {
+   public MathDecimalTextUpdater(FragmentMathDecimalBindingBase binding, int selector) {
       this.selector = selector;
       this.binding = binding;
    }
@@ -22,7 +22,7 @@ public final class FieldTextUpdater2 implements InverseBindingListener {
    public final void onChange() {
       switch(this.selector) {
       case 0:
-         ConverterInputBinding3 firstBinding = this.binding;
+         FragmentMathDecimalBindingBase firstBinding = this.binding;
          String firstText = TextViewBindingAdapter.getTextString(firstBinding.firstInput);
          FractionViewModel firstViewModel = firstBinding.viewModel;
          // With no view model or live data the text is dropped and nothing is written.
@@ -35,7 +35,7 @@ public final class FieldTextUpdater2 implements InverseBindingListener {
          }
          break;
       default:
-         ConverterInputBinding3 secondBinding = this.binding;
+         FragmentMathDecimalBindingBase secondBinding = this.binding;
          String secondText = TextViewBindingAdapter.getTextString(secondBinding.secondInput);
          FractionViewModel secondViewModel = secondBinding.viewModel;
          if(secondViewModel != null) {

@@ -20,7 +20,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Settings screen binding. Rows and their check controls call SettingsViewModel actions, and three
  * observed values drive the checked states.
  */
-public final class SettingsBinding3 extends SettingsBinding2 implements callback.ClickHandler {
+public final class FragmentAppSettingsBinding extends FragmentAppSettingsBindingBase implements callback.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -58,13 +58,13 @@ public final class SettingsBinding3 extends SettingsBinding2 implements callback
         sViewsWithIds.put(ru.quavilio.universalunitconverter.calculator.R.id.tvVersion, 20);
     }
 
-    public SettingsBinding3(View view) {
+    public FragmentAppSettingsBinding(View view) {
         // 21 is one above the highest slot, 20.
         this(view, ViewDataBinding.mapBindings(null, view, 21, null, sViewsWithIds));
     }
 
-    private SettingsBinding3(View view, Object[] bindings) {
-        // Arguments follow the SettingsBinding2 constructor order, not slot order. Every cast must
+    private FragmentAppSettingsBinding(View view, Object[] bindings) {
+        // Arguments follow the FragmentAppSettingsBindingBase constructor order, not slot order. Every cast must
         // match the layout's view type.
         super(null, view, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (ConstraintLayout) bindings[1], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[6], (MaterialRadioButton) bindings[8], (MaterialRadioButton) bindings[12], (MaterialRadioButton) bindings[10], (MaterialCheckBox) bindings[2], (AppCompatImageView) bindings[14], (AppCompatSeekBar) bindings[18], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[20]);
         LinearLayout toolbar = (LinearLayout) bindings[13];

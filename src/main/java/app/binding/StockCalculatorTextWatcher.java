@@ -10,10 +10,10 @@ import app.viewmodel.WeightViewModel;
  * Copies text from the six inputs of ProfitCalcBinding back into the matching WeightViewModel
  * LiveData whenever an input changes. index, fixed at construction, picks the input.
  */
-public final class FieldTextWatcher2 implements InverseBindingListener {
+public final class StockCalculatorTextWatcher implements InverseBindingListener {
     public final int index;
     public final ProfitCalcBinding owner;
-    public FieldTextWatcher2(ProfitCalcBinding owner, int index) {
+    public StockCalculatorTextWatcher(ProfitCalcBinding owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -10,11 +10,11 @@ import app.viewmodel.ConversionViewModel;
  * Pushes one view's current value into the matching ConversionViewModel field. The index fixed at
  * construction picks the pair.
  */
-public final class ConverterTextListener2 implements InverseBindingListener {
+public final class CubicEquationTextListener implements InverseBindingListener {
   public final int index;
   public final CubicSolverBinding owner;
 
-  public ConverterTextListener2(CubicSolverBinding owner, int index) {
+  public CubicEquationTextListener(CubicSolverBinding owner, int index) {
     this.index = index;
     this.owner = owner;
   }

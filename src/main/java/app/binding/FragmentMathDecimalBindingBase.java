@@ -14,7 +14,7 @@ import app.viewmodel.FractionViewModel;
  * Holds the views of a two-input form with a button and an icon. viewModel has no initializer, so
  * it is null until assigned, and readers must allow for that.
  */
-public abstract class ConverterInputBinding3 extends ViewDataBinding {
+public abstract class FragmentMathDecimalBindingBase extends ViewDataBinding {
 
     public static final int STATIC_INIT;
 
@@ -32,7 +32,7 @@ public abstract class ConverterInputBinding3 extends ViewDataBinding {
 
     public FractionViewModel viewModel;
 
-    public ConverterInputBinding3(Object bindingComponent, View root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, AppCompatImageView icon) {
+    public FragmentMathDecimalBindingBase(Object bindingComponent, View root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, AppCompatImageView icon) {
         super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.firstInput = firstInput;

@@ -27,7 +27,7 @@ import app.viewmodel.HistoryViewModel2;
  * (emptyState), 2 the amount (sortOrder), 4 the rate (items) and 16 is the full first bind. Bit 8 appears in all three field masks,
  * so setting it refreshes every field.
  */
-public final class ConverterFormBinding2 extends InputRowBinding implements ClickHandler {
+public final class FragmentFinanceMortgageBinding extends InputRowBinding implements ClickHandler {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final ClickListener clickListener;
    public final MaterialButton calculateButton;
@@ -50,7 +50,7 @@ public final class ConverterFormBinding2 extends InputRowBinding implements Clic
       sViewsWithIds.put(R.id.tvTitle, 7);
    }
 
-   public ConverterFormBinding2(View view) {
+   public FragmentFinanceMortgageBinding(View view) {
       // Eight slots: 0 is the root ScrollView, 1 to 4 are the tagged inputs and button, and 5 to 7
       // come from sViewsWithIds.
       Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds);

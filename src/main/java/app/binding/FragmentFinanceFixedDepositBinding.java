@@ -24,7 +24,7 @@ import app.viewmodel.SpeedViewModel;
  * Binds a four-input compound-interest form to SpeedViewModel. The inputs sync two-way with
  * distance, fromUnit, toUnit and result, and the button runs onClick.
  */
-public final class CompoundInterestBinding3 extends SettingsFormBinding implements ClickHandler {
+public final class FragmentFinanceFixedDepositBinding extends SettingsFormBinding implements ClickHandler {
 
     /**
      * Maps layout ids to array slots: toolbar 6, ivBack 7, tvTitle 8. Slots 0 to 5 are the tagged
@@ -48,12 +48,12 @@ public final class CompoundInterestBinding3 extends SettingsFormBinding implemen
     public final MaterialButton calculateButton;
     public final ClickListener calculateClickListener;
 
-    public CompoundInterestBinding3(final View view) {
+    public FragmentFinanceFixedDepositBinding(final View view) {
         // The slot count 9 must cover indices 0 to 8.
-        this(view, ViewDataBinding.mapBindings(null, view, 9, null, CompoundInterestBinding3.idViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, FragmentFinanceFixedDepositBinding.idViews));
     }
 
-    private CompoundInterestBinding3(final View view, final Object[] bindings) {
+    private FragmentFinanceFixedDepositBinding(final View view, final Object[] bindings) {
         super(null, view, (TextInputEditText) bindings[4], (TextInputEditText) bindings[2],
                 (TextInputEditText) bindings[1], (TextInputEditText) bindings[3],
                 (AppCompatImageView) bindings[7]);

@@ -19,7 +19,7 @@ import app.viewmodel.SettingsViewModel;
  * Binding for the settings layout. The widgets are final, while viewModel is a public mutable
  * field that stays null until assigned.
  */
-public abstract class SettingsBinding2 extends ViewDataBinding {
+public abstract class FragmentAppSettingsBindingBase extends ViewDataBinding {
 
     public SettingsViewModel viewModel;
 
@@ -77,7 +77,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * The radio buttons and the layouts are each interchangeable by type, so a swapped pair still
      * compiles and binds the wrong view.
      */
-    public SettingsBinding2(Object _bindingComponent, View _root,
+    public FragmentAppSettingsBindingBase(Object _bindingComponent, View _root,
                             LinearLayout standardModeLayout,
                             LinearLayout scientificModeLayout,
                             LinearLayout decimalFormatLayout,

@@ -27,7 +27,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * shows chartColors and thirdInput shows chartVisible. Dirty bits: 1 chartVisible, 2 chartTitle, 4
  * chartColors, 16 first bind. Bit 8 is in every field mask.
  */
-public final class PercentCalcBinding2 extends SolverInputBinding implements ClickHandler {
+public final class FragmentFinanceFutureValueBinding extends SolverInputBinding implements ClickHandler {
 
     /**
      * Slots 5 to 7 must stay below the array size of 8 passed to mapBindings.
@@ -53,7 +53,7 @@ public final class PercentCalcBinding2 extends SolverInputBinding implements Cli
     // listeners
     public final ClickListener clickListener;
 
-    public PercentCalcBinding2(View root) {
+    public FragmentFinanceFutureValueBinding(View root) {
         Object[] result = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
 
         // initialize views

@@ -27,7 +27,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * height, 32 radius, 128 full invalidation. Every read mask also carries 64 and 128, e.g. 193 =
  * 128 + 64 + 1 for width.
  */
-public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 implements callback.ClickHandler {
+public final class FragmentMathSquareBinding extends FragmentMathSquareBindingBase implements callback.ClickHandler {
    /**
     * Holds only slots 10 to 18. Slots 1 to 9, the edit texts and the button, are not listed here.
     */
@@ -73,7 +73,7 @@ public final class ShapeCalculatorBinding2 extends ConverterBaseBinding2 impleme
       sViewsWithIds.put(R.id.layout_trapezoid_fields, 18);
    }
 
-   public ShapeCalculatorBinding2(View root) {
+   public FragmentMathSquareBinding(View root) {
       // 19 slots: 0 is the root ScrollView, 1 to 8 the edit texts, 9 the button, and 10 to 18 the
       // ids in sViewsWithIds.
       Object[] views = ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds);

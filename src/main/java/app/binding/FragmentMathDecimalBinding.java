@@ -23,11 +23,11 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Binds the fraction calculator screen: the submit button turns the text in vm.fraction into a
  * fraction string, and two view-model fields feed the two inputs.
  */
-public final class CalculatorBinding4 extends ConverterInputBinding3 implements ClickHandler {
+public final class FragmentMathDecimalBinding extends FragmentMathDecimalBindingBase implements ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
-    public final FieldTextUpdater2 valueAListener = new FieldTextUpdater2(this, 0);
-    public final FieldTextUpdater2 valueBListener = new FieldTextUpdater2(this, 1);
+    public final MathDecimalTextUpdater valueAListener = new MathDecimalTextUpdater(this, 0);
+    public final MathDecimalTextUpdater valueBListener = new MathDecimalTextUpdater(this, 1);
     public final ClickListener clickListener;
     // Bit 0: fraction field, bit 1: result field, bit 3: full rebind.
     public long dirtyFlags = -1L;
@@ -40,13 +40,13 @@ public final class CalculatorBinding4 extends ConverterInputBinding3 implements 
         VIEW_IDS.put(R.id.tilInput, 8);
     }
 
-    public CalculatorBinding4(View view) {
+    public FragmentMathDecimalBinding(View view) {
         // The layout gives 9 view slots. Slots 0-3 are filled from tags and slots 4-8 from
         // VIEW_IDS, so slot 5 (ivBack) becomes the back icon.
         this(view, mapBindings(null, view, 9, null, VIEW_IDS));
     }
 
-    private CalculatorBinding4(View view, Object[] bindings) {
+    private FragmentMathDecimalBinding(View view, Object[] bindings) {
         super(null, view,
                 (MaterialButton) bindings[3],
                 (TextInputEditText) bindings[1],

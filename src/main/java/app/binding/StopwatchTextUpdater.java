@@ -7,11 +7,11 @@ import app.viewmodel.StopwatchViewModel;
 /**
  * Copies text from a LapBinding input back into the stopwatch view model.
  */
-public final class ValueUpdater2 implements InverseBindingListener {
+public final class StopwatchTextUpdater implements InverseBindingListener {
     public final int kind;
     public final LapBinding owner;
 
-    public ValueUpdater2(LapBinding owner, int kind) {
+    public StopwatchTextUpdater(LapBinding owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

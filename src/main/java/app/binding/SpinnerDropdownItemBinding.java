@@ -11,7 +11,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Binding with nothing to update. executeBindings only clears the flag, so a rebind request does
  * no view work.
  */
-public final class TextViewBinding2 extends TitleTextBinding {
+public final class SpinnerDropdownItemBinding extends TitleTextBinding {
     public long dirtyFlags;
 
     @Override
@@ -27,7 +27,7 @@ public final class TextViewBinding2 extends TitleTextBinding {
         return false;
     }
 
-    public TextViewBinding2(View view) {
+    public SpinnerDropdownItemBinding(View view) {
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
         this(null, view, (AppCompatTextView) bindings[0]);
         this.dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class TextViewBinding2 extends TitleTextBinding {
         invalidateAll();
     }
 
-    public TextViewBinding2(Object bindingComponent, View view, AppCompatTextView textView) {
+    public SpinnerDropdownItemBinding(Object bindingComponent, View view, AppCompatTextView textView) {
         super(bindingComponent, view, textView);
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Holds only the toolbar back button; the field is final and set once.
  */
-public abstract class ToolbarBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentToolsProtractorBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -17,7 +17,7 @@ public abstract class ToolbarBinding2 extends androidx.databinding.ViewDataBindi
         DEFAULT_ID = 0;
     }
 
-    public ToolbarBinding2(Object _bindingComponent, View _root, AppCompatImageView ivBack) {
+    public FragmentToolsProtractorBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivBack) {
         super(_bindingComponent, _root, 0);
         this.backButton = ivBack;
     }

@@ -28,7 +28,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * computes the three percentage results on a button click. Each field owns one dirty bit, 0x1 to
  * 0x100, in the order the fields are registered below.
  */
-public final class PercentChangeBinding2 extends MultiInputBinding
+public final class FragmentFinanceInterestCalculatorBinding extends MultiInputBinding
 implements ClickHandler {
   public final ClickListener clickListener;
 
@@ -81,16 +81,16 @@ implements ClickHandler {
   static {
     // These views take slots 11 to 13 of the 14-slot view array. Slot 12 (ivBack) is handed to the
     // superclass.
-    PercentChangeBinding2.VIEW_IDS.put(R.id.toolbar, 11);
-    PercentChangeBinding2.VIEW_IDS.put(R.id.ivBack, 12);
-    PercentChangeBinding2.VIEW_IDS.put(R.id.tvTitle, 13);
+    FragmentFinanceInterestCalculatorBinding.VIEW_IDS.put(R.id.toolbar, 11);
+    FragmentFinanceInterestCalculatorBinding.VIEW_IDS.put(R.id.ivBack, 12);
+    FragmentFinanceInterestCalculatorBinding.VIEW_IDS.put(R.id.tvTitle, 13);
   }
 
-  public PercentChangeBinding2(View view) {
-    this(view, ViewDataBinding.mapBindings(null, view, 14, null, PercentChangeBinding2.VIEW_IDS));
+  public FragmentFinanceInterestCalculatorBinding(View view) {
+    this(view, ViewDataBinding.mapBindings(null, view, 14, null, FragmentFinanceInterestCalculatorBinding.VIEW_IDS));
   }
 
-  private PercentChangeBinding2(View view, Object[] views) {
+  private FragmentFinanceInterestCalculatorBinding(View view, Object[] views) {
     // The inputs come from slots 1, 4, 7, 2, 5 and 8 in that order, so inputOne to inputSix do not
     // follow slot order. The result views sit in slots 3, 6 and 9, and the button in slot 10.
     super(null, view, ((TextInputEditText)views[1]), ((TextInputEditText)views[4]), ((TextInputEditText)views[7]), ((TextInputEditText)views[2]), ((TextInputEditText)views[5]), ((TextInputEditText)views[8]), ((AppCompatImageView)views[12]));

@@ -19,7 +19,7 @@ import ru.quavilio.universalunitconverter.calculator.R;
  * Binding for the calculator keypad. Each button is wired to a numbered listener, and onClick
  * edits the view model's expression according to that number.
  */
-public final class CalculatorBinding2 extends CalculatorBindingBase2 implements ClickHandler, LongClickHandler {
+public final class CalculatorPanelScientificBinding extends CalculatorPanelScientificBindingBase implements ClickHandler, LongClickHandler {
     public final ClickListener tanListener;
     public final ClickListener minusListener;
     public final ClickListener digit7Listener;
@@ -48,12 +48,12 @@ public final class CalculatorBinding2 extends CalculatorBindingBase2 implements 
     public final ClickListener sinListener;
     public long dirtyFlags = -1L;
 
-    public CalculatorBinding2(View view) {
+    public CalculatorPanelScientificBinding(View view) {
         // 26 view slots and no id map.
         this(view, ViewDataBinding.mapBindings(null, view, 26, null, null));
     }
 
-    private CalculatorBinding2(View view, Object[] objs) {
+    private CalculatorPanelScientificBinding(View view, Object[] objs) {
         // The cast order must match the base constructor's parameter order; slot numbers do not
         // follow that order.
         super(null,

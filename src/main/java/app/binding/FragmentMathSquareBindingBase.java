@@ -17,7 +17,7 @@ import app.viewmodel.LoanViewModel;
  * Abstract holder for the views of a layout bound to LoanViewModel. Subclasses own the dirty
  * tracking and the binding logic.
  */
-public abstract class ConverterBaseBinding2 extends ViewDataBinding {
+public abstract class FragmentMathSquareBindingBase extends ViewDataBinding {
    public static final int NONE;
    public final AppCompatImageView backImage;
    public final MaterialButton calculateButton;
@@ -37,7 +37,7 @@ public abstract class ConverterBaseBinding2 extends ViewDataBinding {
       NONE = 0;
    }
 
-   public ConverterBaseBinding2(Object bindingComponent, View view, MaterialButton calculateButton, AppCompatImageView backImage, TextInputLayout inputLayout, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, Spinner unitSpinner, AppCompatTextView titleText) {
+   public FragmentMathSquareBindingBase(Object bindingComponent, View view, MaterialButton calculateButton, AppCompatImageView backImage, TextInputLayout inputLayout, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, Spinner unitSpinner, AppCompatTextView titleText) {
       super(bindingComponent, view, 6);
       this.calculateButton = calculateButton;
       this.backImage = backImage;

@@ -15,7 +15,7 @@ import app.viewmodel.CreditViewModel;
  * Binding for a form with three text inputs, a payment calendar button and an icon. viewModel is public
  * and null until set.
  */
-public abstract class InputFormBinding2 extends ViewDataBinding {
+public abstract class FragmentFinanceCreditCalculationBindingBase extends ViewDataBinding {
 
 
     @NonNull
@@ -35,7 +35,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 
     public CreditViewModel viewModel;
 
-    public InputFormBinding2( Object _bindingComponent, View _root, MaterialButton buttonShowPaymentCalendar,
+    public FragmentFinanceCreditCalculationBindingBase( Object _bindingComponent, View _root, MaterialButton buttonShowPaymentCalendar,
                               TextInputEditText amountInput,
                               TextInputEditText rateInput,
                               TextInputEditText yearsInput,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a screen with three text inputs and an icon. viewModel starts null, and assigning it
  * here triggers no rebind.
  */
-public abstract class InputFieldsBinding2 extends ViewDataBinding {
+public abstract class FragmentFinanceCarLoanBindingBase extends ViewDataBinding {
 
     public ReadingViewModel viewModel;
     public final TextInputEditText firstInput;
@@ -21,7 +21,7 @@ public abstract class InputFieldsBinding2 extends ViewDataBinding {
     public final TextInputEditText thirdInput;
     public final AppCompatImageView iconView;
 
-    public InputFieldsBinding2(View ctx, AppCompatImageView iconView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, Object mapper) {
+    public FragmentFinanceCarLoanBindingBase(View ctx, AppCompatImageView iconView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, Object mapper) {
         super(mapper, ctx, 3);
         this.firstInput = firstInput;
         this.secondInput = secondInput;

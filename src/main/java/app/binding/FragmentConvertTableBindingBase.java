@@ -13,7 +13,7 @@ import app.viewmodel.ConverterViewModel;
 /**
  * Base binding for the converter list screen. mViewModel is a ConverterViewModel and starts null.
  */
-public abstract class ListBinding2
+public abstract class FragmentConvertTableBindingBase
 extends ViewDataBinding {
     public static final int NO_ID_VALUE = 0;
     public final View divider;
@@ -30,7 +30,7 @@ extends ViewDataBinding {
      * Parameter order: edit text, three icons, list, divider, two labels. The fields are named by
      * that position.
      */
-    public ListBinding2(Object object, View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public FragmentConvertTableBindingBase(Object object, View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(object, view, 3);
         this.inputEdit = appCompatEditText;
         this.iconFirst = appCompatImageView;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ChartViewModel;
 
-public abstract class ConverterInputBinding2 extends ViewDataBinding {
+public abstract class FragmentMathRomanNumeralsBindingBase extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView icon;
@@ -31,7 +31,7 @@ public abstract class ConverterInputBinding2 extends ViewDataBinding {
      * The two inputs share a type, so callers must keep input1 before input2. icon is passed last
      * although it is declared first.
      */
-    public ConverterInputBinding2(Object _bindingComponent, View _root,
+    public FragmentMathRomanNumeralsBindingBase(Object _bindingComponent, View _root,
             MaterialButton button,
                                   TextInputEditText input1,
                                   TextInputEditText input2,

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract holder for a three-input form with a submit button and a clear image. It is bound to a
  * SpeedViewModel2 that stays null until assigned.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class FragmentFinanceSimpleInterestBindingBase extends ViewDataBinding {
 
     public final MaterialButton submitButton;
         public final TextInputEditText firstInput;
@@ -24,7 +24,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
     public SpeedViewModel2 viewModel;
 
-      public FormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, AppCompatImageView clearImage) {
+      public FragmentFinanceSimpleInterestBindingBase(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, AppCompatImageView clearImage) {
         super(_bindingComponent, _root, 3);
         this.submitButton = submitButton;
         this.firstInput = firstInput;

@@ -24,7 +24,7 @@ import app.viewmodel.CalculatorViewModel;
  * result and 32 the full bind. Bit 16 appears in every mask, so it refreshes the panels and both
  * texts.
  */
-public final class CalculatorBinding3 extends CalculatorInputBinding implements LongClickHandler {
+public final class FragmentCalculatorBinding extends CalculatorInputBinding implements LongClickHandler {
    /**
     * Include table. Row 3 is the panelContainer slot, which includes two layouts whose bindings
     * land in slots 4 and 5.
@@ -49,14 +49,14 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
       sViewsWithIds.put(R.id.ivDone, 10);
    }
 
-   public CalculatorBinding3(View view) {
+   public FragmentCalculatorBinding(View view) {
       // Eleven slots: 0 is the root, 1 and 2 are the texts, 3 is the container, 4 and 5 are the
       // included panels, and 6 to 10 come from sViewsWithIds.
       Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds);
       LinearLayout buttons = (LinearLayout) bindings[9];
       KeypadBindingBase basicPanel = (KeypadBindingBase) bindings[4];
       FrameLayout panelContainer = (FrameLayout) bindings[3];
-      CalculatorBindingBase2 scientificPanel = (CalculatorBindingBase2) bindings[5];
+      CalculatorPanelScientificBindingBase scientificPanel = (CalculatorPanelScientificBindingBase) bindings[5];
       AppCompatEditText expressionText = (AppCompatEditText) bindings[1];
       AppCompatEditText resultText = (AppCompatEditText) bindings[2];
       AppCompatImageView backImage = (AppCompatImageView) bindings[7];
@@ -262,7 +262,7 @@ public final class CalculatorBinding3 extends CalculatorInputBinding implements 
          return this.onChangeFirstField(fieldId);
       }
       case 1: {
-         CalculatorBindingBase2 panel = (CalculatorBindingBase2) object;
+         CalculatorPanelScientificBindingBase panel = (CalculatorPanelScientificBindingBase) object;
          return this.onChangeSecondField(fieldId);
       }
       case 2: {

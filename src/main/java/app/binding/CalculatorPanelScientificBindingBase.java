@@ -11,7 +11,7 @@ import app.viewmodel.CalculatorViewModel;
  * Scientific calculator keypad: digits, operators, parentheses, decimal separator, functions, π,
  * power, delete and equals.
  */
-public abstract class CalculatorBindingBase2 extends ViewDataBinding {
+public abstract class CalculatorPanelScientificBindingBase extends ViewDataBinding {
     public final AppCompatTextView button0;
     public final AppCompatTextView button1;
     public final AppCompatTextView button2;
@@ -40,7 +40,7 @@ public abstract class CalculatorBindingBase2 extends ViewDataBinding {
 
     public CalculatorViewModel viewModel;
 
-    public CalculatorBindingBase2(Object c, View r, AppCompatTextView button0, AppCompatTextView button1,
+    public CalculatorPanelScientificBindingBase(Object c, View r, AppCompatTextView button0, AppCompatTextView button1,
             AppCompatTextView button2, AppCompatTextView button3, AppCompatTextView button4, AppCompatTextView button5,
             AppCompatTextView button6, AppCompatTextView button7, AppCompatTextView button8, AppCompatTextView button9,
             AppCompatTextView buttonPlus, AppCompatTextView buttonCloseParen, AppCompatTextView buttonOpenParen,
