@@ -28,7 +28,7 @@ import utils.UiUtils;
 
 import widgets.SeekBarBindingAdapters;
 
-import app.ui.listeners.FeaturedUnitTypesClickListener2;
+import app.ui.listeners.FeaturedUnitTypesSelectClickListener;
 import app.ui.listeners.FragmentObserver;
 
 import app.viewmodel.SingleValueViewModel;
@@ -65,8 +65,8 @@ public class FeaturedUnitTypesSelectFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.leftImage.setOnClickListener(new FeaturedUnitTypesClickListener2(this, 0));
-        binding.rightImage.setOnClickListener(new FeaturedUnitTypesClickListener2(this, 1));
+        binding.leftImage.setOnClickListener(new FeaturedUnitTypesSelectClickListener(this, 0));
+        binding.rightImage.setOnClickListener(new FeaturedUnitTypesSelectClickListener(this, 1));
 
         adapter = new UnitTypeListAdapter(UnitTypeListAdapter.DIFF_CALLBACK);
 

@@ -33,7 +33,7 @@ import app.graphics.ImageLoader;
 import app.misc.MultiTypeHolder;
 
 import app.ui.listeners.PremiumBitmapCallback;
-import app.ui.listeners.PremiumClickListener2;
+import app.ui.listeners.PremiumVersionClickListener;
 import app.ui.listeners.PremiumObserver;
 
 import app.viewmodel.NoteViewModel;
@@ -86,9 +86,9 @@ public class PremiumVersionFragment extends Fragment {
                 R.drawable.premium_foreground,
                 new PremiumBitmapCallback(this, 1));
 
-        binding.closeButton.setOnClickListener(new PremiumClickListener2(this, 0));
+        binding.closeButton.setOnClickListener(new PremiumVersionClickListener(this, 0));
 
-        binding.buyButton.setOnClickListener(new PremiumClickListener2(this, 1));
+        binding.buyButton.setOnClickListener(new PremiumVersionClickListener(this, 1));
 
         // The observer is attached before note receives the string below.
         viewModel.note.observe(getViewLifecycleOwner(), new PremiumObserver(this, 0));

@@ -16,11 +16,11 @@ import ru.quavilio.unitconverter.ui.screens.fragments.FeaturedUnitTypesSelectFra
  * Mode 0 only goes back. Any other mode first saves the selected unit
  * types, then makes the same call.
  */
-public final class FeaturedUnitTypesClickListener2 implements View.OnClickListener {
+public final class FeaturedUnitTypesSelectClickListener implements View.OnClickListener {
     public final int mode;
     public final FeaturedUnitTypesSelectFragment fragment;
 
-    public FeaturedUnitTypesClickListener2(FeaturedUnitTypesSelectFragment fragment, int mode) {
+    public FeaturedUnitTypesSelectClickListener(FeaturedUnitTypesSelectFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import android.view.View;
 import ru.quavilio.unitconverter.ui.screens.fragments.PremiumVersionFragment;
 import org.greenrobot.eventbus.EventBus;
 
-public final class PremiumClickListener2 implements View.OnClickListener {
+public final class PremiumVersionClickListener implements View.OnClickListener {
 
     public final PremiumVersionFragment fragment;
     public final int mode;
 
-    public PremiumClickListener2(PremiumVersionFragment fragment, int mode) {
+    public PremiumVersionClickListener(PremiumVersionFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
