@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import callback.ClickHandler;
 import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.VolumeViewModel2;
+import app.viewmodel.FinanceReturnOnInvestmentViewModel;
 
 import com.google.android.gms.internal.ads.LabelText;
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +26,7 @@ import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Binds four VolumeViewModel2 text values to the four inputs and computes annual income when the
+ * Binds four FinanceReturnOnInvestmentViewModel text values to the four inputs and computes annual income when the
  * button is clicked.
  */
 public final class AnnualIncomeBinding extends CalculatorBindingBase implements ClickHandler {
@@ -98,13 +98,13 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
       if (BR.viewModel == variableId) {
-          setViewModel((VolumeViewModel2) variable);
+          setViewModel((FinanceReturnOnInvestmentViewModel) variable);
           return true;
       }
       return false;
   }
 
-  public final void setViewModel(VolumeViewModel2 viewModel) {
+  public final void setViewModel(FinanceReturnOnInvestmentViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
           mDirtyFlags |= 0x10;
@@ -212,7 +212,7 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
         MutableLiveData viewModelVolumeUnitFrom = null;
         MutableLiveData viewModelVolumeUnitTo = null;
         MutableLiveData viewModelVolumeResult = null;
-        VolumeViewModel2 viewModel = this.viewModel;
+        FinanceReturnOnInvestmentViewModel viewModel = this.viewModel;
         java.lang.String viewModelVolumeUnitFromD = null;
         MutableLiveData viewModelVolumeHistory = null;
 
@@ -291,7 +291,7 @@ public final class AnnualIncomeBinding extends CalculatorBindingBase implements 
           @Override
           public final void onClick(android.view.View arg0,int arg1) {
             // arg0 and arg1 are not read. A null viewModel makes the click a no-op.
-            VolumeViewModel2 viewModel = this.viewModel;
+            FinanceReturnOnInvestmentViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
 
             // Fields are checked in the order from, to, result, history. The first empty one posts

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.LengthViewModel2;
+import app.viewmodel.EncryptViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ public abstract class ButtonFieldBinding extends ViewDataBinding {
      */
     public static final int NONE;
 
-    public LengthViewModel2 viewModel;
+    public EncryptViewModel viewModel;
 
     public final MaterialButton button;
     public final TextInputEditText input;

@@ -20,10 +20,10 @@ import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.CalculatorViewModel2;
+import app.viewmodel.FinancePensionCalculatorViewModel;
 
 /**
- * Binds four number fields and a button to CalculatorViewModel2. Dirty bits: 1 resultValue, 2
+ * Binds four number fields and a button to FinancePensionCalculatorViewModel. Dirty bits: 1 resultValue, 2
  * errorState, 4 operator, 8 expression, 32 one-time listener setup.
  */
 public final class CalcFormulaBindingImpl
@@ -82,13 +82,13 @@ implements ClickHandler {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((CalculatorViewModel2) variable);
+            setViewModel((FinancePensionCalculatorViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(CalculatorViewModel2 viewModel) {
+    public final void setViewModel(FinancePensionCalculatorViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -109,7 +109,7 @@ implements ClickHandler {
 
     @Override
     public final void onClick(View view, int n) {
-        CalculatorViewModel2 viewModel = this.viewModel;
+        FinancePensionCalculatorViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             MutableLiveData resultValue = viewModel.resultValue;
             // All four values must be non-empty. If any is empty the calculation is skipped and
@@ -153,7 +153,7 @@ implements ClickHandler {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CalculatorViewModel2 viewModel = this.viewModel;
+        FinancePensionCalculatorViewModel viewModel = this.viewModel;
         String expressionText = null;
         String resultValueText;
         String errorStateText;

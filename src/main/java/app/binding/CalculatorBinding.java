@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Locale;
 
-import app.viewmodel.ConverterViewModel2;
+import app.viewmodel.UnitConverterViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -183,13 +183,13 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((ConverterViewModel2) variable);
+            setViewModel((UnitConverterViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(ConverterViewModel2 viewModel) {
+    public final void setViewModel(UnitConverterViewModel viewModel) {
         this.viewModel = viewModel;
         // Sets dirty bit 0x80 while holding the binding's lock, flagging the newly assigned view
         // model as changed.
@@ -262,7 +262,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             if (sourceId != 2) {
                 return false;
             }
-            ConverterViewModel2 viewModel = this.viewModel;
+            UnitConverterViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelResult = viewModel.result;
                 if (viewModelResult.getValue() == null) {
@@ -275,7 +275,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             }
             return callbackReturnValue;
         }
-        ConverterViewModel2 viewModel = this.viewModel;
+        UnitConverterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             androidx.lifecycle.MutableLiveData viewModelInput = viewModel.input;
             if (viewModelInput.getValue() == null) {
@@ -293,28 +293,28 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
         // 4, 1. Ids 8, 9, 10, 11 are 8, 5, 2, 0. Ids 13, 14, 15 are 9, 6, 3.
         switch (sourceId) {
             case 3: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(7);
                 }
                 break;
             }
             case 4: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(4);
                 }
                 break;
             }
             case 5: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(1);
                 }
                 break;
             }
             case 6: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData viewModelInput = viewModel.input;
                     if (viewModelInput.getValue() == null) {
@@ -331,7 +331,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 break;
             }
             case 7: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Sharing needs the result, the input and a loaded converter. If any of them
                     // is null, the click does nothing. fromIndex and toIndex must be valid
@@ -364,35 +364,35 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 break;
             }
             case 8: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(8);
                 }
                 break;
             }
             case 9: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(5);
                 }
                 break;
             }
             case 10: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(2);
                 }
                 break;
             }
             case 11: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(0);
                 }
                 break;
             }
             case 12: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Swaps from and to using a temporary. The units are refreshed before convert
                     // runs, so the new value is computed for the swapped pair.
@@ -405,28 +405,28 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 break;
             }
             case 13: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(9);
                 }
                 break;
             }
             case 14: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(6);
                 }
                 break;
             }
             case 15: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.appendDigit(3);
                 }
                 break;
             }
             case 16: {
-                ConverterViewModel2 viewmodel = this.viewModel;
+                UnitConverterViewModel viewmodel = this.viewModel;
                 if (viewmodel != null) {
                     androidx.lifecycle.MutableLiveData viewModelInput = viewmodel.input;
                     // With no input yet, the expression starts as "0," with a comma decimal
@@ -443,7 +443,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 break;
             }
             case 17: {
-                ConverterViewModel2 viewmodel = this.viewModel;
+                UnitConverterViewModel viewmodel = this.viewModel;
                 if (viewmodel != null) {
                     androidx.lifecycle.MutableLiveData viewModelInput = viewmodel.input;
                     // With no input, delete resets to "0" rather than trimming. In both branches
@@ -460,7 +460,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 break;
             }
             case 18: {
-                ConverterViewModel2 viewModel = this.viewModel;
+                UnitConverterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The expression and the input LiveData are both reset to "0", so the next key
                     // press starts from the same text the user sees.
@@ -471,7 +471,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
                 break;
             }
             case 19: {
-                ConverterViewModel2 viewmodel = this.viewModel;
+                UnitConverterViewModel viewmodel = this.viewModel;
                 if (viewmodel != null) {
                     androidx.lifecycle.MutableLiveData viewModelResult = viewmodel.result;
                     if (viewModelResult.getValue() == null) {
@@ -497,7 +497,7 @@ public final class CalculatorBinding extends CardGridBinding implements ClickHan
             flag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ConverterViewModel2 viewModel = this.viewModel;
+        UnitConverterViewModel viewModel = this.viewModel;
         String viewModelHistoryGet = null;
         String viewModelToUnitNameGet;
         String viewModelFromUnitNameGet;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewmodel.VolumeViewModel2;
+import app.viewmodel.FinanceReturnOnInvestmentViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ public abstract class CalculatorBindingBase extends ViewDataBinding {
 	public final TextInputEditText etFrom;
 	public final TextInputEditText etTo;
 	public final AppCompatImageView ivCopy;
-	public VolumeViewModel2 viewModel;
+	public FinanceReturnOnInvestmentViewModel viewModel;
 
 	/**
 	 * The parameter order is etExtra, etFrom, etFactor, etTo, which differs from the field order.

@@ -15,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ViewDataBinding;
 import app.binding.callbacks.DateChangeListener;
 import app.binding.callbacks.LifecycleBinding;
-import app.viewmodel.DateViewModel3;
+import app.viewmodel.ToolsCalendarViewModel;
 import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 import java.util.Calendar;
 
 /**
- * Binds a DateViewModel3's displayed and selected date strings to two text views and attaches the
+ * Binds a ToolsCalendarViewModel's displayed and selected date strings to two text views and attaches the
  * calendar's date-change callback. Dirty bits: 1 is the displayed date, 2 the selected date and 8
  * a full rebind. Bit 4 is part of both value masks.
  */
@@ -78,13 +78,13 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
     public final boolean setVariable(int variableId, Object variable)
     {
         if (BR.viewModel == variableId) {
-            setViewModel((DateViewModel3) variable);
+            setViewModel((ToolsCalendarViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(DateViewModel3 viewModel)
+    public final void setViewModel(ToolsCalendarViewModel viewModel)
     {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -100,7 +100,7 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
     @Override
     public final void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth)
     {
-        DateViewModel3 viewModel = this.viewModel;
+        ToolsCalendarViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(year, month, dayOfMonth);
@@ -134,7 +134,7 @@ public final class CalendarBinding extends ImageOnlyBinding implements Lifecycle
             this.mDirtyFlags = 0L;
         }
         String selectedDate = null;
-        DateViewModel3 viewModel = this.viewModel;
+        ToolsCalendarViewModel viewModel = this.viewModel;
         String displayedDate = null;
         // 15 is the union of 13 (8|4|1, displayed date) and 14 (8|4|2, selected date). A full
         // rebind (bit 8) therefore refreshes both values.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.ConverterViewModel2;
+import app.viewmodel.UnitConverterViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -23,7 +23,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     /**
      * A plain public field, null until a caller assigns it.
      */
-    public ConverterViewModel2 viewModel;
+    public UnitConverterViewModel viewModel;
 
     public final MaterialCardView btnDigit0;
     public final MaterialCardView btnDigit1;

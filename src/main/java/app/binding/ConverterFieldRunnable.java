@@ -2,10 +2,10 @@ package app.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
-import app.viewmodel.HistoryViewModel2;
+import app.viewmodel.FinanceMortgageViewModel;
 
 /**
- * Copies one input's text into the matching HistoryViewModel2 field. The index fixed at
+ * Copies one input's text into the matching FinanceMortgageViewModel field. The index fixed at
  * construction picks the input.
  */
 public final class ConverterFieldRunnable implements InverseBindingListener {
@@ -41,7 +41,7 @@ public final class ConverterFieldRunnable implements InverseBindingListener {
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.firstInput);
-        HistoryViewModel2 viewModel = binding.viewModel;
+        FinanceMortgageViewModel viewModel = binding.viewModel;
         // Nothing is written while no view model is attached, though the input is still read.
         if (viewModel != null) {
             liveData = viewModel.items;
@@ -57,7 +57,7 @@ public final class ConverterFieldRunnable implements InverseBindingListener {
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.secondInput);
-        HistoryViewModel2 viewModel = binding.viewModel;
+        FinanceMortgageViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             liveData = viewModel.sortOrder;
         }
@@ -72,7 +72,7 @@ public final class ConverterFieldRunnable implements InverseBindingListener {
 
         androidx.lifecycle.MutableLiveData liveData = null;
         String text = TextViewBindingAdapter.getTextString(binding.thirdInput);
-        HistoryViewModel2 viewModel = binding.viewModel;
+        FinanceMortgageViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             liveData = viewModel.emptyState;
         }

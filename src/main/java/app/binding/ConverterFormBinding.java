@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.CounterViewModel2;
+import app.viewmodel.FinanceCagrViewModel;
 
 /**
  * Abstract holder for the form views. The four views are final; viewModel is not set by the
@@ -19,7 +19,7 @@ public abstract class ConverterFormBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final TextInputEditText rateInput;
     public final TextInputEditText feeInput;
-    public CounterViewModel2 viewModel;
+    public FinanceCagrViewModel viewModel;
 
     public ConverterFormBinding(View view, AppCompatImageView iconView, TextInputEditText amountInput,
             TextInputEditText rateInput, TextInputEditText feeInput, Object object) {

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewmodel.SettingsViewModel2;
+import app.viewmodel.FinanceAnnuityViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Abstract base for a back icon and three text inputs, bound to SettingsViewModel2.
+ * Abstract base for a back icon and three text inputs, bound to FinanceAnnuityViewModel.
  */
 public abstract class ConverterInputBinding extends androidx.databinding.ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class ConverterInputBinding extends androidx.databinding.ViewDat
      * Null until a view model is set, so readers must check it.
      */
     @Nullable
-    public SettingsViewModel2 viewModel;
+    public FinanceAnnuityViewModel viewModel;
 
     /**
      * The back icon comes right after root and the binder comes last, unlike bases that take the

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.LengthViewModel2;
+import app.viewmodel.EncryptViewModel;
 import androidx.databinding.InverseBindingListener;
 
 /**
@@ -25,7 +25,7 @@ public final class DetailTextListener implements InverseBindingListener {
         switch (this.type) {
             case 0:
                 fieldText = TextViewBindingAdapter.getTextString(this.owner.input);
-                LengthViewModel2 viewModel = this.owner.viewModel;
+                EncryptViewModel viewModel = this.owner.viewModel;
                 // With no view model or a null field the text is dropped.
                 if (!(viewModel == null || (lengthUnitFrom = viewModel.lengthUnitTo) == null)) {
                     lengthUnitFrom.setValue(fieldText);
@@ -34,7 +34,7 @@ public final class DetailTextListener implements InverseBindingListener {
                 return;
             default:
                 fieldText = TextViewBindingAdapter.getTextString(this.owner.label);
-                LengthViewModel2 viewModel2 = this.owner.viewModel;
+                EncryptViewModel viewModel2 = this.owner.viewModel;
                 if (!(viewModel2 == null || (lengthUnitFrom = viewModel2.lengthLabel) == null)) {
                     lengthUnitFrom.setValue(fieldText);
                     return;

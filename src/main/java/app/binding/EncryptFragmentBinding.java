@@ -23,7 +23,7 @@ import javax.crypto.NoSuchPaddingException;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.viewmodel.LengthViewModel2;
+import app.viewmodel.EncryptViewModel;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.unitconverter.data.entity.RSA;
 import ru.quavilio.universalunitconverter.calculator.BR;
@@ -88,13 +88,13 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((LengthViewModel2) variable);
+            setViewModel((EncryptViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(LengthViewModel2 viewModel) {
+    public final void setViewModel(EncryptViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -111,7 +111,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
     public final void onClick(View view, int sourceId) {
         switch (sourceId) {
             case 1: {
-                LengthViewModel2 viewModel = super.viewModel;
+                EncryptViewModel viewModel = super.viewModel;
                 if (viewModel != null) {
                     MutableLiveData viewModelLengthUnitTo = viewModel.lengthUnitTo;
                     boolean empty = TextUtils.isEmpty((CharSequence) viewModelLengthUnitTo.getValue());
@@ -135,7 +135,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
                 return;
             }
             case 2: {
-                LengthViewModel2 viewModel = super.viewModel;
+                EncryptViewModel viewModel = super.viewModel;
                 if (viewModel != null) {
                     // Writing an empty string lets the binding push it into input on the next
                     // pass.
@@ -181,7 +181,7 @@ public final class EncryptFragmentBinding extends ButtonFieldBinding implements 
 
         java.lang.String labelValue = null;
         java.lang.String inputValue = null;
-        LengthViewModel2 viewModel = super.viewModel;
+        EncryptViewModel viewModel = super.viewModel;
 
         // Bit 4 (set by setViewModel) is in both masks and bit 8 is the rebind bit, so either
         // refreshes both texts.

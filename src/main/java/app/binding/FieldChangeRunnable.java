@@ -3,7 +3,7 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.VolumeViewModel2;
+import app.viewmodel.FinanceReturnOnInvestmentViewModel;
 
 /**
  * Copies one input's text into its view-model field. Index 0: etFrom to volumeUnitFrom. 1: etTo to
@@ -31,7 +31,7 @@ public final class FieldChangeRunnable implements androidx.databinding.InverseBi
         if (index != 2) {
           text = TextViewBindingAdapter.getTextString(this.owner.etExtra);
           binding = this.owner;
-          VolumeViewModel2 viewModel = binding.viewModel;
+          FinanceReturnOnInvestmentViewModel viewModel = binding.viewModel;
           // With no view model or a null field, the text is dropped.
           if (viewModel != null) {
             liveData = viewModel.volumeResult;
@@ -42,7 +42,7 @@ public final class FieldChangeRunnable implements androidx.databinding.InverseBi
         } else {
           text = TextViewBindingAdapter.getTextString(this.owner.etFactor);
           binding = this.owner;
-          VolumeViewModel2 viewModel = binding.viewModel;
+          FinanceReturnOnInvestmentViewModel viewModel = binding.viewModel;
           if (viewModel != null) {
             liveData = viewModel.volumeUnitTo;
             if (liveData != null) {
@@ -53,7 +53,7 @@ public final class FieldChangeRunnable implements androidx.databinding.InverseBi
       } else {
         text = TextViewBindingAdapter.getTextString(this.owner.etTo);
         binding = this.owner;
-        VolumeViewModel2 viewModel = binding.viewModel;
+        FinanceReturnOnInvestmentViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
           liveData = viewModel.volumeHistory;
           if (liveData != null) {
@@ -64,7 +64,7 @@ public final class FieldChangeRunnable implements androidx.databinding.InverseBi
     } else {
       text = TextViewBindingAdapter.getTextString(this.owner.etFrom);
       binding = this.owner;
-      VolumeViewModel2 viewModel = binding.viewModel;
+      FinanceReturnOnInvestmentViewModel viewModel = binding.viewModel;
       if (viewModel != null) {
         liveData = viewModel.volumeUnitFrom;
         if (liveData != null) {

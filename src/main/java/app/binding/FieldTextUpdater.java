@@ -3,10 +3,10 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.SpeedViewModel2;
+import app.viewmodel.FinanceSimpleInterestViewModel;
 
 /**
- * Copies the text of one input of FragmentFinanceSimpleInterestBinding into SpeedViewModel2. The
+ * Copies the text of one input of FragmentFinanceSimpleInterestBinding into FinanceSimpleInterestViewModel. The
  * index chooses which input and which target.
  */
 public final class FieldTextUpdater implements androidx.databinding.InverseBindingListener {
@@ -30,7 +30,7 @@ public final class FieldTextUpdater implements androidx.databinding.InverseBindi
 
                 String value = TextViewBindingAdapter.getTextString(owner.firstInput);
 
-                SpeedViewModel2 viewModel = owner.viewModel;
+                FinanceSimpleInterestViewModel viewModel = owner.viewModel;
 
                 // If there is no view model or the target is null, the edit is dropped.
                 if (viewModel != null) {
@@ -46,7 +46,7 @@ public final class FieldTextUpdater implements androidx.databinding.InverseBindi
 
                 String value = TextViewBindingAdapter.getTextString(owner.secondInput);
 
-                SpeedViewModel2 viewModel = owner.viewModel;
+                FinanceSimpleInterestViewModel viewModel = owner.viewModel;
 
                 if (viewModel != null) {
                     MutableLiveData speedUnitFrom = viewModel.speedUnitFrom;
@@ -61,7 +61,7 @@ public final class FieldTextUpdater implements androidx.databinding.InverseBindi
 
                 String value = TextViewBindingAdapter.getTextString(owner.thirdInput);
 
-                SpeedViewModel2 viewModel = owner.viewModel;
+                FinanceSimpleInterestViewModel viewModel = owner.viewModel;
 
                 if (viewModel != null) {
                     MutableLiveData speedResult = viewModel.speedResult;

@@ -2,10 +2,10 @@ package app.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
-import app.viewmodel.AreaViewModel2;
+import app.viewmodel.FinancePresentValueViewModel;
 
 /**
- * Copies the text of one input back into AreaViewModel2. Index 0 sends inputOne to areaUnitFrom,
+ * Copies the text of one input back into FinancePresentValueViewModel. Index 0 sends inputOne to areaUnitFrom,
  * index 1 sends inputTwo to areaUnitTo, and any other index sends inputThree to areaResult.
  */
 public final class FieldTextWatcher implements InverseBindingListener {
@@ -24,7 +24,7 @@ public final class FieldTextWatcher implements InverseBindingListener {
     ThreeInputBinding bindingMapped = owner;
     switch(index) {
       case 0: {
-        AreaViewModel2 viewModelNonNull;
+        FinancePresentValueViewModel viewModelNonNull;
         java.lang.String fieldValue;
         androidx.lifecycle.MutableLiveData viewModelField;
         fieldValue = TextViewBindingAdapter.getTextString(bindingMapped.inputOne);
@@ -39,7 +39,7 @@ public final class FieldTextWatcher implements InverseBindingListener {
         return;
       }
       case 1: {
-        AreaViewModel2 viewModelNonNull;
+        FinancePresentValueViewModel viewModelNonNull;
         androidx.lifecycle.MutableLiveData viewModelField;
         java.lang.String fieldValue;
         fieldValue = TextViewBindingAdapter.getTextString(bindingMapped.inputTwo);
@@ -54,7 +54,7 @@ public final class FieldTextWatcher implements InverseBindingListener {
       }
       // Catches every index other than 0 and 1, not only 2.
       default: {
-        AreaViewModel2 viewModelNonNull;
+        FinancePresentValueViewModel viewModelNonNull;
         androidx.lifecycle.MutableLiveData viewModelField;
         java.lang.String fieldValue;
         fieldValue = TextViewBindingAdapter.getTextString(bindingMapped.inputThree);

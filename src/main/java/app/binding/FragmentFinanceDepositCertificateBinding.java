@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.viewmodel.DateViewModel2;
+import app.viewmodel.FinanceDepositCertificateViewModel;
 import callback.ClickHandler;
 import callback.ClickListener;
 import ru.quavilio.unitconverter.data.entity.Event;
@@ -23,7 +23,7 @@ import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Binds four text inputs and a calculate button to a DateViewModel2. Dirty bits: 1 months, 2
+ * Binds four text inputs and a calculate button to a FinanceDepositCertificateViewModel. Dirty bits: 1 months, 2
  * weeks, 4 years, 8 days, 32 full rebind including listeners.
  */
 public final class FragmentFinanceDepositCertificateBinding extends InputFieldsBinding implements ClickHandler {
@@ -83,13 +83,13 @@ public final class FragmentFinanceDepositCertificateBinding extends InputFieldsB
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (BR.viewModel == variableId) {
-      this.setViewModel((DateViewModel2) variable);
+      this.setViewModel((FinanceDepositCertificateViewModel) variable);
       return true;
     }
     return false;
   }
 
-  public final void setViewModel(DateViewModel2 viewModel) {
+  public final void setViewModel(FinanceDepositCertificateViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
@@ -143,7 +143,7 @@ public final class FragmentFinanceDepositCertificateBinding extends InputFieldsB
    */
   @Override
   public final void onClick(View view, int sourceId) {
-    DateViewModel2 viewModel = this.viewModel;
+    FinanceDepositCertificateViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       MutableLiveData days = viewModel.days;
       boolean empty = TextUtils.isEmpty((CharSequence) days.getValue());
@@ -198,7 +198,7 @@ public final class FragmentFinanceDepositCertificateBinding extends InputFieldsB
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DateViewModel2 viewModel = this.viewModel;
+    FinanceDepositCertificateViewModel viewModel = this.viewModel;
     String days = null;
     String months;
     String weeks;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.viewmodel.ChartViewModel2;
+import app.viewmodel.FinanceFutureValueViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Binds the three-field percent form to ChartViewModel2. firstInput shows chartTitle, secondInput
+ * Binds the three-field percent form to FinanceFutureValueViewModel. firstInput shows chartTitle, secondInput
  * shows chartColors and thirdInput shows chartVisible. Dirty bits: 1 chartVisible, 2 chartTitle, 4
  * chartColors, 16 first bind. Bit 8 is in every field mask.
  */
@@ -83,13 +83,13 @@ public final class FragmentFinanceFutureValueBinding extends SolverInputBinding 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((ChartViewModel2) variable);
+            setViewModel((FinanceFutureValueViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(ChartViewModel2 viewModel) {
+    public final void setViewModel(FinanceFutureValueViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -102,7 +102,7 @@ public final class FragmentFinanceFutureValueBinding extends SolverInputBinding 
     @Override
     public final void onClick(View view, int listener) {
 
-        ChartViewModel2 vm = viewModel;
+        FinanceFutureValueViewModel vm = viewModel;
         // With no view model the click does nothing.
         if (vm != null) {
 
@@ -167,7 +167,7 @@ public final class FragmentFinanceFutureValueBinding extends SolverInputBinding 
             this.dirtyFlags = 0L;
         }
 
-        ChartViewModel2 vm = viewModel;
+        FinanceFutureValueViewModel vm = viewModel;
         String colorsText = null;
         String labelsText = null;
         String dataText = null;

@@ -20,10 +20,10 @@ import z7.FormulaUtil;
 import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import app.viewmodel.HistoryViewModel2;
+import app.viewmodel.FinanceMortgageViewModel;
 
 /**
- * Binds three text inputs and a calculate button to HistoryViewModel2. Dirty bits: 1 is the term
+ * Binds three text inputs and a calculate button to FinanceMortgageViewModel. Dirty bits: 1 is the term
  * (emptyState), 2 the amount (sortOrder), 4 the rate (items) and 16 is the full first bind. Bit 8 appears in all three field masks,
  * so setting it refreshes every field.
  */
@@ -76,13 +76,13 @@ public final class FragmentFinanceMortgageBinding extends InputRowBinding implem
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if (BR.viewModel == variableId) {
-         setViewModel((HistoryViewModel2) variable);
+         setViewModel((FinanceMortgageViewModel) variable);
          return true;
       }
       return false;
    }
 
-   public final void setViewModel(HistoryViewModel2 viewModel) {
+   public final void setViewModel(FinanceMortgageViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          dirtyFlags |= 8L;
@@ -93,7 +93,7 @@ public final class FragmentFinanceMortgageBinding extends InputRowBinding implem
 
    @Override
    public final void onClick(View view, int id) {
-      HistoryViewModel2 viewModel = this.viewModel;
+      FinanceMortgageViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          androidx.lifecycle.MutableLiveData amount = viewModel.sortOrder;
          boolean empty = TextUtils.isEmpty((CharSequence) amount.getValue());
@@ -143,7 +143,7 @@ public final class FragmentFinanceMortgageBinding extends InputRowBinding implem
          dirty = dirtyFlags;
          dirtyFlags = 0L;
       }
-      HistoryViewModel2 viewModel = this.viewModel;
+      FinanceMortgageViewModel viewModel = this.viewModel;
       String rateText = null;
       String termText;
       String amountText;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.lifecycle.MutableLiveData;
-import app.viewmodel.SpeedViewModel2;
+import app.viewmodel.FinanceSimpleInterestViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -21,7 +21,7 @@ import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Binds three text inputs and an action button to SpeedViewModel2. Dirty bits: 1 is speedUnitTo, 2
+ * Binds three text inputs and an action button to FinanceSimpleInterestViewModel. Dirty bits: 1 is speedUnitTo, 2
  * is speedResult, 4 is speedUnitFrom and 16 is a full rebind. The masks in executeBindings also
  * include 8.
  */
@@ -72,13 +72,13 @@ public final class FragmentFinanceSimpleInterestBinding extends FragmentFinanceS
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((SpeedViewModel2) variable);
+            setViewModel((FinanceSimpleInterestViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(SpeedViewModel2 viewModel) {
+    public final void setViewModel(FinanceSimpleInterestViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -121,7 +121,7 @@ public final class FragmentFinanceSimpleInterestBinding extends FragmentFinanceS
      */
     @Override
     public final void onClick(View view, int i) {
-        SpeedViewModel2 speedViewModel2 = this.viewModel;
+        FinanceSimpleInterestViewModel speedViewModel2 = this.viewModel;
         if (speedViewModel2 != null) {
             MutableLiveData<String> mutableLiveData = speedViewModel2.speedUnitFrom;
             if (!TextUtils.isEmpty(mutableLiveData.getValue())) {
@@ -152,7 +152,7 @@ public final class FragmentFinanceSimpleInterestBinding extends FragmentFinanceS
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SpeedViewModel2 speedViewModel2 = this.viewModel;
+        FinanceSimpleInterestViewModel speedViewModel2 = this.viewModel;
         // 31 covers every bit. 25 = 16+8+1, 26 = 16+8+2 and 28 = 16+8+4, so a full rebind
         // refreshes all three values.
         if ((31 & j) != 0) {

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.SpeedViewModel2;
+import app.viewmodel.FinanceSimpleInterestViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Abstract holder for a three-input form with a submit button and a clear image. It is bound to a
- * SpeedViewModel2 that stays null until assigned.
+ * FinanceSimpleInterestViewModel that stays null until assigned.
  */
 public abstract class FragmentFinanceSimpleInterestBindingBase extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class FragmentFinanceSimpleInterestBindingBase extends ViewDataB
         public final TextInputEditText thirdInput;
         public final AppCompatImageView clearImage;
 
-    public SpeedViewModel2 viewModel;
+    public FinanceSimpleInterestViewModel viewModel;
 
       public FragmentFinanceSimpleInterestBindingBase(Object _bindingComponent, View _root, MaterialButton submitButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, AppCompatImageView clearImage) {
         super(_bindingComponent, _root, 3);

@@ -2,10 +2,10 @@ package app.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
-import app.viewmodel.CounterViewModel2;
+import app.viewmodel.FinanceCagrViewModel;
 
 /**
- * Copies the text of one input into a live data value of the binding's CounterViewModel2. switchId
+ * Copies the text of one input into a live data value of the binding's FinanceCagrViewModel. switchId
  * picks the pair.
  */
 public final class HeightListenerImpl implements InverseBindingListener {
@@ -29,7 +29,7 @@ public final class HeightListenerImpl implements InverseBindingListener {
         switch (this.switchId) {
             case 0:
                 inputValue = TextViewBindingAdapter.getTextString(this.binding.amountInput);
-                CounterViewModel2 viewModel2 = this.binding.viewModel;
+                FinanceCagrViewModel viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
                     final androidx.lifecycle.MutableLiveData minimum = viewModel2.minimum;
                     if (minimum != null) {

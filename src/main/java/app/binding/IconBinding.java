@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.CounterViewModel3;
+import app.viewmodel.ToolsCountViewModel;
 
 public abstract class IconBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class IconBinding extends ViewDataBinding {
     /**
      * Not final and not initialized here, so it is null until something assigns it.
      */
-    public CounterViewModel3 viewModel;
+    public ToolsCountViewModel viewModel;
 
     public IconBinding(Object bindingComponent, View root, AppCompatImageView icon) {
         super(bindingComponent, root, 1);

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewmodel.DateViewModel3;
+import app.viewmodel.ToolsCalendarViewModel;
 
 /**
- * Holds a single image view for a layout bound to DateViewModel3. viewModel starts null.
+ * Holds a single image view for a layout bound to ToolsCalendarViewModel. viewModel starts null.
  */
 public abstract class ImageOnlyBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final AppCompatImageView image;
 
-    public DateViewModel3 viewModel;
+    public ToolsCalendarViewModel viewModel;
 
     public ImageOnlyBinding(Object index, View view, AppCompatImageView image) {
         super(index, view, 2);

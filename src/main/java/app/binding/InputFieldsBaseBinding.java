@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.CalculatorViewModel2;
+import app.viewmodel.FinancePensionCalculatorViewModel;
 
 /**
- * Abstract holder for four text inputs and an icon, bound to CalculatorViewModel2.
+ * Abstract holder for four text inputs and an icon, bound to FinancePensionCalculatorViewModel.
  */
 public abstract class InputFieldsBaseBinding extends ViewDataBinding {
    public static final int NONE;
@@ -22,7 +22,7 @@ public abstract class InputFieldsBaseBinding extends ViewDataBinding {
    /**
     * Non-final with no initializer, so it starts null until assigned.
     */
-   public CalculatorViewModel2 viewModel;
+   public FinancePensionCalculatorViewModel viewModel;
 
    static {
       NONE = 0;

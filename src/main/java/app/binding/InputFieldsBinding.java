@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.DateViewModel2;
+import app.viewmodel.FinanceDepositCertificateViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -17,7 +17,7 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
      */
     public static final int NONE;
 
-    public DateViewModel2 viewModel;
+    public FinanceDepositCertificateViewModel viewModel;
 
     public final AppCompatImageView imageView;
     public final TextInputEditText input0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.HistoryViewModel2;
+import app.viewmodel.FinanceMortgageViewModel;
 
 public abstract class InputRowBinding extends ViewDataBinding {
 
@@ -46,7 +46,7 @@ public abstract class InputRowBinding extends ViewDataBinding {
     /**
      * The constructor does not set this, so it starts null.
      */
-    public HistoryViewModel2 viewModel;
+    public FinanceMortgageViewModel viewModel;
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
 import app.viewmodel.ChartViewModel;
 import app.viewmodel.ConverterViewModel;
-import app.viewmodel.CounterViewModel3;
+import app.viewmodel.ToolsCountViewModel;
 import app.viewmodel.ModeViewModel;
 import app.viewmodel.ResultViewModel;
 
@@ -69,7 +69,7 @@ public final class LiveDataCallback implements InverseBindingListener {
             case 3:
                 StepperBinding counterBinding = (StepperBinding) this.binding;
                 intural = TextViewBindingAdapter.getTextString(counterBinding.countText);
-                CounterViewModel3 viewModel3 = counterBinding.viewModel;
+                ToolsCountViewModel viewModel3 = counterBinding.viewModel;
                 if (viewModel3 != null) {
                     MutableLiveData liveData3 = viewModel3.counterValue;
                     if (liveData3 != null) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.viewmodel.AreaViewModel2;
+import app.viewmodel.FinancePresentValueViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -71,13 +71,13 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((AreaViewModel2) variable);
+            setViewModel((FinancePresentValueViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(AreaViewModel2 viewModel) {
+    public final void setViewModel(FinancePresentValueViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -173,7 +173,7 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AreaViewModel2 viewModel = this.mViewModel;
+        FinancePresentValueViewModel viewModel = this.mViewModel;
         // Bits 1, 2 and 4 mark the three observed fields, bit 16 a full rebind.
         if ((31 & dirtyFlags) != 0) {
             // 25 = 16 + 8 + 1.
@@ -228,7 +228,7 @@ public final class PercentCalcBinding extends ThreeInputBinding implements Click
     @Override
     public final void onClick(View view, int action) {
         MutableLiveData c0Var;
-        AreaViewModel2 areaViewModel2 = this.mViewModel;
+        FinancePresentValueViewModel areaViewModel2 = this.mViewModel;
         if (areaViewModel2 != null) {
             MutableLiveData areaUnitFrom = areaViewModel2.areaUnitFrom;
             if (!TextUtils.isEmpty((CharSequence) areaUnitFrom.getValue())) {

@@ -18,10 +18,10 @@ import ru.quavilio.universalunitconverter.calculator.R;
 import callback.ClickListener;
 import callback.ClickHandler;
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.CounterViewModel2;
+import app.viewmodel.FinanceCagrViewModel;
 
 /**
- * Binds the percent-change form to CounterViewModel2. Its three text inputs are kept two-way in
+ * Binds the percent-change form to FinanceCagrViewModel. Its three text inputs are kept two-way in
  * sync with the view model, and the calculate button is routed to onClick.
  */
 public final class PercentChangeBinding extends ConverterFormBinding implements ClickHandler {
@@ -74,13 +74,13 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
-            this.setViewModel((CounterViewModel2) variable);
+            this.setViewModel((FinanceCagrViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(final CounterViewModel2 viewModel) {
+    public final void setViewModel(final FinanceCagrViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -91,7 +91,7 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
 
     @Override
     public final void onClick(final View view, final int sourceId) {
-        final CounterViewModel2 viewModel = this.viewModel;
+        final FinanceCagrViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             final boolean minimumEmpty = TextUtils.isEmpty((CharSequence) viewModel.minimum.getValue());
             final MutableLiveData count = viewModel.count;
@@ -127,7 +127,7 @@ public final class PercentChangeBinding extends ConverterFormBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CounterViewModel2 viewModel = this.viewModel;
+        final FinanceCagrViewModel viewModel = this.viewModel;
         String minimumText = null;
         String maximumText;
         String labelText;

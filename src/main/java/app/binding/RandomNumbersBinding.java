@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.viewmodel.PreferencesViewModel2;
+import app.viewmodel.MathRandomNumbersViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -97,13 +97,13 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((PreferencesViewModel2) variable);
+            setViewModel((MathRandomNumbersViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(PreferencesViewModel2 viewModel) {
+    public final void setViewModel(MathRandomNumbersViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 16L;
@@ -127,7 +127,7 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
     @Override
     public final void onClick(View view, int listener) {
 
-        PreferencesViewModel2 vm = viewModel;
+        MathRandomNumbersViewModel vm = viewModel;
         // With no view model the click does nothing.
         if (vm != null) {
 
@@ -197,7 +197,7 @@ public final class RandomNumbersBinding extends SeekAmountBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        PreferencesViewModel2 vm = viewModel;
+        MathRandomNumbersViewModel vm = viewModel;
         String minimumText = null;
         String maximumText = null;
         String resultText = null;

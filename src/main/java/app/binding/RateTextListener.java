@@ -3,10 +3,10 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.ChartViewModel2;
+import app.viewmodel.FinanceFutureValueViewModel;
 
 /**
- * Copies input text into ChartViewModel2. Index 0 maps firstInput to chartTitle, 1 maps
+ * Copies input text into FinanceFutureValueViewModel. Index 0 maps firstInput to chartTitle, 1 maps
  * secondInput to chartColors, and any other value maps thirdInput to chartVisible.
  */
 public class RateTextListener implements androidx.databinding.InverseBindingListener {
@@ -24,7 +24,7 @@ public class RateTextListener implements androidx.databinding.InverseBindingList
         switch (index) {
             case 0: {
                 String chartTitle = TextViewBindingAdapter.getTextString(source.firstInput);
-                ChartViewModel2 vm = source.viewModel;
+                FinanceFutureValueViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li01 = vm.chartTitle;
                     if (li01 != null) {
@@ -35,7 +35,7 @@ public class RateTextListener implements androidx.databinding.InverseBindingList
             }
             case 1: {
                 String chartColors = TextViewBindingAdapter.getTextString(source.secondInput);
-                ChartViewModel2 vm = source.viewModel;
+                FinanceFutureValueViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li02 = vm.chartColors;
                     if (li02 != null) {
@@ -46,7 +46,7 @@ public class RateTextListener implements androidx.databinding.InverseBindingList
             }
             default: {
                 String chartVisible = TextViewBindingAdapter.getTextString(source.thirdInput);
-                ChartViewModel2 vm = source.viewModel;
+                FinanceFutureValueViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li03 = vm.chartVisible;
                     if (li03 != null) {

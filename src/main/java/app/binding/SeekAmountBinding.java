@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.viewmodel.PreferencesViewModel2;
+import app.viewmodel.MathRandomNumbersViewModel;
 
 /**
- * Holds the button, image, title and seek bar for a layout bound to PreferencesViewModel2.
+ * Holds the button, image, title and seek bar for a layout bound to MathRandomNumbersViewModel.
  * viewModel stays null until it is assigned after construction.
  */
 public abstract class SeekAmountBinding extends androidx.databinding.ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class SeekAmountBinding extends androidx.databinding.ViewDataBin
     public final TextView title;
     public final SeekBar seekBar;
 
-    public PreferencesViewModel2 viewModel;
+    public MathRandomNumbersViewModel viewModel;
 
     public SeekAmountBinding(Object index, View view, MaterialButton button, AppCompatImageView image, TextView title, SeekBar seekBar) {
         super(index, view, 4);

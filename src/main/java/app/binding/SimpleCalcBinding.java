@@ -18,10 +18,10 @@ import ru.quavilio.unitconverter.data.entity.Event;
 import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
 import z7.FormulaUtil;
-import app.viewmodel.SettingsViewModel2;
+import app.viewmodel.FinanceAnnuityViewModel;
 
 /**
- * Binds three text inputs to SettingsViewModel2 and runs FormulaUtil on the calculate button.
+ * Binds three text inputs to FinanceAnnuityViewModel and runs FormulaUtil on the calculate button.
  * Dirty bits: 1 version, 2 notifications, 4 language, 16 full rebind. Every per-value mask also
  * includes 8.
  */
@@ -69,13 +69,13 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if(BR.viewModel == variableId) {
-         this.setViewModel((SettingsViewModel2)variable);
+         this.setViewModel((FinanceAnnuityViewModel)variable);
          return true;
       }
       return false;
    }
 
-   public final void setViewModel(SettingsViewModel2 viewModel) {
+   public final void setViewModel(FinanceAnnuityViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
@@ -115,7 +115,7 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
 
    @Override
    public final void onClick(View view, int id) {
-      SettingsViewModel2 viewModel = this.viewModel;
+      FinanceAnnuityViewModel viewModel = this.viewModel;
       if(viewModel != null) {
          MutableLiveData languageData = viewModel.language;
          boolean languageEmpty = TextUtils.isEmpty((CharSequence)languageData.getValue());
@@ -169,7 +169,7 @@ public final class SimpleCalcBinding extends ConverterInputBinding implements Cl
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SettingsViewModel2 viewModel = this.viewModel;
+      FinanceAnnuityViewModel viewModel = this.viewModel;
       String versionText = null;
       String notificationsText = null;
       String languageText = null;

@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.viewmodel.ChartViewModel2;
+import app.viewmodel.FinanceFutureValueViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same view shape as FragmentFinanceCarLoanBindingBase but typed to ChartViewModel2. viewModel starts null, and
+ * Same view shape as FragmentFinanceCarLoanBindingBase but typed to FinanceFutureValueViewModel. viewModel starts null, and
  * assigning it here triggers no rebind.
  */
 public abstract class SolverInputBinding extends ViewDataBinding {
-    public ChartViewModel2 viewModel;
+    public FinanceFutureValueViewModel viewModel;
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
     public final TextInputEditText thirdInput;

@@ -17,7 +17,7 @@ import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 import ru.quavilio.universalunitconverter.calculator.BR;
 import ru.quavilio.universalunitconverter.calculator.R;
-import app.viewmodel.CounterViewModel3;
+import app.viewmodel.ToolsCountViewModel;
 
 /**
  * Counter screen. Dirty bits: 1 is counterValue, 4 is the full first bind, and mask 7 also
@@ -73,13 +73,13 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if (BR.viewModel == variableId) {
-         setViewModel((CounterViewModel3) variable);
+         setViewModel((ToolsCountViewModel) variable);
          return true;
       }
       return false;
    }
 
-   public final void setViewModel(CounterViewModel3 viewModel) {
+   public final void setViewModel(ToolsCountViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
@@ -97,14 +97,14 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
       if (id != 1) {
          if (id != 2) {
             if (id == 3) {
-               CounterViewModel3 viewModel = this.viewModel;
+               ToolsCountViewModel viewModel = this.viewModel;
                if (viewModel != null) {
                   viewModel.count = 0;
                   viewModel.counterValue.postValue(String.valueOf(0));
                }
             }
          } else {
-            CounterViewModel3 viewModel = this.viewModel;
+            ToolsCountViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                int count = viewModel.count;
                // Decrement stops at zero. A count of 1 becomes 0, and at 0 nothing changes and no
@@ -116,7 +116,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
             }
          }
       } else {
-         CounterViewModel3 viewModel = this.viewModel;
+         ToolsCountViewModel viewModel = this.viewModel;
          if (viewModel != null) {
             int newCount = ++viewModel.count;
             viewModel.counterValue.postValue(String.valueOf(newCount));
@@ -131,7 +131,7 @@ public final class StepperBinding extends IconBinding implements ClickHandler {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      CounterViewModel3 viewModel = this.viewModel;
+      ToolsCountViewModel viewModel = this.viewModel;
       String countValue = null;
       // Covers the counterValue bit, bit 2 and the full-bind bit. Any of them re-reads and
       // redisplays the count.

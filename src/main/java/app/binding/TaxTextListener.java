@@ -3,10 +3,10 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.DateViewModel3;
+import app.viewmodel.ToolsCalendarViewModel;
 
 /**
- * Copies text into DateViewModel3. Index 0 maps selectedDateText to selectedDate, and any other
+ * Copies text into ToolsCalendarViewModel. Index 0 maps selectedDateText to selectedDate, and any other
  * value maps displayedDateText to displayedDate.
  */
 public class TaxTextListener implements androidx.databinding.InverseBindingListener {
@@ -24,7 +24,7 @@ public class TaxTextListener implements androidx.databinding.InverseBindingListe
         switch (index) {
             case 0: {
                 String taxDate = TextViewBindingAdapter.getTextString(source.selectedDateText);
-                DateViewModel3 vm = source.viewModel;
+                ToolsCalendarViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li01 = vm.selectedDate;
                     if (li01 != null) {
@@ -35,7 +35,7 @@ public class TaxTextListener implements androidx.databinding.InverseBindingListe
             }
             default: {
                 String taxRate = TextViewBindingAdapter.getTextString(source.displayedDateText);
-                DateViewModel3 vm = source.viewModel;
+                ToolsCalendarViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li02 = vm.displayedDate;
                     if (li02 != null) {

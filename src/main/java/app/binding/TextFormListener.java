@@ -3,11 +3,11 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.SettingsViewModel2;
+import app.viewmodel.FinanceAnnuityViewModel;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Copies an edited text field into SettingsViewModel2, chosen by index.
+ * Copies an edited text field into FinanceAnnuityViewModel, chosen by index.
  */
 public final class TextFormListener implements InverseBindingListener {
 
@@ -29,7 +29,7 @@ public final class TextFormListener implements InverseBindingListener {
             case 0:
                 SimpleCalcBinding simpleCalcBinding = this.binding;
                 String text = TextViewBindingAdapter.getTextString(simpleCalcBinding.firstInput);
-                SettingsViewModel2 settingsViewModel2 = simpleCalcBinding.viewModel;
+                FinanceAnnuityViewModel settingsViewModel2 = simpleCalcBinding.viewModel;
                 // With no viewModel or LiveData the text is dropped, not kept for later.
                 if (settingsViewModel2 != null && (mutableLiveData = settingsViewModel2.notifications) != null) {
                     mutableLiveData.setValue(text);
@@ -39,7 +39,7 @@ public final class TextFormListener implements InverseBindingListener {
             case 1:
                 SimpleCalcBinding simpleCalcBinding2 = this.binding;
                 String text2 = TextViewBindingAdapter.getTextString(simpleCalcBinding2.secondInput);
-                SettingsViewModel2 settingsViewModel22 = simpleCalcBinding2.viewModel;
+                FinanceAnnuityViewModel settingsViewModel22 = simpleCalcBinding2.viewModel;
                 if (settingsViewModel22 != null && (mutableLiveData = settingsViewModel22.version) != null) {
                     mutableLiveData.setValue(text2);
                     return;
@@ -48,7 +48,7 @@ public final class TextFormListener implements InverseBindingListener {
             default:
                 SimpleCalcBinding simpleCalcBinding3 = this.binding;
                 String text3 = TextViewBindingAdapter.getTextString(simpleCalcBinding3.thirdInput);
-                SettingsViewModel2 settingsViewModel23 = simpleCalcBinding3.viewModel;
+                FinanceAnnuityViewModel settingsViewModel23 = simpleCalcBinding3.viewModel;
                 if (settingsViewModel23 != null && (mutableLiveData = settingsViewModel23.language) != null) {
                     mutableLiveData.setValue(text3);
                     return;

@@ -3,12 +3,12 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.CalculatorViewModel2;
+import app.viewmodel.FinancePensionCalculatorViewModel;
 import androidx.databinding.InverseBindingListener;
 
 /**
  * The change callback for one calculator input; index picks which input is copied into which
- * CalculatorViewModel2 field.
+ * FinancePensionCalculatorViewModel field.
  */
 public final class TextUpdateTask implements InverseBindingListener {
     public final int index;
@@ -30,7 +30,7 @@ public final class TextUpdateTask implements InverseBindingListener {
         switch (index) {
             case 0:
                 String firstField = TextViewBindingAdapter.getTextString(binding.firstInput);
-                CalculatorViewModel2 viewModel = binding.viewModel;
+                FinancePensionCalculatorViewModel viewModel = binding.viewModel;
                 if (viewModel == null) return;
                 MutableLiveData<String> resultValue = viewModel.resultValue;
                 if (resultValue == null) return;
@@ -39,7 +39,7 @@ public final class TextUpdateTask implements InverseBindingListener {
 
             case 1:
                 String secondInput = TextViewBindingAdapter.getTextString(binding.fourthInput);
-                CalculatorViewModel2 secondInputViewModel = binding.viewModel;
+                FinancePensionCalculatorViewModel secondInputViewModel = binding.viewModel;
                 if (secondInputViewModel == null) return;
                 MutableLiveData<String> errorState = secondInputViewModel.errorState;
                 if (errorState == null) return;
@@ -48,7 +48,7 @@ public final class TextUpdateTask implements InverseBindingListener {
 
                 case 2:
                     String thirdInput = TextViewBindingAdapter.getTextString(binding.secondInput);
-                    CalculatorViewModel2 thirdInputViewModel = binding.viewModel;
+                    FinancePensionCalculatorViewModel thirdInputViewModel = binding.viewModel;
                     if (thirdInputViewModel == null) return;
                     MutableLiveData<String> thirdInputString = thirdInputViewModel.expression;
                     if (thirdInputString == null) return;
@@ -58,7 +58,7 @@ public final class TextUpdateTask implements InverseBindingListener {
             default:
                 // Reached for index 3 and for any index above 2 that has no case of its own.
                 String fourthInput = TextViewBindingAdapter.getTextString(binding.thirdInput);
-                CalculatorViewModel2 strInputField = binding.viewModel;
+                FinancePensionCalculatorViewModel strInputField = binding.viewModel;
                 if (strInputField == null) return;
                 MutableLiveData<String> strLiveData = strInputField.operator;
                 if (strLiveData == null) return;

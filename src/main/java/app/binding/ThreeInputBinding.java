@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.AreaViewModel2;
+import app.viewmodel.FinancePresentValueViewModel;
 
 /**
- * Base binding holding three inputs and an icon for AreaViewModel2. mViewModel starts null.
+ * Base binding holding three inputs and an icon for FinancePresentValueViewModel. mViewModel starts null.
  */
 public abstract class ThreeInputBinding
 extends ViewDataBinding {
@@ -19,7 +19,7 @@ extends ViewDataBinding {
     public final TextInputEditText inputOne;
     public final TextInputEditText inputThree;
     public final TextInputEditText inputTwo;
-    public AreaViewModel2 mViewModel;
+    public FinancePresentValueViewModel mViewModel;
 
     /**
      * The icon comes before the three inputs, and the extra object comes last but is passed third

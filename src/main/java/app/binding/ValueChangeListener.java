@@ -3,10 +3,10 @@ package app.binding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.PreferencesViewModel2;
+import app.viewmodel.MathRandomNumbersViewModel;
 
 /**
- * Pushes view state into PreferencesViewModel2. Index 0 maps minInput to rounding, 1 maps maxInput
+ * Pushes view state into MathRandomNumbersViewModel. Index 0 maps minInput to rounding, 1 maps maxInput
  * to separator, and 2 maps tvResult to suffix.
  */
 public class ValueChangeListener implements androidx.databinding.InverseBindingListener {
@@ -24,7 +24,7 @@ public class ValueChangeListener implements androidx.databinding.InverseBindingL
         switch (index) {
             case 0: {
                 String rounding = TextViewBindingAdapter.getTextString(source.minInput);
-                PreferencesViewModel2 vm = source.viewModel;
+                MathRandomNumbersViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li01 = vm.rounding;
                     if (li01 != null) {
@@ -35,7 +35,7 @@ public class ValueChangeListener implements androidx.databinding.InverseBindingL
             }
             case 1: {
                 String separator = TextViewBindingAdapter.getTextString(source.maxInput);
-                PreferencesViewModel2 vm = source.viewModel;
+                MathRandomNumbersViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li02 = vm.separator;
                     if (li02 != null) {
@@ -46,7 +46,7 @@ public class ValueChangeListener implements androidx.databinding.InverseBindingL
             }
             case 2: {
                 String suffix = TextViewBindingAdapter.getTextString(source.tvResult);
-                PreferencesViewModel2 vm = source.viewModel;
+                MathRandomNumbersViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li03 = vm.suffix;
                     if (li03 != null) {
@@ -60,7 +60,7 @@ public class ValueChangeListener implements androidx.databinding.InverseBindingL
             default: {
 
                 int prefixZeros = source.seekBar.getProgress();
-                PreferencesViewModel2 vm = source.viewModel;
+                MathRandomNumbersViewModel vm = source.viewModel;
                 if (vm != null) {
                     MutableLiveData li04 = vm.prefix;
                     if (li04 != null) {

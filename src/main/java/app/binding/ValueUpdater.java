@@ -1,7 +1,7 @@
 package app.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel.DateViewModel2;
+import app.viewmodel.FinanceDepositCertificateViewModel;
 import androidx.databinding.InverseBindingListener;
 
 /**
@@ -20,7 +20,7 @@ public final class ValueUpdater implements InverseBindingListener {
 	@Override
 	public final void onChange() {
 		int i = this.index;
-		DateViewModel2 viewModel;
+		FinanceDepositCertificateViewModel viewModel;
 		InputFieldsBinding binding = owner;
 		String text;
 		switch (i) {

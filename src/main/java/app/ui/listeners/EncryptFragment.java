@@ -15,10 +15,10 @@ import app.binding.EncryptFragmentBinding;
 import androidx.databinding.DataBindingUtil;
 import org.greenrobot.eventbus.EventBus;
 import utils.UiUtils;
-import app.viewmodel.LengthViewModel2;
+import app.viewmodel.EncryptViewModel;
 
 /**
- * Encrypt screen. It inflates its binding, attaches a LengthViewModel2 and registers observers for
+ * Encrypt screen. It inflates its binding, attaches a EncryptViewModel and registers observers for
  * three of its streams.
  */
 public class EncryptFragment extends androidx.fragment.app.Fragment {
@@ -29,7 +29,7 @@ public class EncryptFragment extends androidx.fragment.app.Fragment {
     }
 
     public ButtonFieldBinding binding;
-    public LengthViewModel2 viewModel;
+    public EncryptViewModel viewModel;
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
@@ -44,10 +44,10 @@ public class EncryptFragment extends androidx.fragment.app.Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
-            viewModel = (LengthViewModel2)
+            viewModel = (EncryptViewModel)
                     new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this)
-                            .get(LengthViewModel2.class);
-        LengthViewModel2 vm = viewModel;
+                            .get(EncryptViewModel.class);
+        EncryptViewModel vm = viewModel;
         // FragmentObserver 18 holds the view model. It is registered on lengthUnitTo through
         // observe(), with the same view lifecycle owner that onViewCreated passes to observe().
         FragmentObserver observer =

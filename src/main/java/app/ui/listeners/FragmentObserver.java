@@ -8,9 +8,9 @@ import java.util.List;
 
 import widgets.SeekBarBindingAdapters;
 import utils.UiUtils;
-import app.viewmodel.LengthViewModel2;
+import app.viewmodel.EncryptViewModel;
 import app.viewmodel.MortgageViewModel;
-import app.viewmodel.PreferencesViewModel2;
+import app.viewmodel.MathRandomNumbersViewModel;
 import app.viewmodel.ValuesViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.unitconverter.data.entity.Event;
@@ -288,7 +288,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 return;
             }
             case 16: {
-                PreferencesViewModel2 viewModel = (PreferencesViewModel2) obj2;
+                MathRandomNumbersViewModel viewModel = (MathRandomNumbersViewModel) obj2;
                 Integer decimalPlaces = (Integer) obj;
                 // A null decimalPlaces is wrapped as it is, without a check.
                 Event event = new Event<>(decimalPlaces);
@@ -302,7 +302,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 return;
             }
             default: {
-                LengthViewModel2 viewModel = (LengthViewModel2) obj2;
+                EncryptViewModel viewModel = (EncryptViewModel) obj2;
                 String value = (String) obj;
                 // The label counts chars, but the limit below counts bytes in the platform's
                 // default charset. On Android that is UTF-8, so 130 Cyrillic letters show "130"

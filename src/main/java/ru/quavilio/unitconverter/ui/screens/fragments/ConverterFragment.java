@@ -36,7 +36,7 @@ import app.misc.MultiTypeHolder;
 import app.ui.listeners.ConverterClickListener;
 import app.ui.listeners.ConverterTextWatcher;
 
-import app.viewmodel.ConverterViewModel2;
+import app.viewmodel.UnitConverterViewModel;
 import app.viewmodel.NameViewModel;
 import app.viewmodel.SelectionViewModel;
 
@@ -56,8 +56,8 @@ public class ConverterFragment extends Fragment {
         // The view model is only seeded while the field is null, so a recreated view on the same
         // fragment instance keeps its indices and input.
         if (viewModel == null) {
-            viewModel = (ConverterViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(ConverterViewModel2.class);
-            ConverterViewModel2 converterVM = viewModel;
+            viewModel = (UnitConverterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(UnitConverterViewModel.class);
+            UnitConverterViewModel converterVM = viewModel;
             // Default pair: unit 0 converts to unit 1.
             converterVM.fromIndex = 0;
             converterVM.toIndex = 1;
@@ -72,7 +72,7 @@ public class ConverterFragment extends Fragment {
             // This conversion uses the defaults. It runs again below once the converter's units
             // are loaded; with no converter set, only this result stands.
             converterVM.convert();
-            ConverterViewModel2 loadedVM = viewModel;
+            UnitConverterViewModel loadedVM = viewModel;
             Converter converter = UnitRepository.getInstance().converter;
             if (converter != null) {
                 loadedVM.history.setValue(converter.getName());
@@ -81,12 +81,12 @@ public class ConverterFragment extends Fragment {
             }
         }
         CalculatorBinding binding3 = (CalculatorBinding) binding;
-        ConverterViewModel2 converterVM2 = viewModel;
+        UnitConverterViewModel converterVM2 = viewModel;
         binding3.setViewModel(converterVM2);
         return binding.getRoot();
     }
 
-    public ConverterViewModel2 viewModel;
+    public UnitConverterViewModel viewModel;
 
     @Override
     public final void onDestroyView() {

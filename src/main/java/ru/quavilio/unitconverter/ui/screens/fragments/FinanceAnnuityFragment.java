@@ -26,7 +26,7 @@ import utils.UiUtils;
 
 import app.ui.listeners.FinanceAnnuityEventObserver;
 
-import app.viewmodel.SettingsViewModel2;
+import app.viewmodel.FinanceAnnuityViewModel;
 
 /**
  * Annuity screen with three inputs, a back icon and two observed values.
@@ -39,7 +39,7 @@ public class FinanceAnnuityFragment extends Fragment {
         binding = (ConverterInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_annuity, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (SettingsViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SettingsViewModel2.class);
+            viewModel = (FinanceAnnuityViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceAnnuityViewModel.class);
         // The cast relies on this layout inflating to SimpleCalcBinding. Dirty bit 8 is set under
         // the binding's lock to flag the new view model.
         SimpleCalcBinding bindingImpl = (SimpleCalcBinding) binding;
@@ -49,7 +49,7 @@ public class FinanceAnnuityFragment extends Fragment {
 
     public ConverterInputBinding binding;
 
-    public SettingsViewModel2 viewModel;
+    public FinanceAnnuityViewModel viewModel;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ import utils.UiUtils;
 
 import app.ui.listeners.FinanceCagrEventObserver;
 
-import app.viewmodel.CounterViewModel2;
+import app.viewmodel.FinanceCagrViewModel;
 
 /**
  * CAGR screen with amount, rate and fee inputs.
@@ -39,7 +39,7 @@ public class FinanceCagrFragment extends Fragment {
         binding = (ConverterFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_cagr, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (CounterViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel2.class);
+            viewModel = (FinanceCagrViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceCagrViewModel.class);
         // The cast relies on this layout inflating to PercentChangeBinding. Bit 8 is set under the
         // binding's lock to flag the newly assigned view model.
         PercentChangeBinding bindingImpl = (PercentChangeBinding) binding;
@@ -48,7 +48,7 @@ public class FinanceCagrFragment extends Fragment {
     }
 
     public ConverterFormBinding binding;
-    public CounterViewModel2 viewModel;
+    public FinanceCagrViewModel viewModel;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

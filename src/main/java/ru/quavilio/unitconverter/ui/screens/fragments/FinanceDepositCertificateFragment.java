@@ -26,7 +26,7 @@ import widgets.SeekBarBindingAdapters;
 
 import app.ui.listeners.DepositCertificateObserver;
 
-import app.viewmodel.DateViewModel2;
+import app.viewmodel.FinanceDepositCertificateViewModel;
 
 /**
  * This class represents a fragment responsible for handling deposit certificate-related functionality
@@ -37,7 +37,7 @@ public class FinanceDepositCertificateFragment extends Fragment {
 
     public static final int INITIAL_INDEX = 0;
     public InputFieldsBinding binding;
-    public DateViewModel2 viewModel;
+    public FinanceDepositCertificateViewModel viewModel;
 
     public FinanceDepositCertificateFragment() {
     }
@@ -65,7 +65,7 @@ public class FinanceDepositCertificateFragment extends Fragment {
         // inflated again.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
-            viewModel = (DateViewModel2) provider.get(DateViewModel2.class);
+            viewModel = (FinanceDepositCertificateViewModel) provider.get(FinanceDepositCertificateViewModel.class);
         }
         // Attach the view model to the generated binding
         FragmentFinanceDepositCertificateBinding bindingImpl = (FragmentFinanceDepositCertificateBinding) binding;

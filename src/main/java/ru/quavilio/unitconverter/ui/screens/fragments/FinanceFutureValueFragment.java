@@ -26,15 +26,15 @@ import widgets.SeekBarBindingAdapters;
 
 import app.ui.listeners.FinanceFutureValueObserver;
 
-import app.viewmodel.ChartViewModel2;
+import app.viewmodel.FinanceFutureValueViewModel;
 
 /**
- * Ties the future-value layout to a ChartViewModel2 and observes its chart data and labels.
+ * Ties the future-value layout to a FinanceFutureValueViewModel and observes its chart data and labels.
  */
 public class FinanceFutureValueFragment extends Fragment {
 
     public static final int INITIAL_INDEX = 0;
-    public ChartViewModel2 viewModel;
+    public FinanceFutureValueViewModel viewModel;
     public SolverInputBinding binding;
 
     public FinanceFutureValueFragment() {
@@ -52,7 +52,7 @@ public class FinanceFutureValueFragment extends Fragment {
         // it.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
-            viewModel = (ChartViewModel2) provider.get(ChartViewModel2.class);
+            viewModel = (FinanceFutureValueViewModel) provider.get(FinanceFutureValueViewModel.class);
         }
         // Attach the view model to the generated binding
         FragmentFinanceFutureValueBinding bindingImpl = (FragmentFinanceFutureValueBinding) binding;

@@ -26,7 +26,7 @@ import widgets.SeekBarBindingAdapters;
 
 import app.ui.listeners.MortgageObserver;
 
-import app.viewmodel.HistoryViewModel2;
+import app.viewmodel.FinanceMortgageViewModel;
 
 /**
  * Fragment representing the Mortgage Calculator feature.
@@ -34,7 +34,7 @@ import app.viewmodel.HistoryViewModel2;
 public class FinanceMortgageFragment extends Fragment {
 
     public static final int INITIAL_INDEX = 0;
-    public HistoryViewModel2 viewModel;
+    public FinanceMortgageViewModel viewModel;
     public InputRowBinding binding;
 
     public FinanceMortgageFragment() {
@@ -51,7 +51,7 @@ public class FinanceMortgageFragment extends Fragment {
         // The view model is obtained only once per instance and kept for later inflations.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
-            viewModel = (HistoryViewModel2) provider.get(HistoryViewModel2.class);
+            viewModel = (FinanceMortgageViewModel) provider.get(FinanceMortgageViewModel.class);
         }
         // Attach the view model to the generated binding
         FragmentFinanceMortgageBinding bindingImpl = (FragmentFinanceMortgageBinding) binding;

@@ -26,15 +26,15 @@ import widgets.SeekBarBindingAdapters;
 
 import app.ui.listeners.PensionObserver;
 
-import app.viewmodel.CalculatorViewModel2;
+import app.viewmodel.FinancePensionCalculatorViewModel;
 
 /**
- * Links the pension layout to a CalculatorViewModel2 and observes its two inputs.
+ * Links the pension layout to a FinancePensionCalculatorViewModel and observes its two inputs.
  */
 public class FinancePensionCalculatorFragment extends Fragment {
 
     public static final int INITIAL_INDEX = 0;
-    public CalculatorViewModel2 viewModel;
+    public FinancePensionCalculatorViewModel viewModel;
     public InputFieldsBaseBinding binding;
 
     public FinancePensionCalculatorFragment() {
@@ -53,7 +53,7 @@ public class FinancePensionCalculatorFragment extends Fragment {
         // Only a missing view model is looked up, so a recreated view keeps the earlier state.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
-            viewModel = (CalculatorViewModel2) provider.get(CalculatorViewModel2.class);
+            viewModel = (FinancePensionCalculatorViewModel) provider.get(FinancePensionCalculatorViewModel.class);
         }
 
         // Attach the view model to the generated binding

@@ -26,15 +26,15 @@ import widgets.SeekBarBindingAdapters;
 
 import app.ui.listeners.PresentValueObserver;
 
-import app.viewmodel.AreaViewModel2;
+import app.viewmodel.FinancePresentValueViewModel;
 
 /**
- * Attaches the present-value layout to an AreaViewModel2 and observes its input and output values.
+ * Attaches the present-value layout to an FinancePresentValueViewModel and observes its input and output values.
  */
 public class FinancePresentValueFragment extends Fragment {
 
     public static final int INITIAL_INDEX = 0;
-    public AreaViewModel2 viewModel;
+    public FinancePresentValueViewModel viewModel;
     public ThreeInputBinding binding;
 
     public FinancePresentValueFragment() {
@@ -54,7 +54,7 @@ public class FinancePresentValueFragment extends Fragment {
         // model.
         if (viewModel == null) {
             ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
-            viewModel = (AreaViewModel2) provider.get(AreaViewModel2.class);
+            viewModel = (FinancePresentValueViewModel) provider.get(FinancePresentValueViewModel.class);
         }
 
         // Attach the view model to the generated binding

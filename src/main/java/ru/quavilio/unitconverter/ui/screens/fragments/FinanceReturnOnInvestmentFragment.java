@@ -24,24 +24,24 @@ import app.binding.CalculatorBindingBase;
 
 import app.ui.listeners.ReturnOnInvestmentObserver;
 
-import app.viewmodel.VolumeViewModel2;
+import app.viewmodel.FinanceReturnOnInvestmentViewModel;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Return-on-investment screen backed by a VolumeViewModel2.
+ * Return-on-investment screen backed by a FinanceReturnOnInvestmentViewModel.
  */
 public class FinanceReturnOnInvestmentFragment extends Fragment {
 
     public CalculatorBindingBase binding;
-    public VolumeViewModel2 viewModel;
+    public FinanceReturnOnInvestmentViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (CalculatorBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_return_on_investment, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (VolumeViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(VolumeViewModel2.class);
+        if (viewModel == null) viewModel = (FinanceReturnOnInvestmentViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceReturnOnInvestmentViewModel.class);
         AnnualIncomeBinding bindingImpl = (AnnualIncomeBinding) binding;
         // ORing keeps any bits already set, and locking on the binding itself keeps this from
         // interleaving with other code that locks the same object.

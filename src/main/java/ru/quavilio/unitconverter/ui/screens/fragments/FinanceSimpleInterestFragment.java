@@ -24,24 +24,24 @@ import app.binding.FragmentFinanceSimpleInterestBinding;
 
 import app.ui.listeners.SimpleInterestObserver;
 
-import app.viewmodel.SpeedViewModel2;
+import app.viewmodel.FinanceSimpleInterestViewModel;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Simple-interest screen backed by a SpeedViewModel2.
+ * Simple-interest screen backed by a FinanceSimpleInterestViewModel.
  */
 public class FinanceSimpleInterestFragment extends Fragment {
 
     public FragmentFinanceSimpleInterestBindingBase binding;
-    public SpeedViewModel2 viewModel;
+    public FinanceSimpleInterestViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentFinanceSimpleInterestBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_simple_interest, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (SpeedViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(SpeedViewModel2.class);
+        if (viewModel == null) viewModel = (FinanceSimpleInterestViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceSimpleInterestViewModel.class);
         // The cast requires binding to be a FragmentFinanceSimpleInterestBinding. Any other type
         // throws ClassCastException.
         FragmentFinanceSimpleInterestBinding bindingImpl = (FragmentFinanceSimpleInterestBinding) binding;

@@ -25,7 +25,7 @@ import app.ui.listeners.FragmentObserver;
 import app.ui.listeners.MathRandomNumbersEventObserver;
 import app.ui.listeners.PopBackStackClickListener;
 
-import app.viewmodel.PreferencesViewModel2;
+import app.viewmodel.MathRandomNumbersViewModel;
 
 /**
  * Screen bound to fragment_math_random_values. The view model is cached in a field, and its
@@ -35,7 +35,7 @@ public class MathRandomNumbersFragment extends Fragment {
 
     public static final int DEFAULT_ID = 0;
     public SeekAmountBinding binding;
-    public PreferencesViewModel2 viewModel;
+    public MathRandomNumbersViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,11 +43,11 @@ public class MathRandomNumbersFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model comes from the fragment itself as owner, so it survives when only the view is
         // recreated.
-        if (viewModel == null) viewModel = (PreferencesViewModel2) new ViewModelProvider((ViewModelStoreOwner) this).get(PreferencesViewModel2.class);
+        if (viewModel == null) viewModel = (MathRandomNumbersViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MathRandomNumbersViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         RandomNumbersBinding bindingImpl = (RandomNumbersBinding) binding;
         bindingImpl.setViewModel(viewModel);
-        PreferencesViewModel2 model = viewModel;
+        MathRandomNumbersViewModel model = viewModel;
         model.prefix.observe(getViewLifecycleOwner(), new FragmentObserver(16, model));
         return binding.getRoot();
     }

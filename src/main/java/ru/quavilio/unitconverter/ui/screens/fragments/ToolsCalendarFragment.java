@@ -21,18 +21,18 @@ import app.binding.ImageOnlyBinding;
 
 import app.ui.listeners.PopBackStackClickListener;
 
-import app.viewmodel.DateViewModel3;
+import app.viewmodel.ToolsCalendarViewModel;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Calendar tool. It binds DateViewModel3 to the layout, and the only click listener is on the
+ * Calendar tool. It binds ToolsCalendarViewModel to the layout, and the only click listener is on the
  * image.
  */
 public class ToolsCalendarFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
-    public DateViewModel3 viewModel;
+    public ToolsCalendarViewModel viewModel;
     public ImageOnlyBinding binding;
 
     @Override
@@ -43,7 +43,7 @@ public class ToolsCalendarFragment extends Fragment {
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(DateViewModel3.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(ToolsCalendarViewModel.class);
         }
 
         CalendarBinding calendarBinding = (CalendarBinding) binding;

@@ -21,17 +21,17 @@ import app.binding.StepperBinding;
 
 import app.ui.listeners.PopBackStackClickListener;
 
-import app.viewmodel.CounterViewModel3;
+import app.viewmodel.ToolsCountViewModel;
 
 import ru.quavilio.universalunitconverter.calculator.R;
 
 /**
- * Counter tool, bound to CounterViewModel3.
+ * Counter tool, bound to ToolsCountViewModel.
  */
 public class ToolsCountFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
-    public CounterViewModel3 viewModel;
+    public ToolsCountViewModel viewModel;
     public IconBinding binding;
 
     @Override
@@ -42,7 +42,7 @@ public class ToolsCountFragment extends Fragment {
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel3.class);
+            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(ToolsCountViewModel.class);
         }
 
         StepperBinding stepperBinding = (StepperBinding) binding;

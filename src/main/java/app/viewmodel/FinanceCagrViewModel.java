@@ -8,7 +8,7 @@ import ru.quavilio.unitconverter.data.entity.Event;
 /**
  * Three input strings and two result events (error and result) for the CAGR screen.
  */
-public final class CounterViewModel2 extends ViewModel {
+public final class FinanceCagrViewModel extends ViewModel {
 
     public final MutableLiveData<Event> count = new MutableLiveData<>();
     public final MutableLiveData<Event> step = new MutableLiveData<>();

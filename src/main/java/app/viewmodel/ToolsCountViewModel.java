@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-public final class CounterViewModel3 extends ViewModel {
+public final class ToolsCountViewModel extends ViewModel {
 
     /**
      * Text starts at "0" to match count; keep both in step.

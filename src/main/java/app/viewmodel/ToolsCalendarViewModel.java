@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class DateViewModel3 extends ViewModel {
+public final class ToolsCalendarViewModel extends ViewModel {
 
     public final MutableLiveData selectedDate = new MutableLiveData();
 
@@ -13,7 +13,7 @@ public final class DateViewModel3 extends ViewModel {
 
     public final SimpleDateFormat dateFormat;
 
-    public DateViewModel3() {
+    public ToolsCalendarViewModel() {
         // Short weekday, day, full month name, no year. Locale is captured at construction.
         dateFormat = new SimpleDateFormat("EEE, d MMMM", Locale.getDefault());
     }

@@ -9,7 +9,7 @@ import ru.quavilio.unitconverter.data.entity.Event;
  * Four input strings and two result events (error and result) for the deposit certificate
  * screen.
  */
-public final class DateViewModel2 extends ViewModel {
+public final class FinanceDepositCertificateViewModel extends ViewModel {
 
     public final MutableLiveData<Event> startDate = new MutableLiveData<>();
     public final MutableLiveData<Event> endDate = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Five area holders, each created with no starting value.
  */
-public final class AreaViewModel2 extends ViewModel {
+public final class FinancePresentValueViewModel extends ViewModel {
 
     public final MutableLiveData areaInput = new MutableLiveData();
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Volume holders including history; all built without a starting value.
  */
-public final class VolumeViewModel2 extends ViewModel {
+public final class FinanceReturnOnInvestmentViewModel extends ViewModel {
 
     public final MutableLiveData volumeInput = new MutableLiveData();
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Six holders, all from the no-argument constructor; none gets an initial value.
  */
-public final class CalculatorViewModel2 extends ViewModel {
+public final class FinancePensionCalculatorViewModel extends ViewModel {
 
     public final MutableLiveData inputA = new MutableLiveData();
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Chart state holders; each is created without a starting value.
  */
-public final class ChartViewModel2 extends ViewModel {
+public final class FinanceFutureValueViewModel extends ViewModel {
 
     public final MutableLiveData chartData = new MutableLiveData();
 

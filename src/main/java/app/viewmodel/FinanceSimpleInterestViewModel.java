@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Five speed holders, each created without a starting value.
  */
-public final class SpeedViewModel2 extends ViewModel {
+public final class FinanceSimpleInterestViewModel extends ViewModel {
 
     public final MutableLiveData speedInput = new MutableLiveData();
 

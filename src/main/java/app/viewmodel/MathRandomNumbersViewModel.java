@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import ru.quavilio.unitconverter.data.entity.Event;
 
-public final class PreferencesViewModel2 extends ViewModel {
+public final class MathRandomNumbersViewModel extends ViewModel {
 
     public final MutableLiveData<Event<Integer>> precision = new MutableLiveData<>();
     public final MutableLiveData<Event<Integer>> decimalPlaces = new MutableLiveData<>();

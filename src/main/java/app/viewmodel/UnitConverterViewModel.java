@@ -16,7 +16,7 @@ import ru.quavilio.unitconverter.data.entity.Unit;
  * Ties a typed number to the converter's units at fromIndex and toIndex, and stores the chosen
  * pair under PREF_SELECTED_FROM and PREF_SELECTED_TO.
  */
-public final class ConverterViewModel2 extends ViewModel {
+public final class UnitConverterViewModel extends ViewModel {
 
     public final MutableLiveData<String> fromUnitName = new MutableLiveData<>();
     public final MutableLiveData<String> fromUnitFactor = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Five history-list holders, none given a starting value.
  */
-public final class HistoryViewModel2 extends ViewModel {
+public final class FinanceMortgageViewModel extends ViewModel {
 
     public final MutableLiveData dataSource = new MutableLiveData();
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import ru.quavilio.unitconverter.App;
 import ru.quavilio.universalunitconverter.calculator.R;
 
-public final class LengthViewModel2 extends ViewModel {
+public final class EncryptViewModel extends ViewModel {
 
     public final MutableLiveData lengthInput = new MutableLiveData();
     public final MutableLiveData lengthOutput = new MutableLiveData();
@@ -13,7 +13,7 @@ public final class LengthViewModel2 extends ViewModel {
     public final MutableLiveData lengthUnitTo = new MutableLiveData();
     public final MutableLiveData lengthLabel;
 
-    public LengthViewModel2() {
+    public EncryptViewModel() {
         new MutableLiveData();
         // Localized length text plus ": 0". App.instance is read at construction, so later locale
         // changes aren't reflected.
