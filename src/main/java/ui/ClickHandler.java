@@ -4,7 +4,6 @@ import utils.UiUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (arguments != null) {
                     // A missing ARG_IS_VALUE_FROM reads as false.
                     boolean booleanValue = arguments.getBoolean("ARG_IS_VALUE_FROM");
-                    SelectionViewModel selectionViewModel = (SelectionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) unitsFragment.requireActivity()).get(SelectionViewModel.class);
+                    SelectionViewModel selectionViewModel = new androidx.lifecycle.ViewModelProvider(unitsFragment.requireActivity()).get(SelectionViewModel.class);
                     int id = 0;
                     // Maps the tapped row from the shown list back to its index in items by name.
                     // The first match wins, and with no match index 0 is stored.

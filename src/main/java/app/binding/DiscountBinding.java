@@ -273,7 +273,7 @@ public final class DiscountBinding extends BaseFormBinding implements ClickHandl
         double discountAmount = baseAmount * discountRate / 100.0d;
         // With amount 200, rate 10 and tax 5 this gives discountAmount 20.0, afterDiscount 180.0,
         // taxAmount 9.0 and a total of 189.0.
-        double afterDiscount = (double) (baseAmount - discountAmount);
+        double afterDiscount = baseAmount - discountAmount;
 
         double taxAmount = afterDiscount * taxRate / 100.0d;
 

@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                ((NameViewModel) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) fragment.requireActivity()).get(NameViewModel.class)).name = (String) fragment.viewModel.result.getValue();
+                (new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(NameViewModel.class)).name = (String) fragment.viewModel.result.getValue();
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

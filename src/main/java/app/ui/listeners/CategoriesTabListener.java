@@ -60,7 +60,7 @@ public final class CategoriesTabListener implements ClearListener, TabLayoutMedi
     public void onQueryChanged(String query) {
         // The view model is obtained through fragment.O() rather than the fragment itself.
         TimerViewModel viewModel = (TimerViewModel)
-                new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) fragment.requireActivity())
+                new androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
                         .get(TimerViewModel.class);
         // The query is passed on unchanged, including an empty string.
         viewModel.timerValue.postValue(query);

@@ -22,7 +22,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment
         // The view model is looked up only once per instance. This method always returns null and
         // builds no view of its own.
         if (viewModel == null) {
-            viewModel = (DateViewModel) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) requireActivity()).get(DateViewModel.class);
+            viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(DateViewModel.class);
         }
         return null;
     }

@@ -46,7 +46,7 @@ public class DecryptFragment extends androidx.fragment.app.Fragment {
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
             viewModel = (ResultViewModel)
-                    new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this)
+                    new androidx.lifecycle.ViewModelProvider(this)
                             .get(ResultViewModel.class);
         // hand the view model to the binding and mark it dirty for a rebind
         CryptoFragmentBinding bindingImpl = (CryptoFragmentBinding) binding;

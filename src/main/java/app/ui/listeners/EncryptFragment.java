@@ -45,7 +45,7 @@ public class EncryptFragment extends androidx.fragment.app.Fragment {
         // The view model is created only once, so a recreated view reuses the same instance.
         if (viewModel == null)
             viewModel = (EncryptViewModel)
-                    new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this)
+                    new androidx.lifecycle.ViewModelProvider(this)
                             .get(EncryptViewModel.class);
         EncryptViewModel vm = viewModel;
         // FragmentObserver 18 holds the view model. It is registered on lengthUnitTo through

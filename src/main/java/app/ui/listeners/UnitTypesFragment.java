@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public class UnitTypesFragment extends Fragment {
         // The view model is created only once per fragment instance, so a recreated view keeps the
         // same filter state.
         if (this.unitTypesViewModel == null) {
-            UnitSearchViewModel unitSearchViewModel = (UnitSearchViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(UnitSearchViewModel.class);
+            UnitSearchViewModel unitSearchViewModel = new ViewModelProvider(this).get(UnitSearchViewModel.class);
             this.unitTypesViewModel = unitSearchViewModel;
             Bundle bundle = getArguments();
             // With no arguments the type keeps the view model's own default and filterUnits is not
@@ -54,7 +53,7 @@ public class UnitTypesFragment extends Fragment {
                 this.unitTypesViewModel.filterUnits(null);
             }
         }
-        this.sharedViewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+        this.sharedViewModel = new ViewModelProvider(requireActivity()).get(PreferencesViewModel.class);
         return this.binding.getRoot();
     }
 
@@ -75,7 +74,7 @@ public class UnitTypesFragment extends Fragment {
         // The numbers 0, 1 and 2 choose which AdapterUpdateObserver branch handles each source.
         this.unitTypesViewModel.results.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 0));
         this.sharedViewModel.hapticFeedback.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 1));
-        ((TimerViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimerViewModel.class)).timerValue.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 2));
+        (new ViewModelProvider(requireActivity()).get(TimerViewModel.class)).timerValue.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 2));
     }
 
     /**

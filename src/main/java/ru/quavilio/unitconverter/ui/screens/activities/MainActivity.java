@@ -14,7 +14,6 @@ import androidx.appcompat.app.ScreenCallback;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackCallback;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingClient;
@@ -89,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Scoped to this activity, so the three observers below survive configuration changes together
     // with the stored values.
-    viewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PreferencesViewModel.class);
+    viewModel = new ViewModelProvider(this).get(PreferencesViewModel.class);
     binding.setLifecycleOwner(this);
     binding.navigationView.setNavigationItemSelectedListener(this);
     binding.navigationView.setItemIconTintList(null);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import java.util.Locale;
@@ -45,7 +44,7 @@ public class AppSettingsFragment extends Fragment {
     // Seeded from the repository only when the view model is first created. A recreated view keeps
     // the values already in the view model.
     if (viewModel == null) {
-      SettingsViewModel model = (SettingsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SettingsViewModel.class);
+      SettingsViewModel model = new ViewModelProvider(this).get(SettingsViewModel.class);
       viewModel = model;
       if (model.initialValues.getValue() == null) {
         model.initialValues.setValue(UnitRepository.getInstance().initialValues);

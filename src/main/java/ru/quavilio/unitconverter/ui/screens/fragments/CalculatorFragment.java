@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import app.binding.FragmentCalculatorBinding;
@@ -46,7 +45,7 @@ public class CalculatorFragment extends Fragment {
     binding = (CalculatorInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_calculator, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     if (viewModel == null) {
-      viewModel = (CalculatorViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CalculatorViewModel.class);
+      viewModel = new ViewModelProvider(this).get(CalculatorViewModel.class);
     }
     Bundle args = getArguments();
     // With no arguments the close button is hidden. With arguments, the passed expression (empty

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -57,7 +56,7 @@ public class CategoriesFragment extends Fragment {
     binding.setLifecycleOwner(getViewLifecycleOwner());
     // Owned by the activity rather than this fragment, unlike the other screens, which use
     // themselves as owner.
-    viewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity()).get(PreferencesViewModel.class);
     return binding.getRoot();
   }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.textfield.InputTextWatcher;
 
@@ -49,7 +48,7 @@ public class ConvertTableFragment extends Fragment {
     binding = (FragmentConvertTableBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_convert_table, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     if (viewModel == null) {
-      viewModel = (ConverterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConverterViewModel.class);
+      viewModel = new ViewModelProvider(this).get(ConverterViewModel.class);
     }
     Bundle args = getArguments();
     // The arguments apply only when a converter is selected. The selected index must be valid for
@@ -101,7 +100,7 @@ public class ConvertTableFragment extends Fragment {
     // Apply a value handed over by another screen, then consume it
     if (viewModel != null) {
       NameViewModel nameViewModel =
-          (NameViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(NameViewModel.class);
+          new ViewModelProvider(requireActivity()).get(NameViewModel.class);
       String name = nameViewModel.name;
       if (name != null) {
         ConverterViewModel model = viewModel;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.NumberEntry;
@@ -56,7 +55,7 @@ public class ConverterFragment extends Fragment {
         // The view model is only seeded while the field is null, so a recreated view on the same
         // fragment instance keeps its indices and input.
         if (viewModel == null) {
-            viewModel = (UnitConverterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(UnitConverterViewModel.class);
+            viewModel = new ViewModelProvider(this).get(UnitConverterViewModel.class);
             UnitConverterViewModel converterVM = viewModel;
             // Default pair: unit 0 converts to unit 1.
             converterVM.fromIndex = 0;
@@ -141,7 +140,7 @@ public class ConverterFragment extends Fragment {
         binding.btnCalculator.setOnClickListener(new ConverterClickListener(this, 7));
 
         if (viewModel != null) {
-            SelectionViewModel vm = (SelectionViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SelectionViewModel.class);
+            SelectionViewModel vm = new ViewModelProvider(requireActivity()).get(SelectionViewModel.class);
             Integer index = vm.selectedIndex;
 
             if (index != null) {
@@ -184,7 +183,7 @@ public class ConverterFragment extends Fragment {
         }
 
         if (viewModel != null) {
-            NameViewModel vm = (NameViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(NameViewModel.class);
+            NameViewModel vm = new ViewModelProvider(requireActivity()).get(NameViewModel.class);
             String name = vm.name;
             // A pending value replaces the input. display.text is read back from the input so both
             // hold the same text, and the value is cleared after one use.

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import java.util.ArrayList;
@@ -51,8 +50,8 @@ public class FeaturedUnitTypesFragment extends Fragment {
         // Created only while null. unitTypesViewModel is looked up through the activity on every
         // onCreateView, not through this.
         if (viewModel == null)
-            viewModel = (StatusViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(StatusViewModel.class);
-        unitTypesViewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+            viewModel = new ViewModelProvider(this).get(StatusViewModel.class);
+        unitTypesViewModel = new ViewModelProvider(requireActivity()).get(PreferencesViewModel.class);
         return binding.getRoot();
     }
 

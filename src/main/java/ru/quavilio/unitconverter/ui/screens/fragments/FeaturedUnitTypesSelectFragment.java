@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class FeaturedUnitTypesSelectFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // Created only while null, so a recreated view keeps the same view model.
         if (viewModel == null)
-            viewModel = (SingleValueViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SingleValueViewModel.class);
+            viewModel = new ViewModelProvider(this).get(SingleValueViewModel.class);
         return binding.getRoot();
     }
 

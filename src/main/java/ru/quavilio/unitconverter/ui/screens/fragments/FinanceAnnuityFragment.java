@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class FinanceAnnuityFragment extends Fragment {
         binding = (ConverterInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_annuity, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (FinanceAnnuityViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceAnnuityViewModel.class);
+            viewModel = new ViewModelProvider(this).get(FinanceAnnuityViewModel.class);
         // The cast relies on this layout inflating to SimpleCalcBinding. Dirty bit 8 is set under
         // the binding's lock to flag the new view model.
         SimpleCalcBinding bindingImpl = (SimpleCalcBinding) binding;

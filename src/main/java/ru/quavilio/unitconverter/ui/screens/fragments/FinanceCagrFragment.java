@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class FinanceCagrFragment extends Fragment {
         binding = (ConverterFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_cagr, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (FinanceCagrViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceCagrViewModel.class);
+            viewModel = new ViewModelProvider(this).get(FinanceCagrViewModel.class);
         // The cast relies on this layout inflating to PercentChangeBinding. Bit 8 is set under the
         // binding's lock to flag the newly assigned view model.
         PercentChangeBinding bindingImpl = (PercentChangeBinding) binding;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class FinanceCarLoanFragment extends Fragment {
         binding = (FragmentFinanceCarLoanBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_car_loan, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (ReadingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ReadingViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ReadingViewModel.class);
         // The cast relies on this layout inflating to LoanCalcBinding. Bit 8 is set under the
         // binding's lock to flag the newly assigned view model.
         LoanCalcBinding bindingImpl = (LoanCalcBinding) binding;

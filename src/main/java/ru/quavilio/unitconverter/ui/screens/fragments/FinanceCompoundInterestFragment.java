@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -40,7 +39,7 @@ public class FinanceCompoundInterestFragment extends Fragment {
         binding = (ToolbarInputsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_compound_interest, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (HistoryViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(HistoryViewModel.class);
+            viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         // The cast relies on this layout inflating to InterestFormBindingImpl. Bit 8 is set under
         // the binding's lock to flag the newly assigned view model.
         InterestFormBindingImpl bindingImpl = (InterestFormBindingImpl) binding;

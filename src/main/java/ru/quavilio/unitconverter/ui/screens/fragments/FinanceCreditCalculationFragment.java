@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +39,7 @@ public class FinanceCreditCalculationFragment extends Fragment {
         binding = (FragmentFinanceCreditCalculationBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_credit_calculation, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (CreditViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(CreditViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(CreditViewModel.class);
         // The cast relies on this layout inflating to FragmentFinanceCreditCalculationBinding. Here the view
         // model's dirty bit is 0x20, set under the binding's lock.
         FragmentFinanceCreditCalculationBinding bindingImpl = (FragmentFinanceCreditCalculationBinding) binding;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.BackIconClickListener;
@@ -57,7 +56,7 @@ public class FinanceCreditCalculationPaymentCalendarFragment extends Fragment {
         if (viewModel == null) {
             // The provider is built from requireActivity() rather than from this fragment, unlike
             // the other finance fragments.
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) requireActivity());
+            ViewModelProvider provider = new ViewModelProvider(requireActivity());
             viewModel = (CreditViewModel) provider.get(CreditViewModel.class);
         }
         return binding.getRoot();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -64,7 +63,7 @@ public class FinanceDepositCertificateFragment extends Fragment {
         // The view model is looked up once per fragment instance and reused when the view is
         // inflated again.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (FinanceDepositCertificateViewModel) provider.get(FinanceDepositCertificateViewModel.class);
         }
         // Attach the view model to the generated binding

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -54,7 +53,7 @@ public class FinanceDepositFragment extends Fragment {
         // Created only when missing, so the same view model survives a second onCreateView on this
         // instance.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (FuelViewModel) provider.get(FuelViewModel.class);
         }
         // Attach the view model to the generated binding

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -60,7 +59,7 @@ public class FinanceDiscountFragment extends Fragment {
         // A view model already held by this instance is kept, so a recreated view reuses its
         // state.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (AreaViewModel) provider.get(AreaViewModel.class);
         }
         // Attach the view model to the generated binding

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -53,7 +52,7 @@ public class FinanceEmiFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // Skipped when a view model is already set, so its values persist across view recreation.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (VolumeViewModel) provider.get(VolumeViewModel.class);
         }
         // Attach the view model to the generated binding

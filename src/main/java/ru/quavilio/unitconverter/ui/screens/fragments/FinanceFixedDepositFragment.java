@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -52,7 +51,7 @@ public class FinanceFixedDepositFragment extends Fragment {
 
         // Lookup happens once per instance, and later inflations reuse the held view model.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (SpeedViewModel) provider.get(SpeedViewModel.class);
         }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -51,7 +50,7 @@ public class FinanceFutureValueFragment extends Fragment {
         // Only the first onCreateView on an instance creates the view model, and later ones reuse
         // it.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (FinanceFutureValueViewModel) provider.get(FinanceFutureValueViewModel.class);
         }
         // Attach the view model to the generated binding

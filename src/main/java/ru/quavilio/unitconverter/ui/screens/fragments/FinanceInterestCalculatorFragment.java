@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -62,7 +61,7 @@ public class FinanceInterestCalculatorFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused when the view is inflated again.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (ExchangeRateViewModel) provider.get(ExchangeRateViewModel.class);
         }
         // Attach the view model to the generated binding

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -50,7 +49,7 @@ public class FinanceMortgageFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is obtained only once per instance and kept for later inflations.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (FinanceMortgageViewModel) provider.get(FinanceMortgageViewModel.class);
         }
         // Attach the view model to the generated binding

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -52,7 +51,7 @@ public class FinancePensionCalculatorFragment extends Fragment {
 
         // Only a missing view model is looked up, so a recreated view keeps the earlier state.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (FinancePensionCalculatorViewModel) provider.get(FinancePensionCalculatorViewModel.class);
         }
 

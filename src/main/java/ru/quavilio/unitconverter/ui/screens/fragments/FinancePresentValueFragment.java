@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -53,7 +52,7 @@ public class FinancePresentValueFragment extends Fragment {
         // Looked up only when null, so a second inflation on this instance keeps the same view
         // model.
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStoreOwner) this);
+            ViewModelProvider provider = new ViewModelProvider(this);
             viewModel = (FinancePresentValueViewModel) provider.get(FinancePresentValueViewModel.class);
         }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -41,7 +40,7 @@ public class FinanceReturnOnInvestmentFragment extends Fragment {
         binding = (CalculatorBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_return_on_investment, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (FinanceReturnOnInvestmentViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceReturnOnInvestmentViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(FinanceReturnOnInvestmentViewModel.class);
         AnnualIncomeBinding bindingImpl = (AnnualIncomeBinding) binding;
         // ORing keeps any bits already set, and locking on the binding itself keeps this from
         // interleaving with other code that locks the same object.

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -41,7 +40,7 @@ public class FinanceSimpleInterestFragment extends Fragment {
         binding = (FragmentFinanceSimpleInterestBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_simple_interest, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (FinanceSimpleInterestViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FinanceSimpleInterestViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(FinanceSimpleInterestViewModel.class);
         // The cast requires binding to be a FragmentFinanceSimpleInterestBinding. Any other type
         // throws ClassCastException.
         FragmentFinanceSimpleInterestBinding bindingImpl = (FragmentFinanceSimpleInterestBinding) binding;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -41,7 +40,7 @@ public class FinanceStockCalculatorFragment extends Fragment {
         binding = (EditFieldsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_stock_calculator, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (WeightViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(WeightViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(WeightViewModel.class);
         // The cast requires binding to be a ProfitCalcBinding. Any other type throws
         // ClassCastException.
         ProfitCalcBinding bindingImpl = (ProfitCalcBinding) binding;

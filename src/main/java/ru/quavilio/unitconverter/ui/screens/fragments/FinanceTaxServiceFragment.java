@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -40,7 +39,7 @@ public class FinanceTaxServiceFragment extends Fragment {
         binding = (FragmentSettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_tax_service, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (PressureViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PressureViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(PressureViewModel.class);
         // The cast requires binding to be a TaxCalculatorBinding. Any other type throws
         // ClassCastException.
         TaxCalculatorBinding bindingImpl = (TaxCalculatorBinding) binding;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class FinanceTipCalculatorFragment extends Fragment {
         binding = (CalcInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_finance_tip_calculator, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (MassViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MassViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(MassViewModel.class);
         // The cast requires binding to be a TipCalculatorBinding. Any other type throws
         // ClassCastException.
         TipCalculatorBinding bindingImpl = (TipCalculatorBinding) binding;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -40,7 +39,7 @@ public class MathCubicEquationFragment extends Fragment {
         binding = (SeekBarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_cubic_equation, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (ConversionViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ConversionViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(ConversionViewModel.class);
         // The cast requires binding to be a CubicSolverBinding. Any other type throws
         // ClassCastException.
         CubicSolverBinding bindingImpl = (CubicSolverBinding) binding;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class MathDecimalFragment extends Fragment {
         binding = (FragmentMathDecimalBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_decimal, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (FractionViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FractionViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(FractionViewModel.class);
         // The cast requires binding to be a FragmentMathDecimalBinding. Any other type throws
         // ClassCastException.
         FragmentMathDecimalBinding bindingImpl = (FragmentMathDecimalBinding) binding;

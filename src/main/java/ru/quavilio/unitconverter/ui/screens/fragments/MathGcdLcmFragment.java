@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class MathGcdLcmFragment extends Fragment {
         binding = (ButtonItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_gcd_lcm, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (GcdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GcdViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(GcdViewModel.class);
         // The cast requires binding to be a GcdLcmBindingImpl. Any other type throws
         // ClassCastException.
         GcdLcmBindingImpl bindingImpl = (GcdLcmBindingImpl) binding;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.BackIconClickListener;
 
@@ -39,7 +38,7 @@ public class MathLinearEquationFragment extends Fragment {
         binding = (InterestFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_linear_equation, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (PlotViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlotViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(PlotViewModel.class);
         // The cast requires binding to be a SolverFragmentBinding. Any other type throws
         // ClassCastException.
         SolverFragmentBinding bindingImpl = (SolverFragmentBinding) binding;

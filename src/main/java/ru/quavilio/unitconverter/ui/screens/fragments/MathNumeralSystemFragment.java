@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +40,7 @@ public class MathNumeralSystemFragment extends Fragment {
         binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_math_numeral_system, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // A view model already held is reused, so a rebuilt view shows the same state.
-        if (viewModel == null) viewModel = (ModeViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ModeViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(ModeViewModel.class);
         // The cast requires binding to be a ConverterBinding. Any other type throws
         // ClassCastException.
         ConverterBinding bindingImpl = (ConverterBinding) binding;

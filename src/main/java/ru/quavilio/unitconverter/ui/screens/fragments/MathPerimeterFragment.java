@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +43,7 @@ public class MathPerimeterFragment extends Fragment {
         // The model is fetched, and given its total observer, only once per fragment instance.
         // Recreating the view therefore adds no second observer.
         if (viewModel == null) {
-            ValuesViewModel model = (ValuesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ValuesViewModel.class);
+            ValuesViewModel model = new ViewModelProvider(this).get(ValuesViewModel.class);
             viewModel = model;
             model.total.observe(this, new FragmentObserver(15, model));
         }

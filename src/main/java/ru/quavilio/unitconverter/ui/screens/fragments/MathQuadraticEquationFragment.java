@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +40,7 @@ public class MathQuadraticEquationFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is reused when only the view is recreated. Unlike the perimeter screen, no
         // updates observer is registered here.
-        if (viewModel == null) viewModel = (GridViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GridViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(GridViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         QuadraticBinding bindingImpl = (QuadraticBinding) binding;
         bindingImpl.setViewModel(viewModel);

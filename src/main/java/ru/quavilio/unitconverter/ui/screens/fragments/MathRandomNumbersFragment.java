@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +42,7 @@ public class MathRandomNumbersFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model comes from the fragment itself as owner, so it survives when only the view is
         // recreated.
-        if (viewModel == null) viewModel = (MathRandomNumbersViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MathRandomNumbersViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(MathRandomNumbersViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         RandomNumbersBinding bindingImpl = (RandomNumbersBinding) binding;
         bindingImpl.setViewModel(viewModel);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +42,7 @@ public class MathRatioFragment extends Fragment {
                 false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is created once per fragment instance and reused for later views.
-        if (viewModel == null) viewModel = (ToggleViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ToggleViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(ToggleViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         ProductFormBinding bindingImpl = (ProductFormBinding) binding;
         bindingImpl.setViewModel(viewModel);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +38,7 @@ public class MathRomanNumeralsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentMathRomanNumeralsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_roman_numerals, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        if (viewModel == null) viewModel = (ChartViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ChartViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(ChartViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         RomanNumeralsBinding bindingImpl = (RomanNumeralsBinding) binding;
         bindingImpl.setViewModel(viewModel);

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +41,7 @@ public class MathSquareFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentMathSquareBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_math_square, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        if (viewModel == null) viewModel = (LoanViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LoanViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(LoanViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         FragmentMathSquareBinding bindingImpl = (FragmentMathSquareBinding) binding;
         bindingImpl.setViewModel(viewModel);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +47,7 @@ public class MathSurfaceAreaFragment extends Fragment {
         // The interest observer is added only when the model is first fetched, so one fragment
         // instance keeps exactly one.
         if (viewModel == null) {
-            MortgageViewModel model = (MortgageViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MortgageViewModel.class);
+            MortgageViewModel model = new ViewModelProvider(this).get(MortgageViewModel.class);
             viewModel = model;
             model.interest.observe(this, new FragmentObserver(17, model));
         }

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,7 +48,7 @@ public class MathVolumeFragment extends Fragment {
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is kept across view recreation; only the binding is rebuilt.
-        if (viewModel == null) viewModel = (CalorieViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CalorieViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(CalorieViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         FigureCalculatorBindingImpl bindingImpl = (FigureCalculatorBindingImpl) binding;
         bindingImpl.setViewModel(viewModel);

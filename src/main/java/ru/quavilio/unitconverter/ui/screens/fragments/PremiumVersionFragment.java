@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import android.os.Handler;
@@ -61,7 +60,7 @@ public class PremiumVersionFragment extends Fragment {
                 container,
                 false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        if (viewModel == null) viewModel = (NoteViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(NoteViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         // Attach the view model to the generated binding and request a rebind
         PremiumBinding bindingImpl = (PremiumBinding) binding;
         bindingImpl.setViewModel(viewModel);
@@ -97,7 +96,7 @@ public class PremiumVersionFragment extends Fragment {
 
         // Looked up on every call rather than kept in a field, with the activity as owner instead
         // of this fragment.
-        final SelectionViewModel selectionViewModel = (SelectionViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(SelectionViewModel.class);
+        final SelectionViewModel selectionViewModel = new ViewModelProvider(requireActivity()).get(SelectionViewModel.class);
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         selectionViewModel.selectionState.observe(owner, new PremiumObserver(this, 1));
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import navigation.UnitLoader;
 
@@ -61,8 +60,8 @@ public class RecentUnitTypesFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // recentViewModel is created once per fragment. unitTypeViewModel is looked up again on
         // every onCreateView, with the activity as owner.
-        if (recentViewModel == null) recentViewModel = (LabelViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(LabelViewModel.class);
-        unitTypeViewModel = (PreferencesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PreferencesViewModel.class);
+        if (recentViewModel == null) recentViewModel = new ViewModelProvider(this).get(LabelViewModel.class);
+        unitTypeViewModel = new ViewModelProvider(requireActivity()).get(PreferencesViewModel.class);
         return binding.getRoot();
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +44,7 @@ public class ToolsBodyMassIndexFragment extends Fragment {
         // The view model is fetched only on the first call and then kept, so a recreated view
         // binds to the same instance.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(BmiViewModel.class);
+            viewModel = new ViewModelProvider(this).get(BmiViewModel.class);
         }
 
         BmiFragmentBinding bmiBinding = (BmiFragmentBinding) binding;

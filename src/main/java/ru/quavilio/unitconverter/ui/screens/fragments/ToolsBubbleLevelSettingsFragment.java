@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.ScreenCallback;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +53,7 @@ public class ToolsBubbleLevelSettingsFragment extends Fragment {
         // Preferences are read only when the view model is first fetched. Changes already held in
         // the view model therefore survive view recreation.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(TemperatureViewModel.class);
+            viewModel = new ViewModelProvider(this).get(TemperatureViewModel.class);
 
             MultiTypeHolder preferences = MultiTypeHolder.getInstance();
 

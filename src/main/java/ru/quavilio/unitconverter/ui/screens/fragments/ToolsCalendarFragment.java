@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +42,7 @@ public class ToolsCalendarFragment extends Fragment {
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(ToolsCalendarViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ToolsCalendarViewModel.class);
         }
 
         CalendarBinding calendarBinding = (CalendarBinding) binding;

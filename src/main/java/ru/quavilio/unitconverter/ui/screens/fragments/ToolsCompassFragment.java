@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import callbacks.ItemHolder;
 
@@ -58,7 +57,7 @@ public class ToolsCompassFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(OrientationViewModel.class);
+            viewModel = new ViewModelProvider(this).get(OrientationViewModel.class);
         }
 
         return binding.getRoot();

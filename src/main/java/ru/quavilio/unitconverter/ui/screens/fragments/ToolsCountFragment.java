@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +41,7 @@ public class ToolsCountFragment extends Fragment {
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(ToolsCountViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ToolsCountViewModel.class);
         }
 
         StepperBinding stepperBinding = (StepperBinding) binding;

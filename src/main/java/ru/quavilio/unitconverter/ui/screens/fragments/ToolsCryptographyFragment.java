@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -48,7 +47,7 @@ public class ToolsCryptographyFragment extends Fragment {
 
         // The view model is fetched only on the first call and reused afterwards.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(EmptyViewModel.class);
+            viewModel = new ViewModelProvider(this).get(EmptyViewModel.class);
         }
 
         return binding.getRoot();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +40,7 @@ public class ToolsDateCalculatorFragment extends Fragment {
         // Unlike the other tools, the view model owner is the activity rather than this fragment. Its dates
         // are therefore tied to that owner, not to this screen.
         if (viewModel == null) {
-            viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(DateViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(DateViewModel.class);
         }
 
         DateDiffBinding dateBinding = (DateDiffBinding) binding;

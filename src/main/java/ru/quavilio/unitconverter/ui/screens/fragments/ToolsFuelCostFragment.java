@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +46,7 @@ public class ToolsFuelCostFragment extends Fragment {
       // The view model is created only while the field is null, so building the view again keeps
       // the same instance.
       if (this.viewModel == null) {
-         this.viewModel = (CounterViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CounterViewModel.class);
+         this.viewModel = new ViewModelProvider(this).get(CounterViewModel.class);
       }
 
       ToolbarButtonBinding current = this.binding;

@@ -48,7 +48,7 @@ public class ToolsPasswordGeneratorFragment extends Fragment {
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       // Created only while the field is null, so a rebuilt view reuses the same view model.
       if (this.viewModel == null) {
-         this.viewModel = (ExpressionViewModel) new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this).get(ExpressionViewModel.class);
+         this.viewModel = new ViewModelProvider(this).get(ExpressionViewModel.class);
       }
 
       InputLayoutBinding current = this.binding;

@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +49,7 @@ public class ToolsResistorCodesFragment extends Fragment {
       this.binding = (KeypadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_resistor_codes, group, false);
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
-         this.viewModel = (PlaceholderViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlaceholderViewModel.class);
+         this.viewModel = new ViewModelProvider(this).get(PlaceholderViewModel.class);
       }
 
       return this.binding.getRoot();

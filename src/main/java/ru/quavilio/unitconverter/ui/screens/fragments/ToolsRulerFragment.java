@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.ads.LabelText;
 
@@ -48,7 +47,7 @@ public class ToolsRulerFragment extends Fragment {
       this.binding = (RulerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_ruler, group, false);
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
-         this.viewModel = (LengthViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(LengthViewModel.class);
+         this.viewModel = new ViewModelProvider(this.requireActivity()).get(LengthViewModel.class);
       }
 
       return this.binding.getRoot();

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +44,7 @@ public class ToolsRulerSettingsFragment extends Fragment {
       this.binding = (ImageContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_ruler_settings, group, false);
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
-         this.viewModel = (LengthViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(LengthViewModel.class);
+         this.viewModel = new ViewModelProvider(this.requireActivity()).get(LengthViewModel.class);
       }
 
       ImageContainerBinding current = this.binding;

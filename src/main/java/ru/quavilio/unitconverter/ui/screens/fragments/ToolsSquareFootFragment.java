@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +46,7 @@ public class ToolsSquareFootFragment extends Fragment {
       this.binding = (AbstractSpinnerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_square_foot, group, false);
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       if (this.viewModel == null) {
-         this.viewModel = (DashboardViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DashboardViewModel.class);
+         this.viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
       }
 
       AbstractSpinnerBinding current = this.binding;

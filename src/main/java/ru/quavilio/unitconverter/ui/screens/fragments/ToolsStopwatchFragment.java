@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +43,7 @@ public class ToolsStopwatchFragment extends Fragment {
       this.binding.setLifecycleOwner(getViewLifecycleOwner());
       // Created only while the field is null, so a rebuilt view reuses the same view model.
       if (this.viewModel == null) {
-         this.viewModel = (StopwatchViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(StopwatchViewModel.class);
+         this.viewModel = new ViewModelProvider(this).get(StopwatchViewModel.class);
       }
 
       ImageTextBinding current = this.binding;

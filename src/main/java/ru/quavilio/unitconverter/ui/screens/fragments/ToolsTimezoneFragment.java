@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import app.binding.UnitResultBinding;
@@ -40,7 +39,7 @@ public class ToolsTimezoneFragment extends Fragment
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (viewModel == null)
-            viewModel = (TimeZoneViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimeZoneViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(TimeZoneViewModel.class);
 
         // Bind the view model and schedule a rebind
         binding.setViewModel(viewModel);

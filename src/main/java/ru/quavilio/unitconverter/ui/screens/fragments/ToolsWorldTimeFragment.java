@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class ToolsWorldTimeFragment extends Fragment implements SearchView.OnQue
         binding = (FragmentTimezoneBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_tools_world_time, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         if (viewModel == null)
-            viewModel = (TimeZoneViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(TimeZoneViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity()).get(TimeZoneViewModel.class);
 
         // Full, fixed-size list of zone ids. It is never replaced, so every filter runs against
         // all zones and can widen as well as narrow.

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class UnitsFragment extends Fragment
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (viewModel == null)
-            viewModel = (SelectionListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SelectionListViewModel.class);
+            viewModel = new ViewModelProvider(this).get(SelectionListViewModel.class);
 
         // Fill the list with the units of the current converter
         SelectionListViewModel model = viewModel;
