@@ -42,9 +42,12 @@ public final class MathRandomNumbersEventObserver implements androidx.lifecycle.
                     return;
                 default:
                     Event event = (Event) obj;
-                    // Content of any type is shown through String.valueOf, so null content appears
-                    // as the text "null".
-                    this.fragment.binding.title.setText(String.valueOf(event.getContentIfNotBeenHandled()));
+                    // Content of any type is shown through String.valueOf. A handled event handed
+                    // back to a view made again has no content and leaves the text as it is.
+                    Object content = event.getContentIfNotBeenHandled();
+                    if (content != null) {
+                        this.fragment.binding.title.setText(String.valueOf(content));
+                    }
                     return;
 
                 }

@@ -73,14 +73,12 @@ public class ToolsMetronomeFragment extends Fragment {
       // passed to the thread as is.
       MediaPlayer player = MediaPlayer.create(this.getActivity(), R.raw.tick);
       this.playing = true;
-      // The thread is created once per instance, but start() runs on every call. Thread.start()
-      // throws IllegalThreadStateException on a thread already started, so onViewCreated must run only once
-      // per instance.
-      if (this.ticker == null) {
+      // A view made again on the same instance starts a new thread only once the old one has
+      // ended, as a thread can be started once.
+      if (this.ticker == null || !this.ticker.isAlive()) {
          this.ticker = new Thread(new PostedTask(this, 13, player));
+         this.ticker.start();
       }
-
-      this.ticker.start();
       this.binding.ivBack.setOnClickListener(new PopBackStackClickListener(17, this));
       // With progress up to 180, BPM is 200 minus progress: progress 0 gives 200 BPM and progress
       // 180 gives 20 BPM, matching the initial bpm.
