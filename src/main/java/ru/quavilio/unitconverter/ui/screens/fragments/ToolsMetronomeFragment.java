@@ -69,13 +69,13 @@ public class ToolsMetronomeFragment extends Fragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       UiUtils.postEvent(0, EventBus.getDefault()).post(new MessageEvent(2));
-      // MediaPlayer.create returns null when the sound cannot be prepared, and the result is
-      // passed to the thread as is.
-      MediaPlayer player = MediaPlayer.create(this.getActivity(), R.raw.tick);
       this.playing = true;
       // A view made again on the same instance starts a new thread only once the old one has
       // ended, as a thread can be started once.
       if (this.ticker == null || !this.ticker.isAlive()) {
+         // MediaPlayer.create returns null when the sound cannot be prepared, and the result is
+         // passed to the thread as is.
+         MediaPlayer player = MediaPlayer.create(this.getActivity(), R.raw.tick);
          this.ticker = new Thread(new PostedTask(this, 13, player));
          this.ticker.start();
       }
